@@ -1,0 +1,67 @@
+package activity.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.blankj.utilcode.util.o_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.pelvano.wfwh.R
+import com.pelvano.wfwh.bean.GoodsBean
+import com.zt.commonlib.ext.OtherWise
+import com.zt.commonlib.ext.Success
+import com.zt.commonlib.ext.dp2px
+import com.zt.commonlib.utils.GlideUtils
+import module.AdapterModule
+
+class MarketChoseGoodsAdapter:BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_market_chose_goods),AdapterModule{
+    /**
+     * Single selection, matched by goodsId rather than by instance.
+     */
+    private  var selectedGoods=GoodsBean()
+    override fun convert(holder: BaseViewHolder, item: GoodsBean){
+        holder.setText(R.id.tv_good_name,item.goodsName)
+        .setText(R.id.tv_good_price,item.retailPriceStr)
+        GlideUtils.getInstance().loadRoundBitmapOrError(context,
+                item.goodsImage,
+                holder.getView<ImageView>(R.id.iv_good_logo),
+                R.drawable.icon_default_good,
+                10, 70, 70);
+        o_2.z(holder.getView<View>(R.id.iv_choose_icon), dp2px(10f))
+        // A bean with the same goodsId from a new page load still shows as selected.
+        if (selectedGoods.goodsId==item.goodsId){//回显选中
+            holder.setImageResource(R.id.iv_choose_icon,R.mipmap.icon_chose_goods_select)
+            // If several products are flagged isSelect, the last one's valueContent is the text
+            // left showing.
+            selectedGoods.products.forEach {
+                if (it.isSelect){
+                    holder.setText(R.id.tv_good_product,it.valueContent).apply {
+                        Success(this)
+                    }
+                }else{
+                    OtherWise
+                }
+            }
+        }else{
+            // Clear the product text so a recycled row does not show another item's product.
+            holder.setImageResource(R.id.iv_choose_icon,R.mipmap.icon_chose_goods_unselect)
+                    .setText(R.id.tv_good_product,"")
+        }
+    }
+
+    /**
+     * Returns the held instance itself, not a copy.
+     */
+    fun getSelectedGoods():GoodsBean{
+        return selectedGoods
+    }
+
+    /**
+     * 单选选中商品时，需要更新页面
+     */
+    fun setSelectedGoods(goodsBean: GoodsBean){
+        selectedGoods=goodsBean
+        // Full refresh because both the newly selected row and the previously selected row must be
+        // redrawn.
+        notifyDataSetChanged()
+    }
+}

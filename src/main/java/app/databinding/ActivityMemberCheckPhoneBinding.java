@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvano.wfwh.R;
+import com.pelvano.wfwh.ui.member.viewmodel.MemberManagerViewModel;
+
+import annotations.NonNullValue;
+import annotations.NullableValue;
+
+/**
+ * Base binding for activity_member_check_phone. It holds the checkPhonText and phoneInput views,
+ * and the concrete subclass implements setViewModel.
+ */
+public abstract class ActivityMemberCheckPhoneBinding extends ViewDataBinding {
+
+    /**
+     * Bindable so that a change can be announced to observers; null until setViewModel stores a
+     * model.
+     */
+    @Bindable
+    public MemberManagerViewModel mViewModel;
+
+    public ActivityMemberCheckPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView checkPhonText
+        , EditText phoneInput
+        ) {
+            super(_bindingComponent, _root, _localFieldCount);
+        this.checkPhonText = checkPhonText;
+        this.phoneInput = phoneInput;
+    }
+
+    // fields
+    @NonNullValue
+    public final TextView checkPhonText;
+    @NonNullValue
+    public final EditText phoneInput;
+
+    @NonNullValue
+    public static ActivityMemberCheckPhoneBinding inflate(@NonNullValue LayoutInflater inflater) {
+        // Uses the default binding component and inflates without a parent, so the root is not
+        // attached.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNullValue
+    @Deprecated
+    public static ActivityMemberCheckPhoneBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue Object bindingComponent) {
+        return (ActivityMemberCheckPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_check_phone, null, false, bindingComponent);
+    }
+
+    @NonNullValue
+    public static ActivityMemberCheckPhoneBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup) {
+        return inflate(inflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNullValue
+    @Deprecated
+    public static ActivityMemberCheckPhoneBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup, @NullableValue Object bindingComponent) {
+        // With attachToViewGroup true the root is added to viewGroup; otherwise viewGroup only
+        // supplies layout parameters.
+        return (ActivityMemberCheckPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_check_phone, viewGroup, attachToViewGroup, bindingComponent);
+    }
+
+    public static ActivityMemberCheckPhoneBinding bind(@NonNullValue View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityMemberCheckPhoneBinding bind(@NonNullValue View view, @NullableValue Object bindingComponent) {
+        // For a view already inflated from activity_member_check_phone; the cast relies on that
+        // layout id.
+        return (ActivityMemberCheckPhoneBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_member_check_phone);
+    }
+
+    @NullableValue
+    public MemberManagerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * The subclass decides which views follow the model; null is accepted.
+     */
+    public abstract void setViewModel(@NullableValue MemberManagerViewModel viewModel);
+
+}

@@ -1,0 +1,454 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.pelvano.wfwh.R;
+import com.pelvano.wfwh.ui.goods.viewmodel.GoodsManagerViewModel;
+
+import adapters.BindingAdapters;
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * Binds GoodsManagerViewModel observables to the price, marker and total views. The dirty bits are
+ * 0x1 priceText3, 0x2 totalCount, 0x4 priceText5, 0x8 priceText1, 0x10 status, 0x20 totalText,
+ * 0x40 the view model and 0x80 full invalidation. Every view mask contains 0x40 and 0x80, for
+ * example 0xc1 = 0x80 | 0x40 | 0x1, so a new view model or invalidateAll refreshes every view.
+ */
+public class GoodsManagerBinding2 extends GoodsManagerBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Maps view ids to slots 8 to 21 of the bindings array. Slots 0 to 7 are filled without
+        // this table, and the constructor clears their tags. The size passed to mapBindings must
+        // stay above the highest slot.
+        sViewsWithIds.put(R.id.appBar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(2131362014, 10);
+        sViewsWithIds.put(2131362452, 11);
+        sViewsWithIds.put(2131362029, 12);
+        sViewsWithIds.put(2131362030, 13);
+        sViewsWithIds.put(2131362031, 14);
+        sViewsWithIds.put(2131362651, 15);
+        sViewsWithIds.put(2131362451, 16);
+        sViewsWithIds.put(2131362656, 17);
+        sViewsWithIds.put(2131362652, 18);
+        sViewsWithIds.put(2131361958, 19);
+        sViewsWithIds.put(2131361986, 20);
+        sViewsWithIds.put(2131362025, 21);
+    }
+
+    /**
+     * Starts with every bit set; the constructor's invalidateAll then narrows it to 0x80.
+     */
+    public long dirtyFlags = -1L;
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView priceView1;
+    @NonNull
+    public final TextView priceView2;
+    @NonNull
+    public final TextView priceView3;
+    @NonNull
+    public final TextView priceView4;
+    @NonNull
+    public final TextView priceView5;
+    @NonNull
+    public final TextView priceView6;
+
+    public GoodsManagerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 22 is the length of the bindings array, one entry for each slot from 0 to 21.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includes, sViewsWithIds));
+    }
+
+    public GoodsManagerBinding2(DataBindingComponent bindingComponent, View root
+            , Object[] bindings
+    ) {
+        // 6 is the number of observable local fields. Ids 0 to 5 are used by onFieldChange and
+        // updateRegistration.
+        super(bindingComponent, root, 6
+                , (AppBarLayout) bindings[8]
+                , (TextView) bindings[19]
+                , (TextView) bindings[20]
+                , (FrameLayout) bindings[10]
+                , (TextView) bindings[21]
+                , (LinearLayout) bindings[12]
+                , (LinearLayout) bindings[13]
+                , (LinearLayout) bindings[14]
+                , (LinearLayout) bindings[16]
+                , (LinearLayout) bindings[11]
+                , (RecyclerView) bindings[15]
+                , (RecyclerView) bindings[18]
+                , (SmartRefreshLayout) bindings[17]
+                , (Toolbar) bindings[9]
+                , (TextView) bindings[7]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.priceView1 = (TextView) bindings[1];
+        this.priceView1.setTag(null);
+        this.priceView2 = (TextView) bindings[2];
+        this.priceView2.setTag(null);
+        this.priceView3 = (TextView) bindings[3];
+        this.priceView3.setTag(null);
+        this.priceView4 = (TextView) bindings[4];
+        this.priceView4.setTag(null);
+        this.priceView5 = (TextView) bindings[5];
+        this.priceView5.setTag(null);
+        this.priceView6 = (TextView) bindings[6];
+        this.priceView6.setTag(null);
+        this.totalText.setTag(null);
+        setRootTag(root);
+        // Schedules the first full bind. The bound views show nothing until it runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns instead of OR-ing, because the single bit 0x80 is in every mask and already
+            // forces a rebind of all views.
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only variable id 202 is accepted. Any other id returns false, telling the caller the
+        // variable was not set here.
+        if (202 == variableId) {
+            setViewModel((GoodsManagerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable GoodsManagerViewModel ViewModel) {
+        // The model is stored before the bit is raised, so the scheduled rebind reads the new
+        // model.
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(202);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids match the updateRegistration calls: 0 priceText3, 1 totalCount, 2 priceText5,
+        // 3 priceText1, 4 status and 5 totalText. Each case reaches the handler that raises that
+        // field's bit.
+        switch (localFieldId) {
+            case 0:
+                return onLabelChanged((ObservableField<String>) object, fieldId);
+            case 1:
+                return onTimeChanged((ObservableField<Long>) object, fieldId);
+            case 2:
+                return onHintChanged((ObservableField<String>) object, fieldId);
+            case 3:
+                return onSubtitleChanged((ObservableField<String>) object, fieldId);
+            case 4:
+                return onCountChanged((ObservableField<Integer>) object, fieldId);
+            case 5:
+                return onTitleChanged((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Field id 0 means the whole value changed. Any other id is ignored and returns false.
+     */
+    public final boolean onTitleChanged(ObservableField<String> ViewModelTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onCountChanged(ObservableField<Integer> ViewModelStatus, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onTimeChanged(ObservableField<Long> ViewModelTotalCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onSubtitleChanged(ObservableField<String> ViewModelPriceText1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onLabelChanged(ObservableField<String> ViewModelPriceText3, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onHintChanged(ObservableField<String> ViewModelPriceText5, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock. A change that arrives while views
+            // are being written raises fresh bits and schedules another pass instead of being
+            // lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        GoodsManagerViewModel viewModel = this.viewModel;
+        String totalTextValue = null;
+        float priceView5TextSize;
+        float priceView1TextSize;
+        float priceView3TextSize;
+        String priceText3;
+        String priceText5;
+        int priceView2Visibility;
+        int priceView5Color;
+        int priceView6Visibility;
+        int priceView4Visibility;
+        int priceView3Color;
+        int totalTextVisibility;
+        int priceView1Color;
+        String priceText1;
+
+        // 0xff covers every bit that can be set. With none set, all values fall back to defaults
+        // and no view is touched.
+        if ((dirtyFlags & 0xffL) != 0L) {
+            if ((dirtyFlags & 0xc1L) != 0L) {
+                ObservableField<String> viewModelPriceText3 = null;
+                if (viewModel != null) {
+                    viewModelPriceText3 = viewModel.getPriceText3();
+                }
+                // Moves the listener for local field 0 onto the field of the current view model.
+                // With a null view model, nothing stays registered.
+                updateRegistration(0, viewModelPriceText3);
+                priceText3 = viewModelPriceText3 != null ? viewModelPriceText3.get() : null;
+            } else {
+                priceText3 = null;
+            }
+            if ((dirtyFlags & 0xc2L) != 0L) {
+                ObservableField<Long> viewModelTotalCount = null;
+                if (viewModel != null) {
+                    viewModelTotalCount = viewModel.getTotalCount();
+                }
+                updateRegistration(1, viewModelTotalCount);
+                // A null count unboxes to 0, so a missing count hides totalText. For example, 3
+                // gives VISIBLE, while 0 or null gives GONE.
+                boolean totalCountIsZero = ViewDataBinding.safeUnbox(
+                        viewModelTotalCount != null ? viewModelTotalCount.get() : null) == 0L;
+                if (totalCountIsZero) {
+                    dirtyFlags |= 0x8000L;
+                } else {
+                    dirtyFlags |= 0x4000L;
+                }
+                totalTextVisibility = totalCountIsZero ? View.GONE : View.VISIBLE;
+            } else {
+                // Placeholder only: setVisibility runs under the same 0xc2 mask, so this value is
+                // never applied.
+                totalTextVisibility = 0;
+            }
+            if ((dirtyFlags & 0xc4L) != 0L) {
+                ObservableField<String> viewModelPriceText5 = null;
+                if (viewModel != null) {
+                    viewModelPriceText5 = viewModel.getPriceText5();
+                }
+                updateRegistration(2, viewModelPriceText5);
+                priceText5 = viewModelPriceText5 != null ? viewModelPriceText5.get() : null;
+            } else {
+                priceText5 = null;
+            }
+            if ((dirtyFlags & 0xc8L) != 0L) {
+                ObservableField<String> viewModelPriceText1 = null;
+                if (viewModel != null) {
+                    viewModelPriceText1 = viewModel.getPriceText1();
+                }
+                updateRegistration(3, viewModelPriceText1);
+                priceText1 = viewModelPriceText1 != null ? viewModelPriceText1.get() : null;
+            } else {
+                priceText1 = null;
+            }
+            if ((dirtyFlags & 0xd0L) != 0L) {
+                ObservableField<Integer> viewModelStatus = null;
+                if (viewModel != null) {
+                    viewModelStatus = viewModel.getStatus();
+                }
+                updateRegistration(4, viewModelStatus);
+                // A null status unboxes to 0 and is handled as status 0.
+                int status = ViewDataBinding.safeUnbox(viewModelStatus != null ? viewModelStatus.get() : null);
+                boolean statusNegative100 = status == -100;
+                boolean statusNegative1 = status == -1;
+                boolean statusZero = status == 0;
+
+                if (statusNegative100) {
+                    dirtyFlags |= 0x800L | 0x80000L | 0x200000L;
+                } else {
+                    dirtyFlags |= 0x400L | 0x40000L | 0x100000L;
+                }
+                if ((dirtyFlags & 0xd0L) != 0L) {
+                    if (statusNegative1) {
+                        dirtyFlags |= 0x20000L | 0x2000000L | 0x8000000L;
+                    } else {
+                        dirtyFlags |= 0x10000L | 0x1000000L | 0x4000000L;
+                    }
+                }
+                if ((dirtyFlags & 0xd0L) != 0L) {
+                    if (statusZero) {
+                        dirtyFlags |= 0x200L | 0x2000L | 0x800000L;
+                    } else {
+                        dirtyFlags |= 0x100L | 0x1000L | 0x400000L;
+                    }
+                }
+
+                // Status picks the highlighted pair. -100 darkens priceView5 and shows priceView6,
+                // -1 darkens priceView1 and shows priceView2, and 0 darkens priceView3 and shows
+                // priceView4. Any other status keeps all three texts color_black_9 and all markers
+                // INVISIBLE, which still holds their space. The text size is sp_14 in every case.
+                priceView5TextSize = priceView5.getResources().getDimension(R.dimen.sp_14);
+                priceView5Color = statusNegative100 ? ViewDataBinding.getColorFromResource(priceView5, R.color.color_black_3)
+                        : ViewDataBinding.getColorFromResource(priceView5, R.color.color_black_9);
+                priceView6Visibility = statusNegative100 ? View.VISIBLE : View.INVISIBLE;
+                priceView1TextSize = priceView1.getResources().getDimension(R.dimen.sp_14);
+                priceView2Visibility = statusNegative1 ? View.VISIBLE : View.INVISIBLE;
+                priceView1Color = statusNegative1 ? ViewDataBinding.getColorFromResource(priceView1, R.color.color_black_3)
+                        : ViewDataBinding.getColorFromResource(priceView1, R.color.color_black_9);
+                priceView4Visibility = statusZero ? View.VISIBLE : View.INVISIBLE;
+                priceView3TextSize = priceView3.getResources().getDimension(R.dimen.sp_14);
+                priceView3Color = statusZero ? ViewDataBinding.getColorFromResource(priceView3, R.color.color_black_3)
+                        : ViewDataBinding.getColorFromResource(priceView3, R.color.color_black_9);
+            } else {
+                // Placeholders only: the setters that would use them run under the same 0xd0 mask.
+                priceView5Color = 0;
+                priceView6Visibility = 0;
+                priceView1Color = 0;
+                priceView3TextSize = 0.0F;
+                priceView5TextSize = 0.0F;
+                priceView1TextSize = 0.0F;
+                priceView4Visibility = 0;
+                priceView3Color = 0;
+                priceView2Visibility = 0;
+            }
+            if ((dirtyFlags & 0xe0L) != 0L) {
+                ObservableField<String> viewModelTotalText = null;
+                if (viewModel != null) {
+                    viewModelTotalText = viewModel.getTotalText();
+                }
+                updateRegistration(5, viewModelTotalText);
+                // A null field leaves totalTextValue null.
+                if (viewModelTotalText != null) {
+                    totalTextValue = viewModelTotalText.get();
+                }
+            }
+        } else {
+            totalTextValue = null;
+            priceText1 = null;
+            priceText3 = null;
+            priceText5 = null;
+            priceView2Visibility = 0;
+            priceView3Color = 0;
+            priceView4Visibility = 0;
+            priceView5Color = 0;
+            priceView6Visibility = 0;
+            priceView1Color = 0;
+            priceView3TextSize = 0.0F;
+            priceView5TextSize = 0.0F;
+            priceView1TextSize = 0.0F;
+            totalTextVisibility = 0;
+        }
+        // Each view is written only when its own bit, the view-model bit or the invalidate bit is
+        // set. This is the same mask its value was computed under, so placeholder values never
+        // reach a view.
+        if ((dirtyFlags & 0xc8L) != 0L) {
+            BindingAdapters.setText(this.priceView1, priceText1);
+        }
+        // All status-driven colors, sizes and marker visibilities are written together.
+        if ((dirtyFlags & 0xd0L) != 0L) {
+            this.priceView1.setTextColor(priceView1Color);
+            BindingAdapters.setTextSize(this.priceView1, priceView1TextSize);
+            this.priceView2.setVisibility(priceView2Visibility);
+            this.priceView3.setTextColor(priceView3Color);
+            BindingAdapters.setTextSize(this.priceView3, priceView3TextSize);
+            this.priceView4.setVisibility(priceView4Visibility);
+            this.priceView5.setTextColor(priceView5Color);
+            BindingAdapters.setTextSize(this.priceView5, priceView5TextSize);
+            this.priceView6.setVisibility(priceView6Visibility);
+        }
+        if ((dirtyFlags & 0xc1L) != 0L) {
+            BindingAdapters.setText(this.priceView3, priceText3);
+        }
+        if ((dirtyFlags & 0xc4L) != 0L) {
+            BindingAdapters.setText(this.priceView5, priceText5);
+        }
+        if ((dirtyFlags & 0xe0L) != 0L) {
+            BindingAdapters.setText(this.totalText, totalTextValue);
+        }
+        if ((dirtyFlags & 0xc2L) != 0L) {
+            this.totalText.setVisibility(totalTextVisibility);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.order.bind
+
+import com.alibaba.fastjson.TypeReference
+import com.pelvano.wfwh.bean.ShopInfoBean
+
+class ShopInfoTypeToken : TypeReference<ShopInfoBean>()

@@ -1,0 +1,184 @@
+package com.pelvano.wfwh.bean;
+
+import androidx.databinding.Bindable;
+
+/**
+ * Adds coupon fields on top of CouponBaseBean and inherits its binding notifications and
+ * Serializable.
+ */
+public class CashCouponBean extends CouponBaseBean {
+
+    private String cashCouponCode = "";
+    private String introduce = "";
+    private boolean isEnable = false;
+    private boolean isNotExpire = false;
+    private int openDoubleDiscounts;
+    private int openReceiveAfterPay;
+    /**
+     * Starts at 1 while the other open flags start at 0, so a new bean reports this option as on
+     * until it is set.
+     */
+    private int openReceiveInYSC = 1;
+    private int openShareFission;
+    private int orderStatus;
+    private int overCount;
+    private int receiveMaxCount;
+    private String title = "";
+    private int totalCount;
+    private int useCount;
+
+    @Bindable
+    public String getCashCouponCode() {
+        return this.cashCouponCode;
+    }
+
+    @Bindable
+    public String getIntroduce() {
+        return this.introduce;
+    }
+
+    public int getOpenDoubleDiscounts() {
+        return this.openDoubleDiscounts;
+    }
+
+    @Bindable
+    public int getOpenReceiveAfterPay() {
+        return this.openReceiveAfterPay;
+    }
+
+    @Bindable
+    public int getOpenReceiveInYSC() {
+        return this.openReceiveInYSC;
+    }
+
+    @Bindable
+    public int getOpenShareFission() {
+        return this.openShareFission;
+    }
+
+    @Bindable
+    public int getOrderStatus() {
+        return this.orderStatus;
+    }
+
+    @Bindable
+    public int getOverCount() {
+        return this.overCount;
+    }
+
+    @Bindable
+    public int getReceiveMaxCount() {
+        return this.receiveMaxCount;
+    }
+
+    @Bindable
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Bindable
+    public int getTotalCount() {
+        return this.totalCount;
+    }
+
+    @Bindable
+    public int getUseCount() {
+        return this.useCount;
+    }
+
+    /**
+     * These boolean getters use the is prefix, so data binding exposes them as enable and
+     * notExpire. That matches the names setEnable and setNotExpire.
+     */
+    @Bindable
+    public boolean isEnable() {
+        return this.isEnable;
+    }
+
+    @Bindable
+    public boolean isNotExpire() {
+        return this.isNotExpire;
+    }
+
+    public void setCashCouponCode(String CashCouponCode) {
+        this.cashCouponCode = CashCouponCode;
+
+        notifyPropertyChanged(22);
+    }
+
+    public void setEnable(boolean isEnable) {
+        this.isEnable = isEnable;
+
+        notifyPropertyChanged(42);
+    }
+
+    public void setIntroduce(String Introduce) {
+        this.introduce = Introduce;
+
+        notifyPropertyChanged(78);
+    }
+
+    public void setNotExpire(boolean isNotExpire) {
+        this.isNotExpire = isNotExpire;
+
+        notifyPropertyChanged(110);
+    }
+
+    public void setOpenDoubleDiscounts(int OpenDoubleDiscounts) {
+        this.openDoubleDiscounts = OpenDoubleDiscounts;
+    }
+
+    public void setOpenReceiveAfterPay(int OpenReceiveAfterPay) {
+        this.openReceiveAfterPay = OpenReceiveAfterPay;
+
+        notifyPropertyChanged(111);
+    }
+
+    public void setOpenReceiveInYSC(int OpenReceiveInYSC) {
+        this.openReceiveInYSC = OpenReceiveInYSC;
+
+        notifyPropertyChanged(113);
+    }
+
+    public void setOpenShareFission(int OpenShareFission) {
+        this.openShareFission = OpenShareFission;
+
+        notifyPropertyChanged(114);
+    }
+
+    public void setOrderStatus(int OrderStatus) {
+        this.orderStatus = OrderStatus;
+
+        notifyPropertyChanged(117);
+    }
+
+    public void setOverCount(int OverCount) {
+
+        this.overCount = OverCount;
+        notifyPropertyChanged(119);
+    }
+
+    public void setReceiveMaxCount(int receiveMaxCount) {
+        this.receiveMaxCount = receiveMaxCount;
+
+        notifyPropertyChanged(133);
+    }
+
+    public void setTitle(String Title) {
+        this.title = Title;
+
+        notifyPropertyChanged(174);
+    }
+
+    public void setTotalCount(int TotalCount) {
+        this.totalCount = TotalCount;
+
+        notifyPropertyChanged(188);
+    }
+
+    public void setUseCount(int UseCount) {
+        this.useCount = UseCount;
+
+        notifyPropertyChanged(197);
+    }
+}

@@ -1,0 +1,61 @@
+package com.pelvano.wfwh.bean;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+
+/**
+ * Observable totals for one tag. Every field starts at zero or empty, so a fresh instance binds
+ * without nulls. The amounts are doubles, so round them before display.
+ */
+public class CashCouponStatistics extends BaseObservable {
+
+    private double deductionAmount = 0.0D;
+    private String tag = "";
+    private double totalAmount = 0.0D;
+    private int usedCount = 0;
+
+    @Bindable
+    public double getDeductionAmount() {
+        return this.deductionAmount;
+    }
+
+    @Bindable
+    public String getTag() {
+        return this.tag;
+    }
+
+    @Bindable
+    public double getTotalAmount() {
+        return this.totalAmount;
+    }
+
+    @Bindable
+    public int getUsedCount() {
+        return this.usedCount;
+    }
+
+    public void setDeductionAmount(double deductionAmount) {
+        this.deductionAmount = deductionAmount;
+
+        notifyPropertyChanged(35);
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+
+        notifyPropertyChanged(170);
+    }
+
+    public void setTotalAmount(double totalAmount) {
+        this.totalAmount = totalAmount;
+
+        notifyPropertyChanged(182);
+    }
+
+    public void setUsedCount(int usedCount) {
+        this.usedCount = usedCount;
+
+        notifyPropertyChanged(199);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.pelvano.wfwh.bean;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+
+public class ExpressCompany extends BaseObservable {
+
+    private String code = "";
+    private int id;
+    private String name = "";
+
+
+    @Bindable
+    public String getCode() {
+        return code;
+    }
+
+    @Bindable
+    public int getId() {
+        return id;
+    }
+
+    @Bindable
+    public String getName() {
+        return name;
+    }
+
+
+    public void setCode(String code) {
+        this.code = code;
+        // notifyPropertyChanged takes the binding field id of this property; if the literal drifts
+        // from that id, bound views of the field stop refreshing.
+        notifyPropertyChanged(26);
+    }
+
+    public void setId(int id) {
+        this.id = id;
+        notifyPropertyChanged(67);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(107);
+    }
+
+
+}

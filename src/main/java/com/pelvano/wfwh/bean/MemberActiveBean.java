@@ -1,0 +1,159 @@
+package com.pelvano.wfwh.bean;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+/**
+ * 会员活动
+ */
+public class MemberActiveBean extends BaseObservable {
+
+    /**
+     * String fields start as "" so their getters return non-null values unless a setter is handed
+     * null.
+     */
+    private String activityName = "";
+    private int activityType;
+    private String itemContent = "";
+    private String startTime = "";//活动开始 时间
+    private String endTime = "";
+    private int expireType;
+    // isEnable  1启用 0未启用/已过期
+    private int isEnable;
+    /**
+     * Store ids and member card ids are each held as a single string, not as a list.
+     */
+    private String shopStoreIds = "";
+    //会员卡
+    private String shopMemberCardIds = "";
+    private String cardStr = "";
+
+    private long shopMemberActivityId;
+    private long shopId;
+
+    /**
+     * This class only declares the constant. Nothing here checks activityType against it.
+     */
+    public static final int RECHARGE_PRESENT = 1;
+
+
+    @Bindable
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
+        notifyPropertyChanged(2);
+    }
+
+    @Bindable
+    public int getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(int activityType) {
+        this.activityType = activityType;
+        notifyPropertyChanged(3);
+    }
+
+    @Bindable
+    public String getCardStr() {
+        return cardStr;
+    }
+
+    public void setCardStr(String cardStr) {
+        this.cardStr = cardStr;
+        notifyPropertyChanged(20);
+    }
+
+    @Bindable
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+        notifyPropertyChanged(43);
+    }
+
+    @Bindable
+    public int getExpireType() {
+        return expireType;
+    }
+
+    public void setExpireType(int expireType) {
+        this.expireType = expireType;
+        notifyPropertyChanged(48);
+    }
+
+    @Bindable
+    public int getIsEnable() {
+        return isEnable;
+    }
+
+    public void setIsEnable(int isEnable) {
+        this.isEnable = isEnable;
+        notifyPropertyChanged(85);
+    }
+
+    @Bindable
+    public String getItemContent() {
+        return itemContent;
+    }
+
+    public void setItemContent(String itemContent) {
+        this.itemContent = itemContent;
+        notifyPropertyChanged(93);
+    }
+
+    @Bindable
+    public long getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(long shopId) {
+        this.shopId = shopId;
+        notifyPropertyChanged(151);
+    }
+
+    @Bindable
+    public long getShopMemberActivityId() {
+        return shopMemberActivityId;
+    }
+
+    public void setShopMemberActivityId(long shopMemberActivityId) {
+        this.shopMemberActivityId = shopMemberActivityId;
+        notifyPropertyChanged(154);
+    }
+
+    @Bindable
+    public String getShopMemberCardIds() {
+        return shopMemberCardIds;
+    }
+
+    public void setShopMemberCardIds(String shopMemberCardIds) {
+        this.shopMemberCardIds = shopMemberCardIds;
+        notifyPropertyChanged(157);
+    }
+
+    @Bindable
+    public String getShopStoreIds() {
+        return shopStoreIds;
+    }
+
+    public void setShopStoreIds(String shopStoreIds) {
+        this.shopStoreIds = shopStoreIds;
+        notifyPropertyChanged(162);
+    }
+
+    @Bindable
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+        notifyPropertyChanged(166);
+    }
+}

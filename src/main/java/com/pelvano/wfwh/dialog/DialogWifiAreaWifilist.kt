@@ -1,0 +1,221 @@
+package com.pelvano.wfwh.dialog
+
+import adapter.WifiAdapter
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.TextUtils
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.TypeReference
+import com.blankj.utilcode.util.t1_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.pelvano.wfwh.R
+import com.pelvano.wfwh.bean.ShopInfoBean
+import com.pelvano.wfwh.bean.WifiInfoBean
+import com.pelvano.wfwh.bean.WifiInfoByPageBean
+import com.pelvano.wfwh.network.api.UserApi
+import com.pelvano.wfwh.network.api.WIFIApi
+import com.zt.commonlib.base.BaseActivity
+import le.f_2
+import network.ErrorInfo
+import network.OnError
+import store.LocalCache
+import toast.ToastUtil
+import ui.DividerDecoration
+import xk.g_2
+import java.io.IOException
+
+@SuppressLint("ViewConstructor")
+class DialogWifiAreaWifilist constructor(
+    context: Context,
+    val selectWifiList: List<WifiInfoBean>,
+    val successCall: ((List<WifiInfoBean>) -> Unit)? = null
+) : BottomPopupView(context) {
+
+    private val btnCancel by lazy { findViewById<TextView>(R.id.btn_cancel) }
+    private val btnSure by lazy { findViewById<TextView>(R.id.textView15) }
+    private val refreshLayout by lazy { findViewById<SmartRefreshLayout>(R.id.refreshLayout) }
+
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val adapter by lazy {
+        val adapter = WifiAdapter()
+        // Tapping toggles the item's selection and redraws only that row.
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.getItem(position).isSelect = !adapter.getItem(position).isSelect
+            adapter.notifyItemChanged(position)
+        }
+        adapter.x0().setOnLoadMoreListener {
+            loadWifiList(false)
+        }
+        adapter
+    }
+
+    private var pageIndex = 1
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_wifi_area_wifilist
+    }
+
+    override fun getPopupHeight(): Int {
+        // Height is 55% of t1_2.c(); for 2000 it gives 1100.
+        return (t1_2.c() * 0.55f).toInt()
+    }
+
+
+    override fun I() {
+        super.I()
+
+        //取消
+        btnCancel.setOnClickListener {
+            r()
+        }
+
+        //确认
+        btnSure.setOnClickListener {
+            val selectList = mutableListOf<WifiInfoBean>()
+            adapter.data.forEach {
+                if(it.isSelect){
+                    selectList.add(it)
+                }
+            }
+            // Confirming with nothing selected keeps the dialog open and never calls successCall.
+            if(selectList.isEmpty()){
+                ToastUtil.show("请选择wifi")
+                return@setOnClickListener
+            }
+            successCall?.invoke(selectList)
+            r()
+        }
+
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = adapter
+        val manager = recyclerView.layoutManager as LinearLayoutManager
+        recyclerView.addItemDecoration(
+            DividerDecoration.Builder(manager, recyclerView.context)
+                .setMode(2)
+                .setDividerSize(recyclerView.resources.getDimensionPixelSize(R.dimen.dp_0_5))
+                .setDividerColor(-0x1e1e1f)
+                .build()
+        )
+
+        refreshLayout.L {
+            loadWifiList(true)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        refreshLayout.n0()
+    }
+
+    private fun loadWifiList(isRefresh: Boolean) {
+        // A refresh restarts from page 1; load-more keeps the current page.
+        if (isRefresh) {
+            pageIndex = 1
+        }
+        // The dialog must be created with a BaseActivity context, or this cast throws.
+        val activity = context as BaseActivity<*, *>
+        val shopInfoStr = LocalCache.getString("shop_info")
+        // With no cached shop info, the shop is fetched first and cached as a string, and the wifi
+        // page is requested only after that succeeds.
+        if (TextUtils.isEmpty(shopInfoStr)) {
+            com.maning.mndialoglibrary.b_2.i(activity)
+            f_2.V(UserApi.getShopInfoObservable(), activity)
+                .e({
+                    com.maning.mndialoglibrary.b_2.e()
+                    //保存商店信息
+                    LocalCache.putString(
+                        "shop_info",
+                        v3.a_2.e1(it)
+                    )
+                    f_2.T(WIFIApi.getWifiListByPageOb(it.shopStoreId, pageIndex), rootView)
+                        .e(WifiListCallback(this), ErrorCallback(this))
+                }, object : OnError {
+                    override fun onError(error: ErrorInfo) {
+                        error.show()
+                    }
+                })
+
+        } else {
+            try {
+                val shopInfoBean =
+                    v3.a_2.B0(shopInfoStr, object :
+                        TypeReference<ShopInfoBean>() {}
+                    ) as ShopInfoBean
+                f_2.T(WIFIApi.getWifiListByPageOb(shopInfoBean?.shopStoreId, pageIndex), rootView)
+                    .e(WifiListCallback(this), ErrorCallback(this))
+            } catch (e: IOException) {
+                // 忽略IO异常
+            }
+        }
+    }
+
+    private class WifiListCallback(private val dialog: DialogWifiAreaWifilist) : g_2<WifiInfoByPageBean> {
+        override fun accept(it: WifiInfoByPageBean) {
+            if (!it.list.isNullOrEmpty()) {
+                //标记选中
+                dialog.selectWifiList.forEach { selectWifi ->
+                    for (wifiInfoBean in it.list) {
+                        if (selectWifi.id == wifiInfoBean.id) {
+                            wifiInfoBean.isSelect = true
+                            break
+                        }
+                    }
+                }
+            }
+            // Page 1 replaces the adapter data; later pages are appended.
+            if (dialog.pageIndex == 1) {
+                dialog.adapter.F1(dialog.filterNewWifi(it.list))
+            } else {
+                dialog.adapter.I(dialog.filterNewWifi(it.list))
+                if (it.list.isEmpty()) {
+                    q6.b_2.C(dialog.adapter.x0(), false, 1, null)
+                } else {
+                    dialog.adapter.x0().z()
+                }
+            }
+            // Advanced only after a successful page, so a failed load asks for the same page
+            // again. Example: a refresh fetches page 1, pageIndex becomes 2, and the next
+            // load-more asks for page 2.
+            dialog.pageIndex++
+            dialog.refreshLayout.x()
+        }
+    }
+
+    /**
+     * Drops every wifi whose id is already in selectWifiList, so wifis chosen before never
+     * reappear here; an empty input gives an empty list.
+     */
+    private fun filterNewWifi(list: MutableList<WifiInfoBean>): MutableList<WifiInfoBean> {
+        val keepAlist = mutableListOf<WifiInfoBean>()
+        list.forEach { wifiInfoBean ->
+            //是否存在
+            if (selectWifiList.none { it.id == wifiInfoBean.id }) {
+                keepAlist.add(wifiInfoBean)
+            }
+        }
+        return keepAlist
+    }
+
+    private class ErrorCallback(private val dialog: DialogWifiAreaWifilist) : OnError {
+        override fun onError(exception: ErrorInfo) {
+            // Error code -1 is not shown to the user: on page 1 the list is cleared instead, and
+            // pageIndex stays unchanged.
+            if (exception.errorCode == -1) {
+                if (dialog.pageIndex == 1) {
+                    dialog.adapter.F1(mutableListOf())
+                }
+                dialog.adapter.x0().z()
+
+            } else {
+                exception.show()
+            }
+            dialog.refreshLayout.x()
+        }
+    }
+
+
+}

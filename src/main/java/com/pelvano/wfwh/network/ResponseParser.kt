@@ -1,0 +1,35 @@
+package com.pelvano.wfwh.network
+
+import java.io.IOException
+import java.lang.reflect.Type
+import annotations.Parser
+import types.TypeUtils
+import rxhttp.wrapper.exception.ParseException
+import rxhttp.wrapper.parse.AbstractParser
+import rxhttp.wrapper.utils.c_2
+
+@Parser(name = "Response", wrappers = [List::class])
+open class ResponseParser<T : Any> : AbstractParser<T> {
+    protected constructor() : super()
+    constructor(type: Type) : super(type)
+
+    @Throws(IOException::class)
+    override fun onParse(response: okhttp3.Response): T {
+        // Builds the Response<T> type from mType so the data field is parsed as the requested
+        // type.
+        val type: Type = TypeUtils.of(Response::class.java, mType) //获取泛型类型
+        val wanResponse = c_2.a<Response<T>>(response, type) //获取 Response<T>
+
+        // For String results, a missing data field falls back to the message, so replies carrying
+        // only text still succeed.
+        var t = (wanResponse.data ?: if (mType == String::class.java) wanResponse.message else null) as T?
+
+        if (wanResponse.code != 1 || t == null) {
+            // A code other than 1 or a null result becomes a ParseException that carries the
+            // server code and message.
+            throw ParseException(wanResponse.code.toString(),
+                wanResponse.message, response)
+        }
+        return t
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvano.wfwh.ui.card.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.createShopMemberCard3() {
+}

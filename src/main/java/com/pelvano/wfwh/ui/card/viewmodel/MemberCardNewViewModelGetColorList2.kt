@@ -1,0 +1,7 @@
+package com.pelvano.wfwh.ui.card.viewmodel
+
+import com.zt.commonlib.network.ErrorInfo
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.getColorList2(info: ErrorInfo) {
+}

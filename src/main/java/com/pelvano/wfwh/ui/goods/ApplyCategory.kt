@@ -1,0 +1,20 @@
+package com.pelvano.wfwh.ui.goods
+
+import com.pelvano.wfwh.bean.GoodCategory
+
+private class ApplyCategory(
+    private val activity: GoodsAddOrEditActivity, private val goodsCategoryList: List<GoodCategory>,
+    private val position: Int
+) : Function0<Unit> {
+    /**
+     * Both writes are skipped when the goods bean is null; position must index goodsCategoryList.
+     */
+    override fun invoke() {
+        activity.viewModel.goodsBeanState()
+            .get()
+            ?.let { it.goodsCategoryId = goodsCategoryList[position].goodsCategoryId }
+        activity.viewModel.goodsBeanState()
+            .get()
+            ?.let { it.goodsCategoryName = goodsCategoryList[position].categoryName }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvano.wfwh.ui.goods.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+// 空的协程块，执行时不做任何事
+internal val updateGoodsEmptyBlock: suspend CoroutineScope.() -> Unit = {}

@@ -1,0 +1,182 @@
+package com.pelvano.wfwh.ui.main.fragment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.angcyo.tablayout.DslTabLayout
+import com.pelvano.wfwh.R
+import com.pelvano.wfwh.ui.main.viewmodel.OrderSubViewModel
+import com.zt.commonlib.base.BaseFragment
+import com.zt.commonlib.event.MessageEvent
+import com.zt.commonlib.ext.catchExceptionByIgnore
+import com.zt.commonlib.ext.dp2px
+import com.zt.commonlib.widget.FragmentPagerAdapter
+import org.greenrobot.eventbus.Subscribe
+
+class OrderSubscribeFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>() {
+
+    companion object {
+        fun create(): OrderSubscribeFragment {
+            return OrderSubscribeFragment()
+        }
+
+        private const val orderCategory = 6
+    }
+
+    private val titleList by lazy { mutableListOf("全部", "未付款", "待核销", "已完成", "退款") }
+
+    /**
+     * Pages must stay in the same order as titleList and the tab children. The list fragments get
+     * status null, 10, 20, 40, -21, and initListener writes counts to tab child 1–4 by those same
+     * statuses.
+     */
+    private val fragments = arrayListOf<Fragment>().apply {
+        add(
+            OrderSubListFragment.create(orderCategory, null)
+        )
+        add(
+            OrderSubListFragment.create(orderCategory, 10)
+        )
+        add(
+            OrderSubListFragment.create(orderCategory, 20)
+        )
+        add(
+            OrderSubListFragment.create(orderCategory, 40)
+        )
+        add(
+            OrderSubListFragment.create(orderCategory, -21)
+        )
+    }
+
+    /**
+     * Must stay true, or onMsgReceived never receives events.
+     */
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_main_order_sub
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        tvToolbarTitle?.text = ""
+        toolbar?.setNavigationIcon(null)
+
+        val vp = view!!.findViewById<ViewPager2>(R.id.view_pager)
+        val adapter = FragmentPagerAdapter(childFragmentManager, lifecycle, fragments)
+        vp.isUserInputEnabled = true
+        vp.adapter = adapter
+        vp.offscreenPageLimit = 1
+        vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                view!!.findViewById<DslTabLayout>(R.id.tab_layout).run {
+                    this.s(position)
+                }
+            }
+        })
+        adapter.notifyDataSetChanged()
+        vp.currentItem = 0
+        view!!.findViewById<DslTabLayout>(R.id.tab_layout)
+            .also {
+                // Tabs are added in titleList order, so a child's index equals its title's index.
+                // initListener's getChildAt(n) as TextView relies on this.
+                titleList.forEach { title ->
+                    val tv = TextView(it.context)
+                    tv.text = title
+                    tv.gravity = Gravity.CENTER
+                    it.addView(tv)
+                }
+                it.g {
+                    it.tabIndicator.W0(dp2px(18f))
+                    it.tabIndicator.T0(dp2px(3f))
+                    it.tabIndicator.V0(18)
+                    m { fromView, selectViewList, reselect, fromUser ->
+                        val selectView = selectViewList.first()
+                    }
+                    k { fromIndex, selectIndexList, reselect, fromUser ->
+                        val toIndex = selectIndexList.first()
+                        // The pager position is taken straight from the selected tab index, which
+                        // only works while pages and tabs share one order.
+                        this@OrderSubscribeFragment.view!!.findViewById<ViewPager2>(R.id.view_pager)
+                            .setCurrentItem(toIndex, true)
+                    }
+                }
+            }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {}
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        viewModel.orderNumsList.observe(this) {
+            // Append each status's order count to its tab title
+            catchExceptionByIgnore {
+                it.forEach { bean ->
+                    when (bean.orderStatus) {
+                        10 -> {
+                            (view!!.findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(1) as TextView).text =
+                                "${titleList[1]}${
+                                    if (bean.orderNum == 0) "" else bean.orderNum.toString()
+                                }"
+                        }
+                        20 -> {
+                            (view!!.findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(2) as TextView).text =
+                                "${titleList[2]}${
+                                    if (bean.orderNum == 0) "" else bean.orderNum.toString()
+                                }"
+                        }
+                        40 -> {
+                            (view!!.findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(3) as TextView).text =
+                                "${titleList[3]}${
+                                    if (bean.orderNum == 0) "" else bean.orderNum.toString()
+                                }"
+                        }
+                        -21 -> {
+                            (view!!.findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(4) as TextView).text =
+                                "${titleList[4]}${
+                                    if (bean.orderNum == 0) "" else bean.orderNum.toString()
+                                }"
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        viewModel.loadOrderNums(orderCategory)
+    }
+
+    /**
+     * Counts are reloaded on every resume as well as on first load, so they reflect orders changed
+     * elsewhere.
+     */
+    override fun lazyResumeData() {
+        super.lazyResumeData()
+        viewModel.loadOrderNums(orderCategory)
+    }
+
+    override fun initStatusBar() {}
+
+    @Subscribe
+    fun onMsgReceived(message: MessageEvent<Int>) {
+        // Counts are reloaded only for code 10100 when the data equals this screen's category (6).
+        // Null data or another category is ignored.
+        when (message.code) {
+            10100 -> {
+                message.data?.let {
+                    if (it == orderCategory) {
+                        viewModel.loadOrderNums(orderCategory)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.pelvano.wfwh.ui.main.viewmodel
+
+import com.zt.commonlib.network.ErrorInfo
+import kotlinx.coroutines.CoroutineScope
+
+internal class FindUserFuncInfoErrorTask : suspend (CoroutineScope, ErrorInfo) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope, info: ErrorInfo) {
+
+    }
+}

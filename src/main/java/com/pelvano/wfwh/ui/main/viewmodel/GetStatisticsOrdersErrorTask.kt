@@ -1,0 +1,9 @@
+package com.pelvano.wfwh.ui.main.viewmodel
+
+import com.zt.commonlib.network.ErrorInfo
+import kotlinx.coroutines.CoroutineScope
+
+internal class GetStatisticsOrdersErrorTask : suspend (CoroutineScope, ErrorInfo) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope, info: ErrorInfo) {}
+}

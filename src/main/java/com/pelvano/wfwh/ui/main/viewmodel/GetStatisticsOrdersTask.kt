@@ -1,0 +1,8 @@
+package com.pelvano.wfwh.ui.main.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class GetStatisticsOrdersTask : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {}
+}

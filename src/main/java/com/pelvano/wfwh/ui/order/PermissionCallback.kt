@@ -1,0 +1,29 @@
+package com.pelvano.wfwh.ui.order
+
+import util.ToastUtil
+import androidx.fragment.app.FragmentActivity
+import com.hjq.permissions.OnPermissionCallback
+import kotlinx.android.synthetic.main.activity_subscribe_verification.*
+
+class PermissionCallback(private val activity: FragmentActivity) : OnPermissionCallback {
+    // The camera starts only when every requested permission is granted. A partial grant shows the
+    // no-camera toast even if the camera itself was granted.
+    override fun onGranted(permissions: List<String>, all: Boolean) {
+        if (all) {
+            // Throws ClassCastException if this callback was created with any other activity.
+            activity as SubscribeVerificationActivity
+
+            activity.zxingview.startCamera()
+            activity.zxingview.startSpotAndShowRect()
+        } else {
+            activity as SubscribeVerificationActivity
+
+            ToastUtil.showToast("无相机权限")
+        }
+    }
+
+    override fun onDenied(permissions: List<String>, never: Boolean) {
+        activity as SubscribeVerificationActivity
+        ToastUtil.showToast("无相机权限")
+    }
+}

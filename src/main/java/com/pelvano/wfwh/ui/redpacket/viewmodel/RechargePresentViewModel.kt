@@ -1,0 +1,120 @@
+package com.pelvano.wfwh.ui.redpacket.viewmodel
+
+import android.text.TextUtils
+import androidx.databinding.ObservableField
+import com.blankj.utilcode.util.TimeUtils
+import com.pelvano.wfwh.bean.MemberActiveBean
+import com.pelvano.wfwh.bean.RechargePresentItemBean
+import com.pelvano.wfwh.network.api.VipApi
+import com.zt.commonlib.base.BaseViewModel
+import com.zt.commonlib.event.SingleLiveEvent
+import com.zt.commonlib.utils.RegexUtils
+
+/**
+ * Description: 充值赠送的viewModel
+ */
+class RechargePresentViewModel  : BaseViewModel(){
+
+    var active: ObservableField<MemberActiveBean> = ObservableField(MemberActiveBean())
+
+    /**
+     * 保存成功后给界面提示
+     */
+    val successSaveDialog: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+
+
+    /**
+     * Description: 获取充值赠送活动，取第一条
+     */
+    fun getShopMemberActivityList(){
+        launchGo({
+            var list = VipApi.getShopMemberActivityList(activityType = 1, status = null)
+            if(!list.isNullOrEmpty()){
+                // Only the first activity is used; on a null or empty list the default bean stays.
+                active.set(list[0])
+            }
+            getDefUI().successPage.call()
+        },{
+            // An errorCode of -1 still shows the normal page with no error dialog; any other code
+            // shows both the message and the error page.
+            if (it.errorCode == -1) {
+                getDefUI().successPage.call()
+            } else {
+                getDefUI().errorDialog.postValue(it.errorMsg)
+                getDefUI().errorPage.call()
+            }
+        },{
+            getDefUI().dismissDialog.call()
+        },true)
+
+    }
+
+    /**
+     * Description: 校验用户输入的充值赠送信息
+     */
+    fun validateRechargeInput(
+        rechargeMoney: String,
+        handselMoney: String,
+        item: RechargePresentItemBean
+    ): Boolean {
+        if (rechargeMoney.isNotEmpty() && handselMoney.isNotEmpty()) {
+            //充值金额是否有误
+            if (!RegexUtils.checkDecimals(rechargeMoney)) {
+                getDefUI().toastEvent.postValue("请填写正确的充值金额")
+                return false
+            }
+            //赠送金额是否有误
+            if (!RegexUtils.checkDecimals(handselMoney)) {
+                getDefUI().toastEvent.postValue("请填写正确的赠送金额")
+                return false
+            }
+            //将数据保存到item中
+            item.rechargeMoney = rechargeMoney.toDouble()
+            item.handselMoney = handselMoney.toDouble()
+            return true
+        } else {
+            getDefUI().toastEvent.postValue("请填写完整充值和赠送金额")
+            return false
+        }
+    }
+
+    /**
+     * Description: 保存活动设置
+     */
+    fun pubActiveCard(pub:Boolean) {
+        // If active holds null, a fresh bean is checked but never stored back into active.
+        var vb = active.get()?:MemberActiveBean()
+        if(vb.activityName.isEmpty()) {
+            getDefUI().errorDialog.postValue("活动名称不能为空")
+            return
+        }
+        // When pub is false, only the name check runs and nothing is sent.
+        if(pub.not()){
+            return
+        }
+        if(vb.expireType == 0) {
+            // With expireType 0 the range covers the current minute, e.g. at 10:05 start ends
+            // "10:05:00" and end ends "10:05:59".
+            vb.startTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))+":00"
+            vb.endTime =  TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))+":59"
+        }else if(vb.expireType == 1) {
+            // Equal start and end times are rejected too; start must be strictly earlier.
+            if(TimeUtils.string2Millis(vb.startTime) >= TimeUtils.string2Millis(vb.endTime)){
+                getDefUI().errorDialog.postValue("结束日期要迟于开始日期")
+                return
+            }
+        }
+        if(TextUtils.isEmpty(vb.shopMemberCardIds)) {
+            getDefUI().errorDialog.postValue("请至少选择1张会员卡")
+            return
+        }
+        launchGo({
+            VipApi.pubCardActivity(vb)
+            successSaveDialog.postValue("保存成功")
+        },{
+            getDefUI().errorDialog.postValue(it.errorMsg)
+        },{
+            getDefUI().dismissDialog.call()
+        },true)
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelvano.wfwh.ui.table.viewmodel
+
+import androidx.databinding.ObservableArrayList
+
+import com.pelvano.wfwh.bean.TableConfigBean
+
+object ShopTableConfigListFactory : () -> ObservableArrayList<TableConfigBean> {
+    /**
+     * Returns a new empty list on every call, so callers never share one instance.
+     */
+    override fun invoke(): ObservableArrayList<TableConfigBean> {
+        return ObservableArrayList()
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelvano.wfwh.ui.table.viewmodel
+
+suspend fun TableNewOrEditViewModel.getTableCodeDone() {
+
+}

@@ -1,0 +1,376 @@
+package com.pelvano.wfwh.ui.wifimanager
+
+import adapters.WifiListAdapter
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Menu
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
+import com.maning.mndialoglibrary.b_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.pelvano.wfwh.R
+import com.pelvano.wfwh.bean.ShopInfoBean
+import com.pelvano.wfwh.bean.WifiInfoBean
+import com.pelvano.wfwh.dialog.DialogWifiAdd
+import com.pelvano.wfwh.network.api.UserApi
+import com.pelvano.wfwh.ui.wifimanager.viewmodel.WifiManagerViewModel
+import com.zt.commonlib.base.BaseActivity
+import com.zt.commonlib.network.OnError
+import ext.showConfirmDialog
+import java.io.IOException
+import kotlinx.coroutines.launch
+import le.f_2
+import org.greenrobot.eventbus.Subscribe
+import permission.PermissionInterceptor
+import sd.j_2
+import sd.r0_2
+import td.m_2
+import ui.DividerItem2RV
+import util.SpUtils
+
+class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>() {
+
+    private val adapter by lazy {
+        WifiListAdapter().apply {
+            D(R.id.tv_wifi_selector)
+            setOnItemChildClickListener { _, view, position ->
+                when (view.id) {
+                    R.id.tv_wifi_selector -> {
+                        // Every row is cleared before the clicked one is toggled, so at most one
+                        // WIFI is selected. The clicked row always ends up selected, because it
+                        // was just set to false.
+                        data.forEach { it.isSelect = false }
+                        getItem(position).isSelect = !getItem(position).isSelect
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+            // In edit mode a tap does not open the detail page, so rows are picked with the
+            // selector instead.
+            setOnItemClickListener { _, _, position ->
+                if (isEditMode()) return@setOnItemClickListener
+                // 跳转 WIFI 详情
+                WifiDetailActivity.start(this@WifiManagerActivity.mContext, getItem(position))
+            }
+            x0().setOnLoadMoreListener {
+                loadShopInfo(false)
+            }
+        }
+    }
+    /**
+     * Set when an "extra_wifi_edit" message arrives. The list is refreshed once on the next
+     * resume, and then the flag is cleared.
+     */
+    private var needRefresh = false
+
+    private var menuTextView: TextView? = null
+    private var page = 1
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        // 添加 ViewModel 数据监听事件
+        viewModel.wifiList.observe(this, ::onWifiListChanged)
+        viewModel.deleteEvent.observe(this, ::onDeleteResult)
+        // 设置添加、删除按钮事件
+        findViewById<LinearLayout>(R.id.btn_add_wifi).setOnClickListener(::onAddWifiClick)
+        findViewById<TextView>(R.id.btn_delete_wifi).setOnClickListener(::onDeleteWifiClick)
+    }
+
+    /**
+     * Needed so that onMsgReceived gets the "extra_wifi_edit" messages.
+     */
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setTitle("WIFI 管理")
+        // 设置 RecyclerView
+        findViewById<RecyclerView>(R.id.recyclerView).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@WifiManagerActivity.adapter
+            addItemDecoration(
+                DividerItem2RV.Builder(layoutManager as LinearLayoutManager, context)
+                    .setColor(0)
+                    .setDividerHeight(resources.getDimensionPixelSize(R.dimen.dp_1))
+                    .build()
+            )
+        }
+        // 设置空视图
+        val emptyView = layoutInflater.inflate(R.layout.view_empty_data_img, findViewById(R.id.recyclerView), false)
+        adapter.r1(emptyView)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).L {
+            loadShopInfo(true)
+        }
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_wifi_manager
+    }
+
+    override fun loadData() {
+        super.loadData()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).n0()
+    }
+
+    override fun onPageResume() {
+        super.onPageResume()
+        if (needRefresh) {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).n0()
+            needRefresh = false
+        }
+    }
+
+    fun loadShopInfo(showKey: Boolean) {
+        // Only a pull-to-refresh restarts paging. Load-more keeps the current page number.
+        if (showKey) {
+            page = 1
+        }
+        // 获取商店信息
+        val sp1 = SpUtils.getString("shop_info")
+        // The shop info is cached as JSON under "shop_info". When the cache is empty, it is
+        // fetched, cached, and then the list is loaded from the result. Otherwise the cached JSON
+        // is parsed. Adding and deleting follow the same pattern.
+        if (TextUtils.isEmpty(sp1)) {
+
+            b_2.i(this)
+            f_2.V(UserApi.getShopInfoObservable(), this).e({
+                b_2.e()
+                SpUtils.putString(
+                    "shop_info",
+                    JSON.toJSONString(it)
+                )
+                viewModel.loadWifiList(it.shopStoreId, page)
+            }, OnError { })
+
+        } else {
+            try {
+                val shopInfo = JSON.parseObject(sp1!!, object : TypeReference<ShopInfoBean>() {})
+                // 加载 wifi 列表
+                viewModel.loadWifiList(shopInfo.shopStoreId, page)
+            } catch (e: IOException) {
+
+            }
+        }
+    }
+
+    private fun onAddWifiClick(view: View) {
+        // Location permission must be granted before the add dialog is shown.
+        val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        r0_2.b0(this)
+            .s(perms)
+            .g(PermissionInterceptor())
+            .t(object : j_2 {
+                override fun b(permissions: List<String>, all: Boolean) {
+                    // The add dialog opens only when every requested permission was granted.
+                    // Otherwise the user is asked to enable location.
+                    if (all) {
+                        val spInfo = SpUtils.getString("shop_info")
+                        if (TextUtils.isEmpty(spInfo)) {
+                            b_2.i(this@WifiManagerActivity)
+                            f_2.V(UserApi.getShopInfoObservable(), this@WifiManagerActivity)
+                                .e({
+                                    b_2.e()
+                                    SpUtils.putString(
+                                        "shop_info",
+                                        JSON.toJSONString(it)
+                                    )
+                                    yd.b_2.b_3(mContext)
+                                        .r(
+                                            DialogWifiAdd(
+                                                mContext,
+                                                it,
+                                                { findViewById<SmartRefreshLayout>(R.id.refreshLayout).n0() }
+                                            )
+                                        )
+                                        .O()
+                                }, OnError { })
+                        } else {
+                            try {
+                                val shopInfo = JSON.parseObject(spInfo!!,
+                                    object : TypeReference<ShopInfoBean>() {})
+                                yd.b_2.b_3(mContext)
+                                    .r(
+                                        DialogWifiAdd(
+                                            mContext,
+                                            shopInfo,
+                                            { findViewById<SmartRefreshLayout>(R.id.refreshLayout).n0() }
+                                        )
+                                    )
+                                    .O()
+                            } catch (e: IOException) {
+
+                            }
+                        }
+                    } else {
+                        m_2.A("请先开启定位权限")
+                    }
+                }
+
+                override fun a(permissions: List<String>, never: Boolean) {
+                    m_2.A("请先开启定位权限")
+                }
+            })
+    }
+
+    private fun onDeleteWifiClick(view: View) {
+        // 找到选择的 WIFI
+        var deleteWifi: WifiInfoBean? = null
+        // Takes the first selected item. Because selection is single, there is at most one.
+        for (bean in adapter.data) {
+            if (bean.isSelect) {
+                deleteWifi = bean
+                break
+            }
+        }
+        if (deleteWifi == null) {
+            m_2.A("请选择要删除的WIFI")
+            return
+        }
+        // 弹出确认框 是否删除
+        lifecycleScope.launch {
+            val confirm = showConfirmDialog(
+                mContext,
+                "删除",
+                "确定删除" + deleteWifi?.wifiName,
+                "取消",
+                "删除"
+            )
+            // The dialog result may be null, so only an explicit true goes on to delete.
+            if (confirm == true) {
+                // Send delete request using shop store ID and WiFi ID
+                val spInfo = SpUtils.getString("shop_info")
+                if (TextUtils.isEmpty(spInfo)) {
+                    b_2.i(this@WifiManagerActivity)
+                    f_2.V(UserApi.getShopInfoObservable(), this@WifiManagerActivity)
+                        .e({
+                            b_2.e()
+                            SpUtils.putString(
+                                "shop_info",
+                                JSON.toJSONString(it)
+                            )
+                            viewModel.deleteWifiList(deleteWifi?.id!!, it.shopStoreId)
+                        }, OnError { })
+                } else {
+                    try {
+                        val shopInfo = JSON.parseObject(spInfo!!,
+                            object : TypeReference<ShopInfoBean>() {})
+                        viewModel.deleteWifiList(deleteWifi?.id!!, shopInfo.shopStoreId)
+                    } catch (e: IOException) {
+
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onWifiListChanged(list: List<WifiInfoBean>) {
+        // 更新 RecyclerView 数据
+        if (page == 1) {
+            adapter.F1(list)
+        } else {
+            adapter.I(list)
+            if (list.isEmpty()) {
+                adapter.x0().C()
+            } else {
+                adapter.x0().z()
+            }
+        }
+        // Advances after every delivery, including an empty one, so the next loadShopInfo(false)
+        // asks for the following page. For example, a refresh loads page 1 and leaves page at 2,
+        // and the next load-more asks for page 2.
+        page++
+
+    }
+
+    private fun onDeleteResult(deleteEvent: Long?) {
+        // Only an exact 0 is reported as a failure. Any other value is matched against item ids,
+        // and the first item with that id is removed.
+        if (deleteEvent != null && deleteEvent == 0L) {
+            m_2.A("删除失败")
+        } else {
+            // 从 RecyclerView 中移除被删除的 WiFi
+            for (bean in adapter.data) {
+                if (bean.id == deleteEvent) {
+                    adapter.W0(bean)
+                    break
+                }
+            }
+            m_2.A("删除成功")
+            // The delete button is shown only while edit mode is on, so toggling here leaves edit
+            // mode after a successful delete.
+            toggleEditMode()
+        }
+    }
+
+    fun toggleEditMode() {
+        // The return value of switchEditMode decides which button is shown. In edit mode only
+        // delete is visible, and otherwise only add is visible.
+        if (adapter.switchEditMode()) {
+            findViewById<LinearLayout>(R.id.btn_add_wifi).visibility = View.GONE
+            findViewById<TextView>(R.id.btn_delete_wifi).visibility = View.VISIBLE
+            menuTextView?.text = "完成"
+        } else {
+            findViewById<LinearLayout>(R.id.btn_add_wifi).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.btn_delete_wifi).visibility = View.GONE
+            menuTextView?.text = "管理"
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_1, menu)
+        val findItem = menu.findItem(R.id.item_1)
+        /*
+        将menu相应的item的ActionView设置为toolbar_action_view
+         */
+        findItem?.setActionView(R.layout.toolbar_action_view_text)
+
+        val view = findItem?.actionView
+        val textView = view?.findViewById<TextView>(R.id.text)
+        // menuTextView stays null until the menu is created, which is why toggleEditMode updates
+        // it with a safe call.
+        if (textView != null) {
+            menuTextView = textView
+            textView.text = "管理"
+            textView.setTextColor(getCompatColor(R.color.colorPrimary))
+            textView.setOnClickListener {
+                toggleEditMode()
+            }
+        }
+
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    @Subscribe
+    fun onMsgReceived(msg: String) {
+        if (msg == "extra_wifi_edit") {
+            // Set the flag to refresh the list
+            needRefresh = true
+        }
+    }
+
+    override fun dismissLoading() {
+        super.dismissLoading()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).x()
+    }
+
+    companion object {
+        fun start(activity: Context) {
+            val starter = Intent(activity, WifiManagerActivity::class.java)
+            activity.startActivity(starter)
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.zt.commonlib.base
+
+import retrofit2.Response
+
+abstract class BaseModel {
+    fun onCleared(){}
+
+    /**
+     * The default predicate always uses the cache, so the network is called only when callers pass
+     * isUseCache.
+     */
+    suspend fun <T:Any> cacheNetCall(remoto:suspend () -> Response<T>,local:suspend ()->T?,
+                                     save:suspend (T)->Unit,
+                                     isUseCache: (T?) -> Boolean ={true}
+    ): T {
+        val local = local()
+        if (isUseCache(local)) return local!!
+
+        val n = remoto()
+        if (n.isSuccessful) {
+            n.body()!!.also {
+                save(it)
+                return it
+            }
+        } else {
+            throw Throwable()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zt.commonlib.base
+
+import toast.ToastUtil
+import androidx.fragment.app.FragmentActivity
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.zt.commonlib.utils.photoutils.ImageCompressEngine
+
+/**
+ * Results go to CameraResultCallback, so the activity must be a BaseActivity.
+ */
+class CameraPermissionCallback(private val activity: FragmentActivity) : OnPermissionCallback {
+    override fun onGranted(permissions: List<String>, all: Boolean) {
+        // The camera opens only when every requested permission is granted; a partial grant just
+        // shows a toast.
+        if (all) {
+            PictureSelector.create(activity)
+                .openCamera(SelectMimeType.ofImage())
+                .setCompressEngine(ImageCompressEngine())
+                .isOriginalControl(true)
+                .forResult(CameraResultCallback(activity))
+        } else {
+            ToastUtil.show("缺少权限")
+        }
+    }
+
+    override fun onDenied(permissions: List<String>, never: Boolean) {
+        // When permanently denied, the system prompt won't appear again, so the app's permission
+        // settings page is opened.
+        if (never) {
+            ToastUtil.show("被永久拒绝授权，请手动授予录音和日历权限");
+            XXPermissions.startPermissionActivity(activity, permissions)
+        } else {
+            ToastUtil.show("获取权限失败");
+        }
+    }
+}
