@@ -16,9 +16,9 @@ import com.pelvano.wfwh.R;
  */
 public class ActivityLoginBindingImpl extends LoginActivityBinding  {
 
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Views that have ids but no expressions. Slots 0 to 2 are the root and the two inputs, so
@@ -32,10 +32,10 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding  {
         sViewsWithIds.put(R.id.btn_forget_password, 8);
     }
     // views
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final FrameLayout rootLayout;
 
-    public ActivityLoginBindingImpl(@e.n0_2 DataBindingComponent bindingComponent, @e.l0_2 View root) {
+    public ActivityLoginBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 must be one more than the highest slot used, which is 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -43,17 +43,17 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding  {
         // 2 observed fields: slot 0 is the account and slot 1 the password, as used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 2
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
             , (com.zt.commonlib.widget.SuperEditView) bindings[2]
             , (com.zt.commonlib.widget.SuperEditView) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             );
-        this.accountInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.accountEdit.setTag(null);
+        this.passwordEdit.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -83,7 +83,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.n0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 202 is the viewModel id, the same one passed to notifyPropertyChanged. Any other id
         // returns false.
@@ -97,7 +97,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding  {
     }
 
     @Override
-    public void setViewModel(@e.n0_2 com.pelvano.wfwh.ui.login.viewmodel.LoginViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.pelvano.wfwh.ui.login.viewmodel.LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xe, so a new model re-reads both fields.
@@ -193,18 +193,18 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Pushes null when the model or its field is null.
-            e1.f0_2.A(this.accountInput, androidTextViewModelLoginAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEdit, androidTextViewModelLoginAccount);
         }
         // The listeners are installed only on a full refresh. They read mViewModel at callback
         // time, so a model swap needs no reinstall.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            e1.f0_2.C(this.accountInput, null, null, null, ViewModelAccountandroidTextAttrChanged);
-            e1.f0_2.C(this.passwordInput, null, null, null, ViewModelPasswordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, ViewModelAccountandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, ViewModelPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            e1.f0_2.A(this.passwordInput, androidTextViewModelLoginPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, androidTextViewModelLoginPassword);
         }
     }
     /**
@@ -216,7 +216,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding  {
         public void onChange() {
             // Inverse of ViewModel.loginAccount.get()
             //         is ViewModel.loginAccount.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = e1.f0_2.a(accountInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
             com.pelvano.wfwh.ui.login.viewmodel.LoginViewModel ViewModel = mViewModel;
             // ViewModel != null
             boolean ViewModelJavaLangObjectNull = false;
@@ -252,7 +252,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding  {
         public void onChange() {
             // Inverse of ViewModel.loginPassword.get()
             //         is ViewModel.loginPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = e1.f0_2.a(passwordInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             com.pelvano.wfwh.ui.login.viewmodel.LoginViewModel ViewModel = mViewModel;
             // ViewModel != null
             boolean ViewModelJavaLangObjectNull = false;

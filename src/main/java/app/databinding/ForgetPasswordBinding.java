@@ -44,22 +44,22 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
     public final android.view.View divider4;
     // listeners
     public InverseBindingListener callbackAccount = new InverseBindingListener() {
-        // Writes the edited text of editPhone back into viewModel.l(). The view model is read when
+        // Writes the edited text of editPhone back into viewModel.getPhone(). The view model is read when
         // the callback fires, so a later setViewModel needs no new watcher. If the view model or
         // its field is null, the edit is not stored.
         @Override
         public void onChange() {
-            // Inverse of viewModel.l()
-            //         is viewModel.l().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getPhone()
+            //         is viewModel.getPhone().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editPhone);
             // localize variables for thread safety
-            // viewModel.l() != null
+            // viewModel.getPhone() != null
             boolean viewModelLJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.login.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.l()
+            // viewModel.getPhone()
             androidx.databinding.ObservableField<java.lang.String> viewModelL = null;
 
 
@@ -70,7 +70,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
 
-                viewModelL = viewModel.l();
+                viewModelL = viewModel.getPhone();
 
                 viewModelLJavaLangObjectNull = (viewModelL) != (null);
                 if (viewModelLJavaLangObjectNull) {
@@ -84,18 +84,18 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         }
     };
     public InverseBindingListener callbackPassword = new InverseBindingListener() {
-        // Same write-back as callbackAccount, from editCode into viewModel.r().
+        // Same write-back as callbackAccount, from editCode into viewModel.getSmsCode().
         @Override
         public void onChange() {
-            // Inverse of viewModel.r()
-            //         is viewModel.r().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getSmsCode()
+            //         is viewModel.getSmsCode().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editCode);
             // localize variables for thread safety
-            // viewModel.r() != null
+            // viewModel.getSmsCode() != null
             boolean viewModelRJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.login.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
-            // viewModel.r()
+            // viewModel.getSmsCode()
             androidx.databinding.ObservableField<java.lang.String> viewModelR = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -108,7 +108,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
 
-                viewModelR = viewModel.r();
+                viewModelR = viewModel.getSmsCode();
 
                 viewModelRJavaLangObjectNull = (viewModelR) != (null);
                 if (viewModelRJavaLangObjectNull) {
@@ -122,18 +122,18 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         }
     };
     public InverseBindingListener callbackCode = new InverseBindingListener() {
-        // Same write-back as callbackAccount, from editPassword into viewModel.q().
+        // Same write-back as callbackAccount, from editPassword into viewModel.getNewPassword().
         @Override
         public void onChange() {
-            // Inverse of viewModel.q()
-            //         is viewModel.q().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getNewPassword()
+            //         is viewModel.getNewPassword().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editPassword);
             // localize variables for thread safety
-            // viewModel.q() != null
+            // viewModel.getNewPassword() != null
             boolean viewModelQJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.login.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
-            // viewModel.q()
+            // viewModel.getNewPassword()
             androidx.databinding.ObservableField<java.lang.String> viewModelQ = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -146,7 +146,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
 
-                viewModelQ = viewModel.q();
+                viewModelQ = viewModel.getNewPassword();
 
                 viewModelQJavaLangObjectNull = (viewModelQ) != (null);
                 if (viewModelQJavaLangObjectNull) {
@@ -160,18 +160,18 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         }
     };
     public InverseBindingListener callbackConfirm = new InverseBindingListener() {
-        // Same write-back as callbackAccount, from editConfirm into viewModel.p().
+        // Same write-back as callbackAccount, from editConfirm into viewModel.getCaptchaCode().
         @Override
         public void onChange() {
-            // Inverse of viewModel.p()
-            //         is viewModel.p().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getCaptchaCode()
+            //         is viewModel.getCaptchaCode().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editConfirm);
             // localize variables for thread safety
-            // viewModel.p() != null
+            // viewModel.getCaptchaCode() != null
             boolean viewModelPJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.login.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
-            // viewModel.p()
+            // viewModel.getCaptchaCode()
             androidx.databinding.ObservableField<java.lang.String> viewModelP = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -184,7 +184,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
 
-                viewModelP = viewModel.p();
+                viewModelP = viewModel.getCaptchaCode();
 
                 viewModelPJavaLangObjectNull = (viewModelP) != (null);
                 if (viewModelPJavaLangObjectNull) {
@@ -210,7 +210,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         // bits 0x1 to 0x20.
         super(bindingComponent, root, 6
             , (com.google.android.material.appbar.AppBarLayout) bindings[12]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[15]
             , (com.zt.commonlib.widget.SuperEditView) bindings[4]
             , (com.zt.commonlib.widget.SuperEditView) bindings[7]
             , (com.zt.commonlib.widget.SuperEditView) bindings[9]
@@ -218,11 +218,11 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[14]
             , (androidx.appcompat.widget.Toolbar) bindings[13]
-            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[11]
             );
         // Removes the tags mapBindings used to locate each view, since the views are now held in
         // fields.
-        this.btnLogin.setTag(null);
+        this.submitText.setTag(null);
         this.editPhone.setTag(null);
         this.editCode.setTag(null);
         this.editPassword.setTag(null);
@@ -414,8 +414,8 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.r()
-                        viewModelRCode1 = viewModel.r();
+                        // read viewModel.getSmsCode()
+                        viewModelRCode1 = viewModel.getSmsCode();
                     }
                     // Moves the slot 0 listener to the current field. Passing null removes it, so
                     // a missing view model leaves no stale listener.
@@ -423,35 +423,35 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
                     if (viewModelRCode1 != null) {
-                        // read viewModel.r().get()
+                        // read viewModel.getSmsCode().get()
                         viewModelRCode = viewModelRCode1.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.q()
-                        viewModelQPassword = viewModel.q();
+                        // read viewModel.getNewPassword()
+                        viewModelQPassword = viewModel.getNewPassword();
                     }
                     updateRegistration(1, viewModelQPassword);
 
 
                     if (viewModelQPassword != null) {
-                        // read viewModel.q().get()
+                        // read viewModel.getNewPassword().get()
                         viewModelQPassword1 = viewModelQPassword.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.m()
-                        viewModelLAccount = viewModel.m();
+                        // read viewModel.getCaptchaUrl()
+                        viewModelLAccount = viewModel.getCaptchaUrl();
                     }
                     updateRegistration(2, viewModelLAccount);
 
 
                     if (viewModelLAccount != null) {
-                        // read viewModel.m().get()
+                        // read viewModel.getCaptchaUrl().get()
                         viewModelLAccount1 = viewModelLAccount.get();
                     }
             }
@@ -460,17 +460,17 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.s()
-                        viewModelSCountdown = viewModel.s();
+                        // read viewModel.getStep()
+                        viewModelSCountdown = viewModel.getStep();
                     }
                     updateRegistration(3, viewModelSCountdown);
 
 
-                    // read viewModel.s().get(), a missing value counts as 0
+                    // read viewModel.getStep().get(), a missing value counts as 0
                     viewModelSCountdownBox1 = ViewDataBinding.safeUnbox(viewModelSCountdown != null ? viewModelSCountdown.get() : null);
-                    // read 1 == viewModel.s().get()
+                    // read 1 == viewModel.getStep().get()
                     viewModelSCountdownInt1 = viewModelSCountdownBox1 == 1;
-                    // read 2 == viewModel.s().get()
+                    // read 2 == viewModel.getStep().get()
                     viewModelSCountdownInt2 = viewModelSCountdownBox1 == 2;
                 if((dirtyFlags & 0xc8L) != 0) {
                     if(viewModelSCountdownInt1) {
@@ -492,38 +492,38 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
                 }
 
 
-                    // read 1 == viewModel.s().get() ? text_next : text_reset
-                    viewModelSCountdownInt1TextNextTextReset = this.btnLogin.getResources().getString(viewModelSCountdownInt1 ? R.string.text_next : R.string.text_reset);
-                    // read 1 == viewModel.s().get() ? (View.VISIBLE) : (View.GONE)
+                    // read 1 == viewModel.getStep().get() ? text_next : text_reset
+                    viewModelSCountdownInt1TextNextTextReset = this.submitText.getResources().getString(viewModelSCountdownInt1 ? R.string.text_next : R.string.text_reset);
+                    // read 1 == viewModel.getStep().get() ? (View.VISIBLE) : (View.GONE)
                     viewModelSCountdownInt1ViewVISIBLEViewGONE = ((viewModelSCountdownInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read 2 == viewModel.s().get() ? (View.VISIBLE) : (View.GONE)
+                    // read 2 == viewModel.getStep().get() ? (View.VISIBLE) : (View.GONE)
                     viewModelSCountdownInt2ViewVISIBLEViewGONE = ((viewModelSCountdownInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.l()
-                        viewModelLPhone = viewModel.l();
+                        // read viewModel.getPhone()
+                        viewModelLPhone = viewModel.getPhone();
                     }
                     updateRegistration(4, viewModelLPhone);
 
 
                     if (viewModelLPhone != null) {
-                        // read viewModel.l().get()
+                        // read viewModel.getPhone().get()
                         viewModelLPhone1 = viewModelLPhone.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.p()
-                        viewModelPConfirm = viewModel.p();
+                        // read viewModel.getCaptchaCode()
+                        viewModelPConfirm = viewModel.getCaptchaCode();
                     }
                     updateRegistration(5, viewModelPConfirm);
 
 
                     if (viewModelPConfirm != null) {
-                        // read viewModel.p().get()
+                        // read viewModel.getCaptchaCode().get()
                         viewModelPConfirm1 = viewModelPConfirm.get();
                     }
             }
@@ -534,7 +534,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             // Value 1 shows editConfirm, divider2, bottomLayout and divider3, with text_next on
             // the button. Value 2 shows editCode, editPassword, divider1 and divider4, with
             // text_reset.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLogin, viewModelSCountdownInt1TextNextTextReset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSCountdownInt1TextNextTextReset);
             this.editCode.setVisibility(viewModelSCountdownInt2ViewVISIBLEViewGONE);
             this.editPassword.setVisibility(viewModelSCountdownInt2ViewVISIBLEViewGONE);
             this.editConfirm.setVisibility(viewModelSCountdownInt1ViewVISIBLEViewGONE);

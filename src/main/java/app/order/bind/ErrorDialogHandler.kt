@@ -1,6 +1,6 @@
 package app.order.bind
 
-import com.maning.mndialoglibrary.b
+import com.maning.mndialoglibrary.MProgressDialog
 import com.zt.commonlib.network.ErrorInfo
 import com.zt.commonlib.network.OnError
 
@@ -8,7 +8,7 @@ import com.zt.commonlib.network.OnError
 internal object ErrorDialogHandler :
     OnError {
     override fun onError(error: ErrorInfo) {
-        b.e()
+        MProgressDialog.dismissProgress()
         error.show()
     }
 }

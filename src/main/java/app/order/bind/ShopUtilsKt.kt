@@ -3,8 +3,8 @@ package app.order.bind
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.TimeUtils
-import com.maning.mndialoglibrary.b
-import com.rxjava.rxlife.e
+import com.maning.mndialoglibrary.MProgressDialog
+import com.rxjava.rxlife.life
 import com.pelvano.wfwh.bean.GoodsBean
 import com.pelvano.wfwh.bean.GoodsProduct
 import com.pelvano.wfwh.bean.MemberCardBean
@@ -13,8 +13,8 @@ import com.pelvano.wfwh.bean.ShopInfoBean
 import com.pelvano.wfwh.network.api.UserApi
 import com.zt.commonlib.ext.formatMoney
 import com.zt.commonlib.utils.SpUtil
-import tc.DateHelper
-import toast.ToastUtil
+import com.zt.commonlib.utils.DateHelper
+import com.zt.commonlib.utils.ToastUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -66,10 +66,10 @@ fun isFirstDateNotEarlier(
 fun <T : FragmentActivity> T.loadShopInfoForUser(block: (ShopInfoBean) -> Unit): Unit = this.let {
     val shopInfoStr = SpUtil.decodeString("shop_info")
     if (shopInfoStr.isNullOrEmpty()) {
-        b.i(it)
-        e.V(UserApi.getShopInfoObservable(), it)
-            .e({
-                b.e()
+        MProgressDialog.showProgress(it)
+        UserApi.getShopInfoObservable().life(it)
+            .subscribe({
+                MProgressDialog.dismissProgress()
                 SpUtil.encode("shop_info", JSON.toJSONString(it))
                 val userId = SpUtil.decodeLong("userId")
                 val shoperUserid = it.shoperUserId
@@ -102,10 +102,10 @@ fun clearShopSession(){
 fun <T : FragmentActivity> T.loadCachedShopInfo(block: (ShopInfoBean) -> Unit): Unit = this.let {
     val shopInfoStr = SpUtil.decodeString("shop_info")
     if (shopInfoStr.isNullOrEmpty()) {
-        b.i(it)
-        e.V(UserApi.getShopInfoObservable(), it)
-            .e({
-                b.e()
+        MProgressDialog.showProgress(it)
+        UserApi.getShopInfoObservable().life(it)
+            .subscribe({
+                MProgressDialog.dismissProgress()
                 SpUtil.encode("shop_info", JSON.toJSONString(it))
                 block(it)
             }, ErrorDialogHandler)
@@ -118,10 +118,10 @@ fun <T : FragmentActivity> T.loadCachedShopInfo(block: (ShopInfoBean) -> Unit): 
     }
 }
 fun <T : FragmentActivity> T.fetchYiShopInfo(block: (ShopInfoBean) -> Unit): Unit = this.let {
-    b.i(it)
-    e.V(UserApi.getYiShopInfoObservable(), it)
-        .e({
-            b.e()
+    MProgressDialog.showProgress(it)
+    UserApi.getYiShopInfoObservable().life(it)
+        .subscribe({
+            MProgressDialog.dismissProgress()
             block(it)
         }, YiShopErrorHandler)
 }
@@ -182,12 +182,12 @@ fun isBusinessOpenNow(
 fun prepareGoodsPrices(goodsList: List<GoodsBean>) {
     goodsList.forEach { goodsInfo ->
         if (goodsInfo.products.size == 0) {
-            goodsInfo.retailPriceStr = goodsInfo.retailPrice.formatMoney()
+            goodsInfo.retailPriceStr = formatMoney(goodsInfo.retailPrice)
             GoodsProduct()
         } else if (goodsInfo.products.size == 1) {
 
             val product = goodsInfo.products[0]
-            goodsInfo.retailPriceStr = goodsInfo.retailPrice.formatMoney()
+            goodsInfo.retailPriceStr = formatMoney(goodsInfo.retailPrice)
             goodsInfo.totalStockCount = product.stockCount
         } else {
             var maxPrice = 0.0
@@ -208,7 +208,7 @@ fun prepareGoodsPrices(goodsList: List<GoodsBean>) {
                     totalStockCount = goodsProduct.stockCount;
                 }
             }
-            goodsInfo.retailPriceStr = minPrice.formatMoney() + "~" + maxPrice.formatMoney()
+            goodsInfo.retailPriceStr = formatMoney(minPrice) + "~" + formatMoney(maxPrice)
             goodsInfo.totalStockCount = totalStockCount
         }
     }

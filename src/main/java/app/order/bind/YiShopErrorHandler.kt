@@ -1,13 +1,13 @@
 package app.order.bind
 
-import com.maning.mndialoglibrary.b
+import com.maning.mndialoglibrary.MProgressDialog
 import com.zt.commonlib.network.ErrorInfo
 import com.zt.commonlib.network.OnError
 
 /** 接口请求失败弹框  */
 internal object YiShopErrorHandler : OnError {
     override fun onError(error: ErrorInfo) {
-        b.e()
+        MProgressDialog.dismissProgress()
         error.show()
     }
 }

@@ -3,7 +3,7 @@ package com.pelvano.wfwh.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import o2.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * @description 会员统计信息
@@ -14,25 +14,25 @@ public class MemberTotalStatisticsBean extends BaseObservable{
      * Each field carries its snake_case key in an annotation, separate from the field name. A
      * field can be renamed only if its annotation value is kept the same.
      */
-    @SerializedName(name = "total_member_balance")
+    @JSONField(name = "total_member_balance")
     private double totalMemberBalance;
 
-    @SerializedName(name = "total_member_num")
+    @JSONField(name = "total_member_num")
     private int totalMemberNum;
 
-    @SerializedName(name = "total_cash_back")
+    @JSONField(name = "total_cash_back")
     private double totalCashBack;
 
-    @SerializedName(name = "total_cash_recharge")
+    @JSONField(name = "total_cash_recharge")
     private double totalCashRecharge;
 
-    @SerializedName(name = "total_online_recharge")
+    @JSONField(name = "total_online_recharge")
     private double totalOnlineRecharge;
 
-    @SerializedName(name = "total_recharge")
+    @JSONField(name = "total_recharge")
     private double totalRecharge;
 
-    @SerializedName(name = "total_consume")
+    @JSONField(name = "total_consume")
     private double totalConsume;
 
 
@@ -40,22 +40,22 @@ public class MemberTotalStatisticsBean extends BaseObservable{
      * The today_ figures sit beside the total_ figures as separate fields. Nothing here derives
      * one from the other, so each must be set on its own.
      */
-    @SerializedName(name = "today_activation_num")
+    @JSONField(name = "today_activation_num")
     private int todayActivationNum;
 
-    @SerializedName(name = "today_cash_back")
+    @JSONField(name = "today_cash_back")
     private double todayCashBack;
 
-    @SerializedName(name = "today_cash_recharge")
+    @JSONField(name = "today_cash_recharge")
     private double todayCashRecharge;
 
-    @SerializedName(name = "today_online_recharge")
+    @JSONField(name = "today_online_recharge")
     private double todayOnlineRecharge;
 
-    @SerializedName(name = "today_total_consume")
+    @JSONField(name = "today_total_consume")
     private double todayTotalConsume;
 
-    @SerializedName(name = "today_total_recharge")
+    @JSONField(name = "today_total_recharge")
     private double todayTotalRecharge;
 
 

@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.dialog
 
-import ab.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context

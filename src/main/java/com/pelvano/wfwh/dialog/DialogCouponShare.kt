@@ -22,8 +22,8 @@ import com.umeng.socialize.media.UMWeb
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.widget.BottomShareAnimator
 import com.zt.commonlib.ext.dp2px
-import tc.QrCodeUtils
-import util.ToastUtil
+import com.zt.commonlib.utils.QrCodeUtils
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * Bottom sheet that shares mUrl as a web link and shows it as a QR code. The setters must be

@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.dialog
 
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout

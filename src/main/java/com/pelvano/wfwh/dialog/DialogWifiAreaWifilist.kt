@@ -22,7 +22,7 @@ import le.f_2
 import network.ErrorInfo
 import network.OnError
 import store.LocalCache
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import ui.DividerDecoration
 import xk.g_2
 import java.io.IOException

@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.dialog
 
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 import android.content.Context
 import android.text.SpannableString
@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.network.Url
@@ -136,7 +136,7 @@ class PolicyDialog(
             }
         }
         mBtnCancel.setOnClickListener {
-            d_2.a()
+            AppUtils.exitApp()
         }
         // Each tap flips isAgree and swaps the checkbox icon, so the icon always matches the flag.
         mBtnAgree.setOnClickListener {

@@ -1,10 +1,10 @@
 package com.pelvano.wfwh.network
 
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import com.google.gson.JsonSyntaxException
+import com.alibaba.fastjson.JSONException
 import com.pelvano.wfwh.R
 import com.zt.commonlib.base.BaseApplication
 import rxhttp.wrapper.exception.HttpStatusCodeException
@@ -37,7 +37,7 @@ val Throwable.errorMsg: String
         if (this is HttpStatusCodeException) {
             if ("416".equals(this.statusCode)) //416 Requested Range Not Satisfiable
                 message = "请求范围不符合要求"
-        } else if (this is JsonSyntaxException) {
+        } else if (this is JSONException) {
             message = "数据解析失败,请稍后再试"
         } else if (this is ParseException) {    //这里是自己定义的错误异常，判断服务器返回的错误码
             // Prefers the server's message and falls back to its code string.

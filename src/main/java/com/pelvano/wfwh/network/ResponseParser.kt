@@ -2,11 +2,11 @@ package com.pelvano.wfwh.network
 
 import java.io.IOException
 import java.lang.reflect.Type
-import annotations.Parser
-import types.TypeUtils
+import rxhttp.wrapper.annotation.Parser
+import rxhttp.wrapper.entity.ParameterizedTypeImpl
 import rxhttp.wrapper.exception.ParseException
 import rxhttp.wrapper.parse.AbstractParser
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.Converter
 
 @Parser(name = "Response", wrappers = [List::class])
 open class ResponseParser<T : Any> : AbstractParser<T> {
@@ -17,8 +17,8 @@ open class ResponseParser<T : Any> : AbstractParser<T> {
     override fun onParse(response: okhttp3.Response): T {
         // Builds the Response<T> type from mType so the data field is parsed as the requested
         // type.
-        val type: Type = TypeUtils.of(Response::class.java, mType) //获取泛型类型
-        val wanResponse = c_2.a<Response<T>>(response, type) //获取 Response<T>
+        val type: Type = ParameterizedTypeImpl.get(Response::class.java, mType) //获取泛型类型
+        val wanResponse = Converter.convert<Response<T>>(response, type) //获取 Response<T>
 
         // For String results, a missing data field falls back to the message, so replies carrying
         // only text still succeed.

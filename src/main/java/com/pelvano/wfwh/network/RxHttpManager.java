@@ -7,21 +7,19 @@ import com.zt.commonlib.utils.PathUtils;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import annotation.Converter;
-import annotation.OkClient;
+import rxhttp.wrapper.annotation.Converter;
+import rxhttp.wrapper.annotation.OkClient;
 
-import converter.IConverter;
+import rxhttp.wrapper.callback.IConverter;
 
-import cookie.CookieStore;
+import rxhttp.wrapper.cookie.CookieStore;
 
-import https.HttpsHelper;
-
-import jsonconverter.FastJsonConverter;
+import rxhttp.wrapper.converter.FastJsonConverter;
 
 import okhttp3.OkHttpClient;
 
-import rxhttp.p_2;
-import rxhttp.w;
+import rxhttp.RxHttp;
+import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.cahce.CacheMode;
 
 /**
@@ -47,19 +45,19 @@ public class RxHttpManager {
         File cacheRxCookie = new File(PathUtils.getAppCachePath(application), "RxHttpCookie");
         HttpsHelper.init();
 
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().o(new CookieStore(cacheRxCookie)).k(40, TimeUnit.SECONDS).j0(40, TimeUnit.SECONDS).R0(40, TimeUnit.SECONDS)
-                .c(new WHInterceptor())
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().cookieJar(new CookieStore(cacheRxCookie)).connectTimeout(40, TimeUnit.SECONDS).readTimeout(40, TimeUnit.SECONDS).writeTimeout(40, TimeUnit.SECONDS)
+                .addInterceptor(new WHInterceptor())
                 .build();
 
-        p_2.D0(okHttpClient, false);
+        RxHttp.init(okHttpClient, false);
 
         //设置缓存
-        w.l(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
-        p_2.Y0(fastJsonConverter);
+        RxHttp.setConverter(fastJsonConverter);
 
         //请求参数原样返回，不做额外处理
-        p_2.h1(param -> param);
+        RxHttp.setOnParamAssembly(param -> param);
 
     }
 }

@@ -1,7 +1,7 @@
 package com.pelvano.wfwh.network;
 
-import annotation.DefaultDomain;
-import annotation.Domain;
+import rxhttp.wrapper.annotation.DefaultDomain;
+import rxhttp.wrapper.annotation.Domain;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.zt.commonlib.utils.SpUtil;

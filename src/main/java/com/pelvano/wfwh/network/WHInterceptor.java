@@ -28,9 +28,9 @@ public class WHInterceptor implements Interceptor {
         // Read on each request, so a new login or logout applies to the next call.
         String userId = SpUtil.INSTANCE.decodeLong("userId").toString();
         String sessionId = SpUtil.INSTANCE.decodeString("sessionId");
-        HttpUrl.Builder urlBuilder = request.url().newBuilder().M(request.url().X()).x(request.url().F());
+        HttpUrl.Builder urlBuilder = request.url().newBuilder().scheme(request.url().scheme()).host(request.url().host());
         {
-            urlBuilder.g("pfDevice", pfDevice).g("pfAppVersion", pfAppVersion).g("userId", userId).g("sessionId", sessionId).g("appType", 60 + "");
+            urlBuilder.addQueryParameter("pfDevice", pfDevice).addQueryParameter("pfAppVersion", pfAppVersion).addQueryParameter("userId", userId).addQueryParameter("sessionId", sessionId).addQueryParameter("appType", 60 + "");
 
         }
         // Method and body stay unchanged; only the URL differs from the original request.

@@ -33,7 +33,7 @@ class App : BaseApplication() {
 
         @JvmStatic
         fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-            return ClassicsFooter(context).D(20f) //指定为经典Footer
+            return ClassicsFooter(context).setDrawableSize(20f) //指定为经典Footer
         }
     }
 
@@ -71,10 +71,10 @@ class App : BaseApplication() {
                 .commit()
 
         //umeng 相关的初始化
-        PlatformConfig.setWeixin(AppKeys.WECHAT_APP_ID, AppKeys.MERCHANT_KEY)
-        PlatformConfig.setQQZone(AppKeys.CHANNEL_CODE, AppKeys.CALLBACK_KEY)
+        PlatformConfig.setWeixin(AppKeys.wechatAppId, AppKeys.merchantKey)
+        PlatformConfig.setQQZone(AppKeys.channelCode, AppKeys.callbackKey)
         // preInit runs whatever the agreement flag holds, before the branch below.
-        UMConfigure.preInit(this, AppKeys.PRIMARY_KEY, "umeng")
+        UMConfigure.preInit(this, AppKeys.primaryKey, "umeng")
 
         // The stored agreement flag alone picks between the two web view setups.
         if (isUSERComplete) {

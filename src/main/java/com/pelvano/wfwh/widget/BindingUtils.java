@@ -12,7 +12,7 @@ import com.pelvano.wfwh.R;
 import com.zt.commonlib.base.BaseApplication;
 import com.zt.commonlib.utils.GlideUtils;
 
-import tc.QrCodeUtils;
+import com.zt.commonlib.utils.QrCodeUtils;
 
 public class BindingUtils {
 

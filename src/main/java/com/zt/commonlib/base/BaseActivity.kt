@@ -23,17 +23,17 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.maning.mndialoglibrary.MProgressBarDialog
 import com.maning.mndialoglibrary.MProgressDialog
 import com.maning.mndialoglibrary.MStatusDialog
+import com.maning.mndialoglibrary.config.MDialogConfig
 import com.zt.commonlib.R
 import com.zt.commonlib.event.Message
 import com.zt.commonlib.widget.loadstatus.core.LoadService
 import com.zt.commonlib.widget.loadstatus.loadbase.EmptyCallback
 import com.zt.commonlib.widget.loadstatus.loadbase.ErrorCallback
 import com.zt.commonlib.widget.loadstatus.loadbase.LoadingCallback
-import config.DialogConfig
 import java.lang.reflect.ParameterizedType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * 将一些性的东西 封装在此，不需改变的东西
@@ -111,8 +111,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     /** <p>初始化沉浸式 */
     open fun initStatusBar() {
-        StatusBarUtil.L(mActivity, toolbar)
-        StatusBarUtil.u(mActivity)
+        StatusBarUtil.setTransparentForImageView(mActivity, toolbar)
+        StatusBarUtil.setLightMode(mActivity)
     }
 
     /**
@@ -172,8 +172,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         if (toolbar != null) {
             setSupportActionBar(toolbar)
             if (supportActionBar != null) {
-                supportActionBar!!.W(true)
-                supportActionBar!!.b0(false)
+                supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                supportActionBar!!.setDisplayShowTitleEnabled(false)
             }
             // Goes through the overridden setTitle, so the text lands in the toolbarTitle view
             // when the layout has one.
@@ -218,7 +218,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
                 val view = currentFocus
                 if (isShouldHideKeyboard(view, ev)) {
                     //隐藏键盘
-                    KeyboardUtils.j(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         }
@@ -456,7 +456,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      * The optional dismiss callback runs when the status dialog closes.
      */
     open fun showErrorMsgDialog(textString: String?, dismiss: (() -> Unit)? = null) {
-        val config = DialogConfig
+        val config = MDialogConfig
             .Builder()
             .setOnDismissListener {
                 dismiss?.invoke()
@@ -470,7 +470,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
 
     open fun showSuccessMsgDialog(textString: String?, dismiss: (() -> Unit)? = null) {
-        val config = DialogConfig
+        val config = MDialogConfig
             .Builder()
             .setOnDismissListener {
                 dismiss?.invoke()
@@ -489,7 +489,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         XXPermissions.with(this)
             .permission("android.permission.CAMERA")
             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-            .request(openSysCamera(this))
+            .request(CameraPermissionCallback(this))
     }
 
     /** 打开系统图库
@@ -499,7 +499,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         XXPermissions.with(this)
             .permission("android.permission.CAMERA")
             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-            .request(openSysGallery(this, maxCount))
+            .request(GalleryPermissionCallback(this, maxCount))
     }
 
     /** 选择图片回调

@@ -1,7 +1,7 @@
 package com.zt.commonlib.base
 
-import toast.ToastUtil
-import toaststyle.ToastStyle
+import com.zt.commonlib.utils.ToastUtil
+import com.zt.commonlib.utils.ToastStyle
 import android.app.Application
 import android.content.Context
 import android.os.Build

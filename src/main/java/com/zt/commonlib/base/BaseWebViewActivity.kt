@@ -14,7 +14,7 @@ import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.zt.commonlib.R
 import com.zt.commonlib.databinding.ActivityBaseWebviewBinding
-import com.zt.commonlib.ext.otherWise
+import com.zt.commonlib.ext.otherwise
 import com.zt.commonlib.ext.yes
 import com.zt.commonlib.widget.webview.X5Listener
 import com.zt.commonlib.widget.webview.X5ProgressBarWebView
@@ -41,13 +41,13 @@ class BaseWebViewActivity : BaseActivity<NoViewModel, ActivityBaseWebviewBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         (TextUtils.isEmpty(mViewTitle)).yes {
-        }.otherWise {
+        }.otherwise {
             // Titles longer than six characters are cut to six plus an ellipsis, so "ABCDEFGH"
             // shows as "ABCDEF...".
             mViewTitle?.let {
                 (it.length > 6).yes {
                     title = "${it.subSequence(0, 6)}..."
-                }.otherWise {
+                }.otherwise {
                     title = it
                 }
             }
@@ -69,11 +69,11 @@ class BaseWebViewActivity : BaseActivity<NoViewModel, ActivityBaseWebviewBinding
                     } else {
                         title = p1
                     }
-                }.otherWise {
+                }.otherwise {
                     mViewTitle?.let {
                         (it.length > 6).yes {
                             title = "${it.subSequence(0, 6)}..."
-                        }.otherWise {
+                        }.otherwise {
                             title = it
                         }
                     }

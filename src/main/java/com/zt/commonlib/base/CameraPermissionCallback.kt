@@ -1,6 +1,6 @@
 package com.zt.commonlib.base
 
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import androidx.fragment.app.FragmentActivity
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions

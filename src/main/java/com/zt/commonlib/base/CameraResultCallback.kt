@@ -1,6 +1,6 @@
 package com.zt.commonlib.base
 
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -37,7 +37,7 @@ class CameraResultCallback(private val activity: FragmentActivity) :
                         cutPath.add(it.realPath)
                     }
                 }
-                (activity as BaseActivity).onImageSelected(cutPath, result)
+                (activity as BaseActivity<*, *>).onImageSelected(cutPath, result)
             }
         }
     }

@@ -5,11 +5,11 @@ import com.zt.commonlib.event.SingleLiveEvent
 /**
  * 刷新
  */
-object DismissRefreshLoadingEvent : () -> SingleLiveEvent<Void>{
+object DismissRefreshLoadingEvent : () -> SingleLiveEvent<Void?>{
     /**
      * Returns a new event per call; hold one reference per screen.
      */
-    override fun invoke(): SingleLiveEvent<Void> {
-        return SingleLiveEvent<Void>()
+    override fun invoke(): SingleLiveEvent<Void?> {
+        return SingleLiveEvent<Void?>()
     }
 }

@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.zt.commonlib.ext.OtherWise
 import com.zt.commonlib.ext.Success
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * The activity must be a BaseActivity, because a non-empty result is cast to it and any other type
@@ -36,7 +36,7 @@ class GalleryResultCallback(private val activity: FragmentActivity) :
                         cutPath.add(it.realPath)
                     }
                 }
-                (activity as BaseActivity).onImageSelected(cutPath, result)
+                (activity as BaseActivity<*, *>).onImageSelected(cutPath, result)
             }
         }
     }

@@ -5,3 +5,9 @@ package com.zt.commonlib.ext
  *  [no]对应[otherwise] [yes]对应[otherwise]
  */
 sealed class BooleanExt<out T>
+
+/** The branch that ran, with its value. */
+class Success<out T>(val data: T) : BooleanExt<T>()
+
+/** The branch that did not run. */
+object OtherWise : BooleanExt<Nothing>()

@@ -12,7 +12,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.zt.commonlib.utils.photoutils.GlideEngine
 import com.zt.commonlib.utils.photoutils.ImageCompressEngine
 import com.zt.commonlib.utils.photoutils.SquareCropEngine
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * 打开系统图库选择图片

@@ -3,9 +3,9 @@ package com.zt.commonlib.ext
 import android.content.Context
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.zt.commonlib.R
-import db.b_2
-import hb.a_2
-import hb.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -13,13 +13,13 @@ import kotlin.coroutines.resume
  * 加载弹框
  */
 fun loadingDialog(context : Context,msg : String? = null):LoadingPopupView{
-  return b_2.b_3(context).D(msg)
+  return XPopup.Builder(context).asLoading(msg)
 }
 /**
  * The callbacks run with the receiver, so the caller's lambdas see the same object as this.
  */
 fun <T> T.showChooseImageDialog(context : Context, camera : T.() -> Unit, gallery: T.() -> Unit){
-   b_2.b_3(context).f("请选择一项", arrayOf("拍照","从相册选择")) {
+   XPopup.Builder(context).asBottomList("请选择一项", arrayOf("拍照","从相册选择")) {
        // Positions follow the array order: 0 is the camera item and 1 the gallery item. Any other
        // position does nothing.
        position, _  ->
@@ -39,12 +39,12 @@ fun <T> T.showChooseImageDialog(context : Context, camera : T.() -> Unit, galler
  */
 suspend fun showConfirmPopup(context: Context,title: String,message: String): Boolean =
     suspendCancellableCoroutine { cont ->
-        val pop = b_2.b_3(context).r(title,message,context.getString(R.string.comm_text_popup_cancel),context.getString(R.string.comm_text_popup_sure),object : c_2 {
+        val pop = XPopup.Builder(context).asConfirm(title,message,context.getString(R.string.comm_text_popup_cancel),context.getString(R.string.comm_text_popup_sure),object : OnConfirmListener {
             override fun onConfirm() {
                 cont.resume(true)
             }
 
-        },object : a_2{
+        },object : OnCancelListener{
             override fun onCancel() {
                 cont.resume(false)
             }
@@ -56,22 +56,22 @@ suspend fun showConfirmPopup(context: Context,title: String,message: String): Bo
         }
     }
 fun <T> T.showMessageDialog(context: Context,title: String,message: String,complate : T.() -> Unit,cancel : T.() -> Unit){
-    b_2.b_3(context).r(title,message,context.getString(R.string.comm_text_popup_cancel),context.getString(R.string.comm_text_popup_sure), { complate.invoke(this) },{
+    XPopup.Builder(context).asConfirm(title,message,context.getString(R.string.comm_text_popup_cancel),context.getString(R.string.comm_text_popup_sure), { complate.invoke(this) },{
         cancel.invoke(this)
     },false).show()
 }
 suspend fun showSingleMessagePopup(context : Context,title: CharSequence,message: CharSequence,complateStr : CharSequence) :Boolean =
     suspendCancellableCoroutine { cont ->
-        val pop = b_2.b_3(context).r(title,message,"",complateStr,object: c_2{
+        val pop = XPopup.Builder(context).asConfirm(title,message,"",complateStr,object: OnConfirmListener{
             override fun onConfirm() {
                 cont.resume(true)
             }
-        },object: a_2{
+        },object: OnCancelListener{
             override fun onCancel() {
                 cont.resume(false)
             }
         },false)
-        pop.o = true
+        pop.isHideCancel = true
         val show = pop.show()
         // Cancellation dismisses the value that show() returned.
         cont.invokeOnCancellation{
@@ -84,12 +84,12 @@ suspend fun showSingleMessagePopup(context : Context,title: CharSequence,message
  */
 suspend fun showConfirmPopup(context: Context,title: String,message: String,cancelStr : String,complateStr : String): Boolean =
     suspendCancellableCoroutine { cont ->
-        val pop = b_2.b_3(context).r(title,message,cancelStr,complateStr,object : c_2 {
+        val pop = XPopup.Builder(context).asConfirm(title,message,cancelStr,complateStr,object : OnConfirmListener {
             override fun onConfirm() {
                 cont.resume(true)
             }
 
-        },object : a_2{
+        },object : OnCancelListener{
             override fun onCancel() {
                 cont.resume(false)
             }
@@ -100,12 +100,12 @@ suspend fun showConfirmPopup(context: Context,title: String,message: String,canc
     }
 suspend fun showConfirmPopup(context: Context,title: CharSequence,message: CharSequence,cancelStr : CharSequence,complateStr : CharSequence): Boolean =
     suspendCancellableCoroutine { cont ->
-        val pop = b_2.b_3(context).r(title,message,cancelStr,complateStr,object : c_2 {
+        val pop = XPopup.Builder(context).asConfirm(title,message,cancelStr,complateStr,object : OnConfirmListener {
             override fun onConfirm() {
                 cont.resume(true)
             }
 
-        },object : a_2{
+        },object : OnCancelListener{
             override fun onCancel() {
                 cont.resume(false)
             }

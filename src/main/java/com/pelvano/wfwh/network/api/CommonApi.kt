@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.network.api
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.pelvano.wfwh.bean.FeedBackBean
 import com.pelvano.wfwh.bean.UpgradeInfo
 import rxhttp.RxHttp
@@ -17,7 +17,7 @@ object CommonApi {
     suspend fun addFeedBack(title: String,
                             content: String,
                             images: String): String {
-        return RxHttp.postForm("api/FeedBack_addFeedBack").d1()
+        return RxHttp.postForm("api/FeedBack_addFeedBack").setDomainToWebUrlIfAbsent()
             .add("title", title)
             .add("content", content)
             .add("images", images)
@@ -34,7 +34,7 @@ object CommonApi {
         // values.
         val param = RxHttp.get("/api/Complex_appUpgrade")
             .add("device", "Android")
-            .add("fullVersion", d_2.C())
+            .add("fullVersion", AppUtils.getAppVersionName())
             .add("isUserCheck", 1)
             .add("appType", 100)
 
@@ -48,7 +48,7 @@ object CommonApi {
      */
     suspend fun getSelfFeedBack(pageNo: Int): List<FeedBackBean> {
         // The page index is sent under the name pageNumber.
-        return RxHttp.postForm("api/FeedBack_selfFeedBack").d1()
+        return RxHttp.postForm("api/FeedBack_selfFeedBack").setDomainToWebUrlIfAbsent()
             .add("pageNumber", pageNo)
             .toResponse<List<FeedBackBean>>().await()
     }

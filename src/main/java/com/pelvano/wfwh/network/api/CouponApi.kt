@@ -7,7 +7,7 @@ import com.pelvano.wfwh.bean.CashCouponStatistics
 import com.pelvano.wfwh.network.ResponseParser
 
 import rxhttp.toParser
-import rxhttp.wrapper.param.RxHttp
+import rxhttp.RxHttp
 
 /**
  * Stateless; each function suspends in await() until the response is parsed, so it must be called

@@ -6,7 +6,7 @@ import com.pelvano.wfwh.bean.ExpenseProvince
 import com.pelvano.wfwh.bean.ExpressCompany
 import com.pelvano.wfwh.bean.GoodsDeliveryBean
 import com.pelvano.wfwh.bean.OrderExpressBean
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import org.json.JSONArray
 import org.json.JSONObject
 import rxhttp.RxHttp
@@ -105,7 +105,7 @@ object ExpenseApi {
      */
     fun getExpressCompany(): Observable<MutableList<ExpressCompany>> {
         return RxHttp.get("/edcmanageapi/Order_expressCompany")
-            .asList(ExpressCompany::class.java)
+            .asResponseList(ExpressCompany::class.java)
     }
     suspend fun orderExpress(
         mallOrderId: Long

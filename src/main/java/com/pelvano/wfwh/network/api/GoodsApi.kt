@@ -6,105 +6,105 @@ import com.pelvano.wfwh.bean.GoodsDetailsBean
 import com.pelvano.wfwh.bean.GoodsProduct
 import com.pelvano.wfwh.bean.GoodsSpecs
 
-import fe.g0_2 as Observable
+import io.reactivex.Observable
 
-import rxhttp.p_2 as RxHttp
+import rxhttp.RxHttp
 import rxhttp.toResponse
 
-import com.alibaba.fastjson.a_2 as JSON
+import com.alibaba.fastjson.JSON
 
 object GoodsApi {
 
     /**批量更新商品 */
     suspend fun batchUpdateGoods(goodIds: String, bachMethod: String, goodsIndexNoJson: String): String {
-        return RxHttp.L0("/edcmanageapi/Goods_batchUpdateGoods")
-            .R("goodIds", goodIds).R("bachMethod", bachMethod).R("goodsIndexNoJson", goodsIndexNoJson).toResponse<String>().c()
+        return RxHttp.get("/edcmanageapi/Goods_batchUpdateGoods")
+            .add("goodIds", goodIds).add("bachMethod", bachMethod).add("goodsIndexNoJson", goodsIndexNoJson).toResponse<String>().await()
     }
 
     suspend fun batchUpdateGoodsCategorys(goodsCategoryIds: String, bachMethod: String, goodsCategoryIndexNoJson: String): String {
-        return RxHttp.s0("/edcmanageapi/Goods_batchUpdateGoodsCategorys")
-            .R("goodsCategoryIds", goodsCategoryIds).R("bachMethod", bachMethod).R("goodsCategoryIndexNoJson", goodsCategoryIndexNoJson).toResponse<String>().c()
+        return RxHttp.postForm("/edcmanageapi/Goods_batchUpdateGoodsCategorys")
+            .add("goodsCategoryIds", goodsCategoryIds).add("bachMethod", bachMethod).add("goodsCategoryIndexNoJson", goodsCategoryIndexNoJson).toResponse<String>().await()
     }
 
     /**获取各商品分区商品数量 */
     suspend fun findGoodsNum(goodsCategoryId: Long?, saleStatus: Int?): String {
-        return RxHttp.s0("/edcmanageapi/Goods_findGoodsNum").t1("findGoodsNumById").apply {
-            goodsCategoryId?.let { R("goodsCategoryId", it) }
+        return RxHttp.postForm("/edcmanageapi/Goods_findGoodsNum").tag("findGoodsNumById").apply {
+            goodsCategoryId?.let { add("goodsCategoryId", it) }
             // Status values -2 and -1 are never sent, so either one, like null, requests counts
             // with no sale-status filter.
             if (!(saleStatus == -2 || saleStatus == -1)) {
-                saleStatus?.let { R("saleStatus", it) }
+                saleStatus?.let { add("saleStatus", it) }
             }
-        }.toResponse<String>().c()
+        }.toResponse<String>().await()
     }
 
     /**获取热门商品列表 */
     suspend fun findTopGoodsV2(pageNo: Int, row: Int, isAsc: Boolean, startDate: String? = null, endDate: String? = null): List<GoodsBean> {
-        return RxHttp.s0("/edcmanageapi/Goods_findTopGoodsV2").R("pageNo", pageNo).R("row", row).apply {
+        return RxHttp.postForm("/edcmanageapi/Goods_findTopGoodsV2").add("pageNo", pageNo).add("row", row).apply {
             // Only ascending order is sent explicitly; with isAsc false no sortOrder goes out and
             // the order is left to the server.
             if (isAsc) {
-                R("sortOrder", "asc")
+                add("sortOrder", "asc")
             }
             // Each date bound is optional, and a null bound is simply not sent.
-            startDate?.also { R("startDate", it) }
-            endDate?.also { R("endDate", it) }
-        }.toResponse<List<GoodsBean>>().c()
+            startDate?.also { add("startDate", it) }
+            endDate?.also { add("endDate", it) }
+        }.toResponse<List<GoodsBean>>().await()
     }
 
     /**获取商品列表目录 */
     suspend fun getEdcShopGoodsCategorys(pageNo: Int, row: Int): List<GoodCategory> {
-        return RxHttp.s0("/edcmanageapi/Shop_getEdcShopGoodsCategorys").R("pageNo", pageNo).R("row", row).toResponse<List<GoodCategory>>().c()
+        return RxHttp.postForm("/edcmanageapi/Shop_getEdcShopGoodsCategorys").add("pageNo", pageNo).add("row", row).toResponse<List<GoodCategory>>().await()
     }
 
     /**查询商品列表信息 */
     suspend fun getGoodsListPlus(pageNo: Int, row: Int?, goodsName: String?, saleStatus: Int?, goodsCategoryId: Long?): List<GoodsBean> {
-        return RxHttp.s0("/edcmanageapi/Goods_findAllGoodsPlus").t1("goodsList").R("pageNo", pageNo).apply {
+        return RxHttp.postForm("/edcmanageapi/Goods_findAllGoodsPlus").tag("goodsList").add("pageNo", pageNo).apply {
             // A null page size falls back to 20 rows.
             if (row == null) {
-                R("row", 20)
+                add("row", 20)
             } else {
-                R("row", row)
+                add("row", row)
             }
             // A null or empty name adds no name filter.
-            goodsName?.takeIf { it.isNotEmpty() }?.also { R("goodsName", it) }
+            goodsName?.takeIf { it.isNotEmpty() }?.also { add("goodsName", it) }
             // Same rule as findGoodsNum: -2, -1 and null all leave saleStatus out, so those values
             // list goods of every status.
             if (!(saleStatus == -2 || saleStatus == -1)) {
-                saleStatus?.let { R("saleStatus", it) }
+                saleStatus?.let { add("saleStatus", it) }
             }
             // A null or zero category id sends no category filter.
-            goodsCategoryId?.takeIf { it != 0L }?.also { R("goodsCategoryId", it) }
-        }.toResponse<List<GoodsBean>>().c()
+            goodsCategoryId?.takeIf { it != 0L }?.also { add("goodsCategoryId", it) }
+        }.toResponse<List<GoodsBean>>().await()
     }
 
     /**商品信息 */
     suspend fun goodsAllInfo(goodsId: Long): GoodsDetailsBean {
-        return RxHttp.s0("/edcmanageapi/Goods_goodsAllInfo").R("goodsId", goodsId).toResponse<GoodsDetailsBean>().c()
+        return RxHttp.postForm("/edcmanageapi/Goods_goodsAllInfo").add("goodsId", goodsId).toResponse<GoodsDetailsBean>().await()
     }
 
     /**添加或修改商品目录 */
     suspend fun updateEdcGoodsCategory(goodsCategory: GoodCategory): String {
-        return RxHttp.s0("/edcmanageapi/Shop_updateEdcGoodsCategory").apply {
-            R("categoryName", goodsCategory.categoryName)
-            R("indexNo", goodsCategory.indexNo)
+        return RxHttp.postForm("/edcmanageapi/Shop_updateEdcGoodsCategory").apply {
+            add("categoryName", goodsCategory.categoryName)
+            add("indexNo", goodsCategory.indexNo)
             // A zero id is left out, so one call covers both adding and editing a category; empty
             // image and number strings are left out too.
             if (goodsCategory.goodsCategoryId != 0L) {
-                R("goodsCategoryId", goodsCategory.goodsCategoryId)
+                add("goodsCategoryId", goodsCategory.goodsCategoryId)
             }
             if (goodsCategory.categoryImage.isNotEmpty()) {
-                R("categoryImage", goodsCategory.categoryImage)
+                add("categoryImage", goodsCategory.categoryImage)
             }
             if (goodsCategory.otherNumber.isNotEmpty()) {
-                R("otherNumber", goodsCategory.otherNumber)
+                add("otherNumber", goodsCategory.otherNumber)
             }
-        }.toResponse<String>().c()
+        }.toResponse<String>().await()
     }
 
     /**删除商品目录 */
     suspend fun updateEdcGoodsCategoryDel(goodsCategoryId: Long): String {
-        return RxHttp.s0("/edcmanageapi/Shop_updateEdcGoodsCategoryDel").R("goodsCategoryId", goodsCategoryId).toResponse<String>().c()
+        return RxHttp.postForm("/edcmanageapi/Shop_updateEdcGoodsCategoryDel").add("goodsCategoryId", goodsCategoryId).toResponse<String>().await()
     }
 
     /**
@@ -112,56 +112,56 @@ object GoodsApi {
      * or deliverySettingId.
      */
     fun updateGoods(goodsBean: GoodsBean, goodsProduct: List<GoodsProduct>, specs: List<GoodsSpecs>): Observable<String> {
-        return RxHttp.s0("/edcmanageapi/Goods_updateGoods")
-            .R("goodsCategoryId", goodsBean.goodsCategoryId)
-            .R("goodsName", goodsBean.goodsName)
-            .R("indexNo", goodsBean.indexNo)
-            .R("isRequired", 0)
+        return RxHttp.postForm("/edcmanageapi/Goods_updateGoods")
+            .add("goodsCategoryId", goodsBean.goodsCategoryId)
+            .add("goodsName", goodsBean.goodsName)
+            .add("indexNo", goodsBean.indexNo)
+            .add("isRequired", 0)
             .apply {
                 // A zero goodsId is left out, so the same endpoint serves new goods as well as
                 // edits.
                 if (goodsBean.goodsId != 0L) {
-                    R("goodsId", goodsBean.goodsId)
+                    add("goodsId", goodsBean.goodsId)
                 }
-                if (!(goodsBean.goodsImage.isNullOrEmpty())) R("goodsImage", goodsBean.goodsImage)
-                if (!(goodsBean.goodsDescription.isNullOrEmpty())) R("goodsDescription", goodsBean.goodsDescription)
+                if (!(goodsBean.goodsImage.isNullOrEmpty())) add("goodsImage", goodsBean.goodsImage)
+                if (!(goodsBean.goodsDescription.isNullOrEmpty())) add("goodsDescription", goodsBean.goodsDescription)
                 // Empty specs send no freeSpecs field, whereas products are always sent, as "[]"
                 // when the list is empty.
-                if (specs.isNotEmpty()) R("freeSpecs", JSON.toJSONString(specs))
-                R("products", JSON.toJSONString(goodsProduct))
-            }.c0(String::class.java)
+                if (specs.isNotEmpty()) add("freeSpecs", JSON.toJSONString(specs))
+                add("products", JSON.toJSONString(goodsProduct))
+            }.asResponse(String::class.java)
     }
 
     /**删除商品 */
     suspend fun updateGoodsDel(goodsId: Long): String {
-        return RxHttp.s0("/edcmanageapi/Goods_updateGoodsDel").R("goodsId", goodsId).toResponse<String>().c()
+        return RxHttp.postForm("/edcmanageapi/Goods_updateGoodsDel").add("goodsId", goodsId).toResponse<String>().await()
     }
 
     fun updateGoodsSaleStatus(goodsId: Long, saleStatus: Int): Observable<String> {
-        return RxHttp.s0("/edcmanageapi/Goods_updateGoodsSaleStatus")
-            .R("goodsId", goodsId).R("saleStatus", saleStatus)
-            .c0(String::class.java)
+        return RxHttp.postForm("/edcmanageapi/Goods_updateGoodsSaleStatus")
+            .add("goodsId", goodsId).add("saleStatus", saleStatus)
+            .asResponse(String::class.java)
     }
 
     /**保存商品（含单位与配送设置） */
     suspend fun updateGoodsSuspend(goodsBean: GoodsBean, goodsProduct: List<GoodsProduct>, specs: List<GoodsSpecs>): String {
         // Same endpoint and fields as updateGoods, plus unit and deliverySettingId, which are
         // always sent.
-        return RxHttp.s0("/edcmanageapi/Goods_updateGoods")
-            .R("goodsCategoryId", goodsBean.goodsCategoryId)
-            .R("goodsName", goodsBean.goodsName)
-            .R("unit", goodsBean.unit)
-            .R("indexNo", goodsBean.indexNo)
-            .R("isRequired", 0)
-            .R("deliverySettingId", goodsBean.deliverySettingId)
+        return RxHttp.postForm("/edcmanageapi/Goods_updateGoods")
+            .add("goodsCategoryId", goodsBean.goodsCategoryId)
+            .add("goodsName", goodsBean.goodsName)
+            .add("unit", goodsBean.unit)
+            .add("indexNo", goodsBean.indexNo)
+            .add("isRequired", 0)
+            .add("deliverySettingId", goodsBean.deliverySettingId)
             .apply {
                 if (goodsBean.goodsId != 0L) {
-                    R("goodsId", goodsBean.goodsId)
+                    add("goodsId", goodsBean.goodsId)
                 }
-                if (!(goodsBean.goodsImage.isNullOrEmpty())) R("goodsImage", goodsBean.goodsImage)
-                if (!(goodsBean.goodsDescription.isNullOrEmpty())) R("goodsDescription", goodsBean.goodsDescription)
-                if (specs.isNotEmpty()) R("freeSpecs", JSON.toJSONString(specs))
-                R("products", JSON.toJSONString(goodsProduct))
-            }.toResponse<String>().c()
+                if (!(goodsBean.goodsImage.isNullOrEmpty())) add("goodsImage", goodsBean.goodsImage)
+                if (!(goodsBean.goodsDescription.isNullOrEmpty())) add("goodsDescription", goodsBean.goodsDescription)
+                if (specs.isNotEmpty()) add("freeSpecs", JSON.toJSONString(specs))
+                add("products", JSON.toJSONString(goodsProduct))
+            }.toResponse<String>().await()
     }
 }

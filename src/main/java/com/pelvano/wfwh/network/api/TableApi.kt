@@ -5,9 +5,9 @@ import com.pelvano.wfwh.bean.TableConfigBean
 import com.pelvano.wfwh.bean.TableInfoBean
 import com.pelvano.wfwh.bean.WHDQrCodeBean
 import com.pelvano.wfwh.network.ResponseParser
-import fe.g0_2
-import rxhttp.Z
-import rxhttp.p_2
+import io.reactivex.Observable
+import rxhttp.RxHttp
+import rxhttp.toParser
 
 /**
  * 开台API
@@ -20,10 +20,10 @@ object TableApi {
     suspend fun getShopTableConfigs(): List<TableConfigBean> {
         // Only page 1 is requested with row 9999, so the whole list comes back in one call;
         // entries beyond the 9999th would be left out.
-        return p_2.s0("/edcmanageapi/Shop_getShopTableConfigs")//走菜模式有哪些
-            .R("pageNo", 1)
-            .R("row", 9999)
-            .Z(object : ResponseParser<List<TableConfigBean>>() {}).c()
+        return RxHttp.postForm("/edcmanageapi/Shop_getShopTableConfigs")//走菜模式有哪些
+            .add("pageNo", 1)
+            .add("row", 9999)
+            .toParser(object : ResponseParser<List<TableConfigBean>>() {}).await()
     }
 
     /**
@@ -31,10 +31,10 @@ object TableApi {
      */
     suspend fun getShopAreasList(): List<TableAreasBean> {
         // Same single-page, 9999-row request as the table configs.
-        return p_2.s0("/edcmanageapi/Shop_getShopAreas")
-            .R("pageNo", 1)
-            .R("row", 9999)
-            .Z(object : ResponseParser<List<TableAreasBean>>() {}).c()
+        return RxHttp.postForm("/edcmanageapi/Shop_getShopAreas")
+            .add("pageNo", 1)
+            .add("row", 9999)
+            .toParser(object : ResponseParser<List<TableAreasBean>>() {}).await()
     }
 
     /**
@@ -43,21 +43,21 @@ object TableApi {
     suspend fun getShopTables(shopAreaId: Long, pageNo: Int): List<TableInfoBean> {
         // Page size is fixed at 20, so callers step through an area with many tables by raising
         // pageNo.
-        return p_2.s0("/edcmanageapi/Shop_getShopTables_V3")
-            .t1("Shop_getShopTables_v4")
-            .R("shopAreaId", shopAreaId)
-            .R("pageNo", pageNo)
-            .R("row", 20)
-            .Z(object : ResponseParser<List<TableInfoBean>>() {}).c()
+        return RxHttp.postForm("/edcmanageapi/Shop_getShopTables_V3")
+            .tag("Shop_getShopTables_v4")
+            .add("shopAreaId", shopAreaId)
+            .add("pageNo", pageNo)
+            .add("row", 20)
+            .toParser(object : ResponseParser<List<TableInfoBean>>() {}).await()
     }
 
     /**
      * 删除桌台
      */
     suspend fun delEdcShopTable(shoppingTableId: Long): String {
-        return p_2.s0("/edcmanageapi/Shop_delEdcShopTable")
-            .R("shoppingTableId", shoppingTableId)
-            .Z(object : ResponseParser<String>() {}).c()
+        return RxHttp.postForm("/edcmanageapi/Shop_delEdcShopTable")
+            .add("shoppingTableId", shoppingTableId)
+            .toParser(object : ResponseParser<String>() {}).await()
     }
 
     /**
@@ -73,26 +73,26 @@ object TableApi {
         shoppingTableConfigId: Long,
         shopAreaId: Long
     ): String {
-        return p_2.L0("/edcmanageapi/Shop_updateEdcShopTable_v3")
+        return RxHttp.get("/edcmanageapi/Shop_updateEdcShopTable_v3")
             .apply {
                 // shoppingTableId is sent only when non-null: null adds a new table, while a value
                 // edits that table.
-                shoppingTableId?.let { R("shoppingTableId", it) }
-                R("tableName", tableName)
-                R("shoppingTableConfigId", shoppingTableConfigId)
-                R("shopAreaId", shopAreaId)
-            }.Z(object : ResponseParser<String>() {}).c()
+                shoppingTableId?.let { add("shoppingTableId", it) }
+                add("tableName", tableName)
+                add("shoppingTableConfigId", shoppingTableConfigId)
+                add("shopAreaId", shopAreaId)
+            }.toParser(object : ResponseParser<String>() {}).await()
     }
 
     /**
      * 获取桌台绑定的点餐码信息
      */
     suspend fun getTableQrCode(shoppingTableId: Long): WHDQrCodeBean {
-        return p_2.s0("/miniProgram/MiniAppProduce_whdcQrCode")
+        return RxHttp.postForm("/miniProgram/MiniAppProduce_whdcQrCode")
             .apply {
-                R("mtype", 3)//门店类型 1：网红美食 2:网红美食点餐码 3:网红店铺点餐码
-                R("shoppingTableId", shoppingTableId)
-            }.Z(object : ResponseParser<WHDQrCodeBean>() {}).c()
+                add("mtype", 3)//门店类型 1：网红美食 2:网红美食点餐码 3:网红店铺点餐码
+                add("shoppingTableId", shoppingTableId)
+            }.toParser(object : ResponseParser<WHDQrCodeBean>() {}).await()
     }
 
     /**
@@ -102,25 +102,25 @@ object TableApi {
         shoppingTableId: Long,
         fullQrCodeValue: String, moreQrParams: String
     ): String {
-        return p_2.L0("/miniProgram/MiniAppProduce_bindWhdcQrCode")
+        return RxHttp.get("/miniProgram/MiniAppProduce_bindWhdcQrCode")
             .apply {
                 // mtype must stay 3 here, matching the value getTableQrCode sends when reading the
                 // table's code.
-                R("mtype", 3)//门店类型 1：网红美食 2:网红美食点餐码 3:网红店铺点餐码
-                R("fullQrCodeValue", fullQrCodeValue)
-                R("shoppingTableId", shoppingTableId)
-                R("moreQrParams", moreQrParams)
-            }.Z(object : ResponseParser<String>() {}).c()
+                add("mtype", 3)//门店类型 1：网红美食 2:网红美食点餐码 3:网红店铺点餐码
+                add("fullQrCodeValue", fullQrCodeValue)
+                add("shoppingTableId", shoppingTableId)
+                add("moreQrParams", moreQrParams)
+            }.toParser(object : ResponseParser<String>() {}).await()
     }
 
     /**
      * 自动生成多张桌子
      */
-    fun autoCreateEdcShopTable(tableCount: String): g0_2<String> {
+    fun autoCreateEdcShopTable(tableCount: String): Observable<String> {
         // tableCount is sent as given, with no parsing, so any number check must happen before
         // this call.
-        return p_2.s0("/edcmanageapi/Shop_autoCreateEdcShopTable_v3")
-            .R("tableCount", tableCount)
-            .c0(String::class.java)
+        return RxHttp.postForm("/edcmanageapi/Shop_autoCreateEdcShopTable_v3")
+            .add("tableCount", tableCount)
+            .asResponse(String::class.java)
     }
 }

@@ -11,7 +11,7 @@ import com.pelvano.wfwh.bean.MemberOrderBean
 import com.pelvano.wfwh.bean.MemberTotalStatisticsBean
 import com.pelvano.wfwh.bean.RechargeOrder
 import com.pelvano.wfwh.bean.ScoreHistoryBean
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import rxhttp.RxHttp
 import rxhttp.toResponse
 

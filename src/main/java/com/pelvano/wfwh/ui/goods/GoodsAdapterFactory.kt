@@ -7,7 +7,7 @@ import com.pelvano.wfwh.dialog.DialogGoodsInventory
 import com.pelvano.wfwh.network.api.GoodsApi
 import com.zt.commonlib.network.ErrorInfo
 import popup.DialogBuilder
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * Each invoke builds a new adapter whose handlers all act on the given activity.

@@ -36,7 +36,7 @@ import app.databinding.GoodsAddOrEditBinding
 import dialog.DialogBuilder
 import filter.DecimalInputFilter
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * 添加/编辑商品

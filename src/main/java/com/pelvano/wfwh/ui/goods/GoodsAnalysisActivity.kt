@@ -17,7 +17,7 @@ import com.pelvano.wfwh.ui.goods.viewmodel.GoodsAnalysisViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import db.DialogBuilder
-import tc.DateHelper
+import com.zt.commonlib.utils.DateHelper
 import java.util.Calendar
 
 /**

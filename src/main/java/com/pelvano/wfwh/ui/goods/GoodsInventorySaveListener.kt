@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.ui.goods
 
-import ab.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import com.blankj.utilcode.util.KeyboardUtils
 import com.rxjava.rxlife.e_2
 import com.pelvano.wfwh.bean.GoodsProduct

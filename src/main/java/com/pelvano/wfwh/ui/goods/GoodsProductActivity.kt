@@ -25,7 +25,7 @@ import com.zt.commonlib.base.NoViewModel
 import com.zt.commonlib.ext.showConfirmPopup
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 class GoodsProductActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 

@@ -21,7 +21,7 @@ import com.zt.commonlib.ext.showConfirmPopup
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import kotlinx.android.synthetic.main.activity_goods_specs.*
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 class GoodsSpecsActivity : BaseActivity<GoodsSpecsViewModel, ViewDataBinding>() {
     override fun initData(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import com.zt.commonlib.widget.loadstatus.loadbase.ErrorCallback
 import com.zt.commonlib.widget.loadstatus.loadbase.LoadingCallback
 import app.databinding.ActivityMarketChoseGoodsBinding
 import popup.Popup
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * desc   : 商品选择页面

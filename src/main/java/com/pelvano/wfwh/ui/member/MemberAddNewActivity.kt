@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.ui.member
 
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

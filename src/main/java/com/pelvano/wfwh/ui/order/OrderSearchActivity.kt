@@ -31,7 +31,7 @@ import dialog.DialogBuilder
 import org.greenrobot.eventbus.Subscribe
 import stream.Collectors
 import stream.Stream
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * Order search screen. It lists one order category and keeps a search history in SpUtil under

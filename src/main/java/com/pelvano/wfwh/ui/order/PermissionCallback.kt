@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.ui.order
 
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import androidx.fragment.app.FragmentActivity
 import com.hjq.permissions.OnPermissionCallback
 import kotlinx.android.synthetic.main.activity_subscribe_verification.*

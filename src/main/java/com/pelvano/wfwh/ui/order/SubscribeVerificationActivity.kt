@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.ui.order
 
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle

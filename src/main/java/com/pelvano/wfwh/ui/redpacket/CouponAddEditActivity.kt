@@ -28,7 +28,7 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.dialog.timepicker.TimePickerPopup
 import com.zt.commonlib.dialog.timepicker.listener.TimePickerListener
 import com.zt.commonlib.utils.SpUtil
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import app.databinding.CouponAddEditBinding
 import app.order.bind.ErrorDialogHandler
 import popup.DialogBuilder

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import popup.DialogBuilder
 import app.order.bind.ErrorDialogHandler
 import app.order.bind.YiShopErrorHandler
-import utils.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import java.io.IOException
 
 class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBinding>() {

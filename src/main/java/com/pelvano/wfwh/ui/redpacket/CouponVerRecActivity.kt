@@ -18,7 +18,7 @@ import com.pelvano.wfwh.R
 import com.pelvano.wfwh.ui.redpacket.viewmodel.CouponVerRecViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  *	优惠券核销记录列表

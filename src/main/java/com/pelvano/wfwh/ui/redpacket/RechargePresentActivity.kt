@@ -37,7 +37,7 @@ import com.zt.commonlib.widget.loadstatus.core.LoadSir
 import dialog.DialogBuilder
 import filter.MoneyInputFilter
 import rx.ResultConsumer
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import java.io.IOException
 import java.util.Calendar
 import java.util.Date

@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.ui.table
 
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import adapters.TableManagerAdapter
 import android.content.Intent
 import android.os.Bundle

@@ -40,10 +40,10 @@ import java.io.IOException
 import kotlin.concurrent.thread
 import org.greenrobot.eventbus.Subscribe
 import popup.DialogBuilder
-import tc.QrCodeUtils
+import com.zt.commonlib.utils.QrCodeUtils
 import tc.QrPosterUtils
 import app.order.bind.ErrorDialogHandler
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBinding>() {
     companion object {

@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.ui.user
 
-import toast.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

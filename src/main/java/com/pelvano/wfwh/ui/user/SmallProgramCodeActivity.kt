@@ -17,9 +17,9 @@ import com.zt.commonlib.event.MessageEvent
 import com.zt.commonlib.ext.dp2px
 import kotlinx.android.synthetic.main.activity_small_program_code.*
 import org.greenrobot.eventbus.Subscribe
-import tc.QrCodeUtils
+import com.zt.commonlib.utils.QrCodeUtils
 import tc.QrPosterUtils
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * Shows the home and pay mini-program codes. Each code has a bind-by-scan button while unbound and

@@ -15,10 +15,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import compress.CompressFilter;
-import compress.CompressBuilder;
-import compress.CompressListener;
-import compress.FileRenamer;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 /**
  * @describe：图片压缩引擎
@@ -44,16 +44,16 @@ public class ImageCompressEngine implements CompressEngine {
             listener.onCall(list);
             return;
         }
-        CompressBuilder.with(context).load(mList)
+        Luban.with(context).load(mList)
                 .ignoreBy(1000)
-                .filter(new CompressFilter() {
+                .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         // Only local image paths are compressed; remote images are passed over.
                         return (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path));
                     }
                 })
-                .setRenameListener(new FileRenamer() {
+                .setRenameListener(new OnRenameListener() {
                     @Override
                     public String rename(String filePath) {
                         // Keeps the source extension, falling back to ".jpg" when the path has no
@@ -63,7 +63,7 @@ public class ImageCompressEngine implements CompressEngine {
                         return DateUtils.getCreateFileName("ZB_") + postfix;
                     }
                 })
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }

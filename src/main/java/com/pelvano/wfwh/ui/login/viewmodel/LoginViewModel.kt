@@ -3,7 +3,7 @@ package com.pelvano.wfwh.ui.login.viewmodel
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import app.order.bind.SessionKeys
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.pelvano.wfwh.network.api.UserApi
 import com.zt.commonlib.base.BaseViewModel
 import com.zt.commonlib.event.SingleLiveEvent
@@ -30,7 +30,7 @@ class LoginViewModel : BaseViewModel() {
             return
         }
 
-        if (!r0_2.n(loginAccount.get())) {
+        if (!RegexUtils.isMobileSimple(loginAccount.get())) {
             defUI.errorDialog.postValue("请输入正确的手机号")
             return
         }
@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel() {
             var info = UserApi.userLoginScope(
                 loginAccount.get()!!,
                 MD5Utils.getUpperCaseStringMD5(loginPassword.get()!!),
-                SessionKeys.DEVICE_VALUE,
+                SessionKeys.platformName,
                 "",
                 "",
                 ""

@@ -56,11 +56,11 @@ class MainOrderFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
     override fun initStatusBar() {
         // A failure here is only printed, so the call below still runs.
         try {
-            StatusBarUtil.M(mContext, findViewById(R.id.toolbar))
+            StatusBarUtil.setTransparentForImageViewInFragment(requireActivity(), findViewById(R.id.toolbar))
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        StatusBarUtil.s(mContext)
+        StatusBarUtil.setLightMode(requireActivity())
     }
 
     override fun initView(bundle: Bundle?) {
@@ -85,7 +85,7 @@ class MainOrderFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     (requireView().findViewById<DslTabLayout>(R.id.tab_layout))
-                        .s(position)
+                        .setCurrentItem(position)
                 }
             })
             (getAdapter() as FragmentPagerAdapter).notifyDataSetChanged()
@@ -101,17 +101,17 @@ class MainOrderFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
             })
         }
 
-        tab_bar.tabIndicator.W0(dp2px(64f))
-        tab_bar.tabIndicator.T0(dp2px(34f))
-        tab_bar.tabIndicator.R0(true)
-        tab_bar.tabIndicator.O0(getColorById(R.color.colorWhite))
-        tab_bar.tabIndicator.V0(1)
+        tab_bar.tabIndicator.indicatorWidth = dp2px(64f)
+        tab_bar.tabIndicator.indicatorHeight = dp2px(34f)
+        tab_bar.tabIndicator.indicatorEnableFlow = true
+        tab_bar.tabIndicator.indicatorColor = getColorById(R.color.colorWhite)
+        tab_bar.tabIndicator.indicatorStyle = 1
         //配置Tab的内容管理器
         tab_bar
             .configTabLayoutConfig {
 
                 // The tab index is used directly as the page index.
-                k { _, selectIndexList, _, _ ->
+                onSelectIndexChange = { _, selectIndexList, _, _ ->
                     val position = selectIndexList.last()
                     viewPager2.setCurrentItem(position, true)
                 }

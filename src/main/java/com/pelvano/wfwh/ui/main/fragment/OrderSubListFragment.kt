@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.ui.main.fragment
 
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager

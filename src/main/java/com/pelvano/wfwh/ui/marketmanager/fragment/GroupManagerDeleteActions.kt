@@ -7,7 +7,7 @@ import com.zt.commonlib.ext.OtherWise
 import com.zt.commonlib.ext.Success
 import com.zt.commonlib.ext.showConfirmPopup
 import com.zt.commonlib.network.ErrorInfo
-import util.ToastUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * 弹确认框 → 确认后调 deleteActivity，成功后提示并移除该项，失败时显示错误

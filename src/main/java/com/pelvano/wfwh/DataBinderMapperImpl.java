@@ -1,0 +1,87 @@
+package com.pelvano.wfwh;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zt.commonlib.BR;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maps the app's data-binding layouts to their binding classes in app.databinding. A layout's
+ * root view carries the tag "layout/<name>_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private interface Factory {
+    ViewDataBinding create(DataBindingComponent component, View view);
+  }
+
+  private static final Map<String, Integer> LAYOUT_IDS = new HashMap<>();
+  private static final Map<Integer, Factory> FACTORIES = new HashMap<>();
+  private static final SparseArray<String> BR_NAMES = new SparseArray<>();
+
+  private static void layout(String name, int layoutId, Factory factory) {
+    LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+    FACTORIES.put(layoutId, factory);
+  }
+
+  static {
+    layout("activity_login", R.layout.activity_login, app.databinding.ActivityLoginBindingImpl::new);
+    layout("activity_forget_password", R.layout.activity_forget_password, app.databinding.ForgetPasswordBinding::new);
+    for (Field field : BR.class.getFields()) {
+      try {
+        BR_NAMES.put(field.getInt(null), field.getName());
+      } catch (IllegalAccessException ignored) {
+      }
+    }
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Factory factory = FACTORIES.get(layoutId);
+    if (factory == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    Integer tagged = LAYOUT_IDS.get(tag);
+    if (tagged == null || tagged != layoutId) {
+      throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+    }
+    return factory.create(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : LAYOUT_IDS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BR_NAMES.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<>(1);
+    result.add(new com.zt.commonlib.DataBinderMapperImpl());
+    return result;
+  }
+}

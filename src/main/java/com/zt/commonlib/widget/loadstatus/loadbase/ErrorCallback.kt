@@ -1,0 +1,10 @@
+package com.zt.commonlib.widget.loadstatus.loadbase
+
+import com.zt.commonlib.R
+import com.zt.commonlib.widget.loadstatus.callback.Callback
+
+class ErrorCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.layout_status_error
+
+    override fun reloadOnClick(): Boolean = true
+}

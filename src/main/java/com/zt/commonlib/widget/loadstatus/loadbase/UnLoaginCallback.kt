@@ -1,0 +1,9 @@
+package com.zt.commonlib.widget.loadstatus.loadbase
+
+import com.zt.commonlib.R
+import com.zt.commonlib.widget.loadstatus.callback.Callback
+
+class UnLoaginCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.layout_status_unlogin
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the RxHttp library (com.github.liujingxing.rxhttp, not served by the package
+ * registries here), written for this project. It carries only the members the app calls, under
+ * the library's real names, and does real work by calling only real OkHttp 4.12 (plus RxJava 2
+ * and fastjson where the library does).
+ */
+package rxhttp.wrapper.annotation;
+
+import java.lang.annotation.*;
+
+/** Marks a static OkHttpClient field that requests may choose instead of the default client. */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.FIELD)
+public @interface OkClient {
+    String name() default "";
+
+    String className() default "";
+}
