@@ -17,4 +17,21 @@ object DateHelper {
 
     @JvmStatic
     fun formatCurrentTime(pattern: String): String = format(pattern).format(Date())
+
+    /** [date] ([pattern]) moved by [days] days, in the same pattern. */
+    @JvmStatic
+    fun shiftDate(date: String?, days: Int, pattern: String): String {
+        val f = format(pattern)
+        val calendar = java.util.Calendar.getInstance()
+        calendar.time = if (date.isNullOrEmpty()) Date() else f.parse(date)!!
+        calendar.add(java.util.Calendar.DAY_OF_MONTH, days)
+        return f.format(calendar.time)
+    }
+
+    /** "2024-05-01" as "2024年05月01日". */
+    @JvmStatic
+    fun toChineseDate(date: String): String {
+        val parsed = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date) ?: return date
+        return SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(parsed)
+    }
 }

@@ -33,6 +33,15 @@ class GlideUtils private constructor() {
             .into(imageView)
     }
 
+    /** Like [loadRoundBitmap], showing [errorRes] while loading and when the load fails. */
+    fun loadRoundBitmapOrError(context: Context, url: String?, imageView: ImageView, errorRes: Int, radius: Int, width: Int, height: Int) {
+        Glide.with(context).load(url)
+            .apply(RequestOptions().placeholder(errorRes).error(errorRes)
+                .override(DisplayUtils.dp2px(context, width.toFloat()), DisplayUtils.dp2px(context, height.toFloat()))
+                .transform(CenterCrop(), RoundedCorners(DisplayUtils.dp2px(context, radius.toFloat()).coerceAtLeast(1))))
+            .into(imageView)
+    }
+
     companion object {
         const val LOAD_BITMAP = 0
         const val LOAD_GIF = 1
