@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.pelvano.wfwh.network.Url
+import com.zt.commonlib.utils.SpUtil
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.Before
@@ -42,6 +43,14 @@ abstract class AppTest {
     @Before
     fun pointAtServer() {
         Url.baseUrl = server.baseUrl()
+    }
+
+    /** Signs the seeded owner in, as a login would: a live session on the server, its ids stored. */
+    fun signIn() {
+        val sessionId = "test-session"
+        server.store.sessions[sessionId] = 10001L
+        SpUtil.encode("userId", 10001L)
+        SpUtil.encode("sessionId", sessionId)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
