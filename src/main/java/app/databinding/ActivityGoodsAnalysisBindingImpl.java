@@ -41,8 +41,8 @@ public class ActivityGoodsAnalysisBindingImpl extends ActivityGoodsAnalysisBindi
         sViewsWithIds.put(R.id.chart_container, 7);
         sViewsWithIds.put(R.id.textView31, 8);
         sViewsWithIds.put(R.id.percent_text, 9);
-        sViewsWithIds.put(R.id.recycler_list, 10);
-        sViewsWithIds.put(R.id.filter_container, 11);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.btn_sort_asc, 11);
     }
 
 
@@ -60,8 +60,8 @@ public class ActivityGoodsAnalysisBindingImpl extends ActivityGoodsAnalysisBindi
 
     public ActivityGoodsAnalysisBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 matches the observable slots 0 to 4 handled in onFieldChange.
-        super(bindingComponent, root, 5, (TextView) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[7], (TextView) bindings[11], (FrameLayout) bindings[9], (RecyclerView) bindings[10],
-                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[8]);
+        super(bindingComponent, root, 5, (TextView) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[7], (TextView) bindings[8], (FrameLayout) bindings[11], (RecyclerView) bindings[10],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[9]);
         // The tags on bound views are cleared once they have been mapped.
         this.salesLabel.setTag(null);
         this.amountLabel.setTag(null);
@@ -226,7 +226,7 @@ public class ActivityGoodsAnalysisBindingImpl extends ActivityGoodsAnalysisBindi
 
             if ((dirtyFlags & 0x121L) != 0) {
                 // read viewModel.isAsc
-                ObservableField<Boolean> viewModelIsAsc = viewModel != null ? viewModel.getIsAsc() : null;
+                ObservableField<Boolean> viewModelIsAsc = viewModel != null ? viewModel.isAsc() : null;
                 updateRegistration(0, viewModelIsAsc);
 
                 // safeUnbox turns a null model, field or value into false, so the up arrow shows
@@ -302,16 +302,16 @@ public class ActivityGoodsAnalysisBindingImpl extends ActivityGoodsAnalysisBindi
             this.amountLabel.setVisibility(viewModelIndexVisibility);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            e1.f0_2.A(this.titleText, viewModelDateStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDateStrGet);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            e1.f0_2.j(this.sortIndicator, viewModelIsAscDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.sortIndicator, viewModelIsAscDrawable);
         }
         if ((dirtyFlags & 0x174L) != 0) {
-            e1.f0_2.A(this.priceText, priceTextFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextFormatted);
         }
         if ((dirtyFlags & 0x1b4L) != 0) {
-            e1.f0_2.A(this.orderNumText, viewModelStatisticsGetOrderNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumText, viewModelStatisticsGetOrderNum);
         }
     }
 }

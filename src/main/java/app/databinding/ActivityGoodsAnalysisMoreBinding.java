@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.ui.goods.viewmodel.GoodsAnalysisViewModel;
 
-import annotations.NonNullValue;
-import annotations.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for activity_goods_analysis_more. It holds the container, recyclerView and
@@ -42,51 +42,51 @@ public abstract class ActivityGoodsAnalysisMoreBinding extends ViewDataBinding {
     }
 
     // fields
-    @NonNullValue
+    @NonNull
     public final FrameLayout container;
-    @NonNullValue
+    @NonNull
     public final RecyclerView recyclerView;
-    @NonNullValue
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @NonNullValue
-    public static ActivityGoodsAnalysisMoreBinding inflate(@NonNullValue LayoutInflater inflater) {
+    @NonNull
+    public static ActivityGoodsAnalysisMoreBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and inflates without a parent, so the root is not
         // attached anywhere.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNullValue
+    @NonNull
     @Deprecated
-    public static ActivityGoodsAnalysisMoreBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue Object bindingComponent) {
+    public static ActivityGoodsAnalysisMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ActivityGoodsAnalysisMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_goods_analysis_more, null, false, bindingComponent);
     }
 
-    @NonNullValue
-    public static ActivityGoodsAnalysisMoreBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup) {
+    @NonNull
+    public static ActivityGoodsAnalysisMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup) {
         return inflate(inflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNullValue
+    @NonNull
     @Deprecated
-    public static ActivityGoodsAnalysisMoreBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup, @NullableValue Object bindingComponent) {
+    public static ActivityGoodsAnalysisMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup, @Nullable Object bindingComponent) {
         // With attachToViewGroup true the root is added to viewGroup; the binding still wraps the
         // inflated layout.
         return (ActivityGoodsAnalysisMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_goods_analysis_more, viewGroup, attachToViewGroup, bindingComponent);
     }
 
-    public static ActivityGoodsAnalysisMoreBinding bind(@NonNullValue View view) {
+    public static ActivityGoodsAnalysisMoreBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityGoodsAnalysisMoreBinding bind(@NonNullValue View view, @NullableValue Object bindingComponent) {
+    public static ActivityGoodsAnalysisMoreBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // For a view already inflated from activity_goods_analysis_more; the cast relies on that
         // layout id.
         return (ActivityGoodsAnalysisMoreBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_goods_analysis_more);
     }
 
-    @NullableValue
+    @Nullable
     public GoodsAnalysisViewModel getViewModel() {
         return mViewModel;
     }
@@ -94,6 +94,6 @@ public abstract class ActivityGoodsAnalysisMoreBinding extends ViewDataBinding {
     /**
      * The subclass decides which views follow the model; null is accepted.
      */
-    public abstract void setViewModel(@NullableValue GoodsAnalysisViewModel viewModel);
+    public abstract void setViewModel(@Nullable GoodsAnalysisViewModel viewModel);
 
 }

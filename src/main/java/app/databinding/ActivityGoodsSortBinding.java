@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.ui.goods.viewmodel.GoodsManagerViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for activity_goods_sort. A subclass implements setViewModel and maps the

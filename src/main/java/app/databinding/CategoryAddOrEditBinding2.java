@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +9,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.bean.GoodCategory;
@@ -44,7 +44,7 @@ public class CategoryAddOrEditBinding2 extends CategoryAddOrEditBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.category.categoryName
-            java.lang.String callbackArg_0 = BindingAdapters.getText(editText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
             // viewModel
             CategoryAddOrEditViewModel viewModel = mViewModel;
@@ -83,7 +83,7 @@ public class CategoryAddOrEditBinding2 extends CategoryAddOrEditBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.category.otherNumber
-            java.lang.String callbackArg_0 = BindingAdapters.getText(otherNumberInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(otherNumberInput);
             // localize variables for thread safety
             // viewModel.category
             ObservableField<GoodCategory> viewModelCategory = null;
@@ -301,14 +301,14 @@ public class CategoryAddOrEditBinding2 extends CategoryAddOrEditBinding {
         }
         if ((dirtyFlags & 0x4fL) != 0) {
 
-            BindingAdapters.setText(this.editText, ViewModelCategoryCategoryName);
+            TextViewBindingAdapter.setText(this.editText, ViewModelCategoryCategoryName);
         }
         // Watchers are attached only on a full invalidate, so field changes never add them a
         // second time.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.editText, null, null, null, categoryNameChanged);
-            BindingAdapters.setTextWatcher(this.otherNumberInput, null, null, null, otherNumberChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, categoryNameChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otherNumberInput, null, null, null, otherNumberChanged);
         }
         if ((dirtyFlags & 0x57L) != 0) {
 
@@ -316,7 +316,7 @@ public class CategoryAddOrEditBinding2 extends CategoryAddOrEditBinding {
         }
         if ((dirtyFlags & 0x67L) != 0) {
 
-            BindingAdapters.setText(this.otherNumberInput, ViewModelCategoryOtherNumber);
+            TextViewBindingAdapter.setText(this.otherNumberInput, ViewModelCategoryOtherNumber);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shows either rootLayout or mboundView1, depending on viewModel.isEdit. Dirty bits: 0x1 means
+ * Shows either containerLayout or mboundView1, depending on viewModel.isEdit. Dirty bits: 0x1 means
  * isEdit changed, 0x2 means the view model was replaced, and 0x4 means a full rebind.
  */
 public class CategoryManagerBinding extends GoodsCategoryManagerBinding {
@@ -42,7 +42,7 @@ public class CategoryManagerBinding extends GoodsCategoryManagerBinding {
             );
         // The layout tags were only needed to locate the views, so they are cleared once the views
         // are found.
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -136,7 +136,7 @@ public class CategoryManagerBinding extends GoodsCategoryManagerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isEdit
-                    viewModelIsEdit = viewModel.getIsEdit();
+                    viewModelIsEdit = viewModel.isEdit();
                 }
                 // Registering again on each pass moves the slot-0 listener onto the current view
                 // model's isEdit. With no view model, the slot is registered as null.
@@ -165,10 +165,10 @@ public class CategoryManagerBinding extends GoodsCategoryManagerBinding {
                 // read viewModel.isEdit.get() ? View.VISIBLE : View.GONE
                 viewModelIsEditViewVISIBLEViewGONE = ((viewModelIsEditJavaLangObjectNull) ? (View.VISIBLE) : (View.GONE));
         }
-        // If isEdit is true, rootLayout is GONE and mboundView1 is VISIBLE. If it is false, or
+        // If isEdit is true, containerLayout is GONE and mboundView1 is VISIBLE. If it is false, or
         // null anywhere along the chain, safeUnbox yields false and the visibilities are reversed.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.rootLayout.setVisibility(viewModelIsEditViewGONEViewVISIBLE);
+            this.containerLayout.setVisibility(viewModelIsEditViewGONEViewVISIBLE);
             this.mboundView1.setVisibility(viewModelIsEditViewVISIBLEViewGONE);
         }
     }

@@ -16,9 +16,9 @@ import com.pelvano.wfwh.bean.GoodsProduct;
 import com.pelvano.wfwh.ui.goods.viewmodel.GoodsAddOrEditViewModel;
 import com.pelvano.wfwh.widget.BindingUtils;
 
-import e.NonNull;
-import e.Nullable;
-import e1.BindingAdapters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of the goods edit form to GoodsAddOrEditViewModel. Eight EditTexts both show and
@@ -56,7 +56,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         public void onChange() {
             // Inverse of viewModel.product.barCode
             //         is viewModel.product.setBarCode((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(inputName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputName);
             // localize variables for thread safety
             // viewModel
             GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
@@ -72,7 +72,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelProduct = viewModel.getProduct();
+                viewModelProduct = viewModel.getProductBean();
 
                 viewModelProductJavaLangObjectNull = (viewModelProduct) != (null);
                 if (viewModelProductJavaLangObjectNull) {
@@ -93,7 +93,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         public void onChange() {
             // Inverse of viewModel.product.memberPriceStr
             //         is viewModel.product.setMemberPriceStr((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(inputPrice);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputPrice);
             // localize variables for thread safety
             // viewModel.product
             ObservableField<GoodsProduct> viewModelProduct = null;
@@ -109,7 +109,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelProduct = viewModel.getProduct();
+                viewModelProduct = viewModel.getProductBean();
 
                 viewModelProductJavaLangObjectNull = (viewModelProduct) != (null);
                 if (viewModelProductJavaLangObjectNull) {
@@ -130,7 +130,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         public void onChange() {
             // Inverse of viewModel.product.foodBoxPriceStr
             //         is viewModel.product.setFoodBoxPriceStr((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(inputStock);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputStock);
             // localize variables for thread safety
             // viewModel.product != null
             boolean viewModelProductJavaLangObjectNull = false;
@@ -146,7 +146,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelProduct = viewModel.getProduct();
+                viewModelProduct = viewModel.getProductBean();
 
                 viewModelProductJavaLangObjectNull = (viewModelProduct) != (null);
                 if (viewModelProductJavaLangObjectNull) {
@@ -167,7 +167,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         public void onChange() {
             // Inverse of viewModel.product.retailPriceStr
             //         is viewModel.product.setRetailPriceStr((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(inputDesc);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputDesc);
             // localize variables for thread safety
             // viewModel.product != null
             boolean viewModelProductJavaLangObjectNull = false;
@@ -183,7 +183,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelProduct = viewModel.getProduct();
+                viewModelProduct = viewModel.getProductBean();
 
                 viewModelProductJavaLangObjectNull = (viewModelProduct) != (null);
                 if (viewModelProductJavaLangObjectNull) {
@@ -204,7 +204,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         public void onChange() {
             // Inverse of viewModel.product.stockCountStr
             //         is viewModel.product.setStockCountStr((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(inputCode);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputCode);
             // localize variables for thread safety
             // viewModel.product != null
             boolean viewModelProductJavaLangObjectNull = false;
@@ -220,7 +220,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelProduct = viewModel.getProduct();
+                viewModelProduct = viewModel.getProductBean();
 
                 viewModelProductJavaLangObjectNull = (viewModelProduct) != (null);
                 if (viewModelProductJavaLangObjectNull) {
@@ -242,7 +242,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         public void onChange() {
             // Inverse of viewModel.bean.goodsDescription
             //         is viewModel.bean.setGoodsDescription((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(descriptionInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionInput);
             // localize variables for thread safety
             // viewModel
             GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
@@ -262,7 +262,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelBean = viewModel.getBean();
+                viewModelBean = viewModel.getGoodsBean();
 
                 viewModelBeanJavaLangObjectNull = (viewModelBean) != (null);
                 if (viewModelBeanJavaLangObjectNull) {
@@ -283,7 +283,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         public void onChange() {
             // Inverse of viewModel.bean.goodsName
             //         is viewModel.bean.setGoodsName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(inputRemark);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputRemark);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -303,7 +303,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelBean = viewModel.getBean();
+                viewModelBean = viewModel.getGoodsBean();
 
                 viewModelBeanJavaLangObjectNull = (viewModelBean) != (null);
                 if (viewModelBeanJavaLangObjectNull) {
@@ -324,7 +324,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         public void onChange() {
             // Inverse of viewModel.bean.unit
             //         is viewModel.bean.setUnit((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(inputExtra);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputExtra);
             // localize variables for thread safety
             // viewModel
             GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
@@ -344,7 +344,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelBean = viewModel.getBean();
+                viewModelBean = viewModel.getGoodsBean();
 
                 viewModelBeanJavaLangObjectNull = (viewModelBean) != (null);
                 if (viewModelBeanJavaLangObjectNull) {
@@ -648,7 +648,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             if ((dirtyFlags & 0x10022L) != 0) {
 
                     // read viewModel.delivery
-                    ObservableField<GoodsDeliveryBean> viewModelDelivery = viewModel != null ? viewModel.getDelivery() : null;
+                    ObservableField<GoodsDeliveryBean> viewModelDelivery = viewModel != null ? viewModel.getDeliverySetting() : null;
                     // Re-registered every pass, so slot 1 follows whichever ObservableField the
                     // viewModel returns now. A null viewModel leaves slot 1 observing nothing.
                     updateRegistration(1, viewModelDelivery);
@@ -665,7 +665,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             if ((dirtyFlags & 0x1f82cL) != 0) {
 
                     // read viewModel.product
-                    ObservableField<GoodsProduct> viewModelProduct = viewModel != null ? viewModel.getProduct() : null;
+                    ObservableField<GoodsProduct> viewModelProduct = viewModel != null ? viewModel.getProductBean() : null;
                     updateRegistration(3, viewModelProduct);
 
                     // read viewModel.product.get()
@@ -703,7 +703,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             if ((dirtyFlags & 0x107f1L) != 0) {
 
                     // read viewModel.bean
-                    ObservableField<GoodsBean> viewModelBean = viewModel != null ? viewModel.getBean() : null;
+                    ObservableField<GoodsBean> viewModelBean = viewModel != null ? viewModel.getGoodsBean() : null;
                     updateRegistration(4, viewModelBean);
 
                     // read viewModel.bean.get()
@@ -736,43 +736,43 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         // just read. When product or bean is null, the view receives null text.
         if ((dirtyFlags & 0x1802cL) != 0) {
 
-            BindingAdapters.setText(this.inputName, viewModelProductBarCode);
+            TextViewBindingAdapter.setText(this.inputName, viewModelProductBarCode);
         }
         // Watchers are attached only when the full-rebind flag is set, which here comes from
         // invalidateAll, first called in the constructor.
         if ((dirtyFlags & 0x10000L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.inputName, null, null, null, barCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputName, null, null, null, barCodeListener);
 
-            BindingAdapters.setTextWatcher(this.inputPrice, null, null, null, memberPriceListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputPrice, null, null, null, memberPriceListener);
 
-            BindingAdapters.setTextWatcher(this.inputStock, null, null, null, foodBoxPriceListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputStock, null, null, null, foodBoxPriceListener);
 
-            BindingAdapters.setTextWatcher(this.inputDesc, null, null, null, retailPriceListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputDesc, null, null, null, retailPriceListener);
 
-            BindingAdapters.setTextWatcher(this.inputCode, null, null, null, stockCountListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputCode, null, null, null, stockCountListener);
 
-            BindingAdapters.setTextWatcher(this.descriptionInput, null, null, null, descriptionListener);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, descriptionListener);
 
-            BindingAdapters.setTextWatcher(this.inputRemark, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputRemark, null, null, null, nameListener);
 
-            BindingAdapters.setTextWatcher(this.inputExtra, null, null, null, unitListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputExtra, null, null, null, unitListener);
         }
         if ((dirtyFlags & 0x1402cL) != 0) {
 
-            BindingAdapters.setText(this.inputPrice, viewModelProductMemberPriceStr);
+            TextViewBindingAdapter.setText(this.inputPrice, viewModelProductMemberPriceStr);
         }
         if ((dirtyFlags & 0x1102cL) != 0) {
 
-            BindingAdapters.setText(this.inputStock, viewModelProductFoodBoxPriceStr);
+            TextViewBindingAdapter.setText(this.inputStock, viewModelProductFoodBoxPriceStr);
         }
         if ((dirtyFlags & 0x1082cL) != 0) {
 
-            BindingAdapters.setText(this.inputDesc, viewModelProductRetailPriceStr);
+            TextViewBindingAdapter.setText(this.inputDesc, viewModelProductRetailPriceStr);
         }
         if ((dirtyFlags & 0x1202cL) != 0) {
 
-            BindingAdapters.setText(this.inputCode, viewModelProductStockCountStr);
+            TextViewBindingAdapter.setText(this.inputCode, viewModelProductStockCountStr);
         }
         if ((dirtyFlags & 0x10071L) != 0) {
 
@@ -780,25 +780,25 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
         }
         if ((dirtyFlags & 0x10431L) != 0) {
 
-            BindingAdapters.setText(this.descriptionInput, viewModelBeanGoodsDescription);
+            TextViewBindingAdapter.setText(this.descriptionInput, viewModelBeanGoodsDescription);
         }
         if ((dirtyFlags & 0x10131L) != 0) {
 
-            BindingAdapters.setText(this.labelSave, viewModelBeanGoodsCategoryName);
+            TextViewBindingAdapter.setText(this.labelSave, viewModelBeanGoodsCategoryName);
         }
         // Refreshed only by the delivery field, viewModel or full-rebind flags, matching the
         // single registration above.
         if ((dirtyFlags & 0x10022L) != 0) {
 
-            BindingAdapters.setText(this.labelDelete, viewModelDeliverySettingName);
+            TextViewBindingAdapter.setText(this.labelDelete, viewModelDeliverySettingName);
         }
         if ((dirtyFlags & 0x100b1L) != 0) {
 
-            BindingAdapters.setText(this.inputRemark, viewModelBeanGoodsName);
+            TextViewBindingAdapter.setText(this.inputRemark, viewModelBeanGoodsName);
         }
         if ((dirtyFlags & 0x10231L) != 0) {
 
-            BindingAdapters.setText(this.inputExtra, viewModelBeanUnit);
+            TextViewBindingAdapter.setText(this.inputExtra, viewModelBeanUnit);
         }
     }
     // dirty flag

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvano.wfwh.R;
 
-import adapter.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import content.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a sort icon on mboundView1 that follows viewModel.sortFlag. True picks icon_sort_down,
@@ -28,9 +28,9 @@ public class GoodsAnalysisBinding extends ActivityGoodsAnalysisMoreBinding  {
         // SmartRefreshLayout and 4 the RecyclerView. Slots 0 and 1 have no entry here and are cast
         // directly.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_sort, 2);
+        sViewsWithIds.put(R.id.btn_sort_asc, 2);
         sViewsWithIds.put(R.id.refreshLayout, 3);
-        sViewsWithIds.put(R.id.categoryList, 4);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
     // views
@@ -147,7 +147,7 @@ public class GoodsAnalysisBinding extends ActivityGoodsAnalysisMoreBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.sortFlag
-                        viewModelSortFlag = viewModel.getSortFlag();
+                        viewModelSortFlag = viewModel.isAsc();
                     }
                     // Runs on every pass so the listener follows the current sortFlag instance.
                     // With a null viewModel, null is passed and nothing is observed.
@@ -173,12 +173,12 @@ public class GoodsAnalysisBinding extends ActivityGoodsAnalysisMoreBinding  {
                     // read viewModel.sortFlag.get() ? @drawable/icon_sort_down : @drawable/icon_sort_up
             viewModelSortFlagBoolViewDrawableIconSortDownViewDrawableIconSortUp = ((safeUnboxViewModelSortFlagGet) ? (R.drawable.icon_sort_down) : (R.drawable.icon_sort_up));
 
-            viewModelSortFlagBoolViewBoundViewGetContextContextCompatGetDrawableMboundView1ContextIconSortDownMboundView1ContextIconSortUp = ContextDrawables.getDrawable(mboundView1.getContext(), viewModelSortFlagBoolViewDrawableIconSortDownViewDrawableIconSortUp);
+            viewModelSortFlagBoolViewBoundViewGetContextContextCompatGetDrawableMboundView1ContextIconSortDownMboundView1ContextIconSortUp = AppCompatResources.getDrawable(mboundView1.getContext(), viewModelSortFlagBoolViewDrawableIconSortDownViewDrawableIconSortUp);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Skipped when no bit in 0x7 is set, so a pass with nothing changed leaves the icon
             // alone.
-            BindingAdapters.setCompoundDrawable(this.mboundView1, viewModelSortFlagBoolViewBoundViewGetContextContextCompatGetDrawableMboundView1ContextIconSortDownMboundView1ContextIconSortUp);
+            TextViewBindingAdapter.setDrawableRight(this.mboundView1, viewModelSortFlagBoolViewBoundViewGetContextContextCompatGetDrawableMboundView1ContextIconSortDownMboundView1ContextIconSortUp);
         }
     }
     // dirty flag

@@ -13,8 +13,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.ui.goods.viewmodel.CategoryManagerViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_goods_category_manager and the current viewModel. Subclasses supply

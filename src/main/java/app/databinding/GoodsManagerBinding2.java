@@ -17,13 +17,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.ui.goods.viewmodel.GoodsManagerViewModel;
 
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds GoodsManagerViewModel observables to the price, marker and total views. The dirty bits are
- * 0x1 priceText3, 0x2 totalCount, 0x4 priceText5, 0x8 priceText1, 0x10 status, 0x20 totalText,
+ * 0x1 stateDown, 0x2 goodsCategoryId, 0x4 stateInventory, 0x8 stateAll, 0x10 goodState,
+ * 0x20 categoryAndNumStr,
  * 0x40 the view model and 0x80 full invalidation. Every view mask contains 0x40 and 0x80, for
  * example 0xc1 = 0x80 | 0x40 | 0x1, so a new view model or invalidateAll refreshes every view.
  */
@@ -168,8 +169,8 @@ public class GoodsManagerBinding2 extends GoodsManagerBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids match the updateRegistration calls: 0 priceText3, 1 totalCount, 2 priceText5,
-        // 3 priceText1, 4 status and 5 totalText. Each case reaches the handler that raises that
+        // Local ids match the updateRegistration calls: 0 stateDown, 1 goodsCategoryId,
+        // 2 stateInventory, 3 stateAll, 4 goodState and 5 categoryAndNumStr. Each case reaches the handler that raises that
         // field's bit.
         switch (localFieldId) {
             case 0:
@@ -283,7 +284,7 @@ public class GoodsManagerBinding2 extends GoodsManagerBinding {
             if ((dirtyFlags & 0xc1L) != 0L) {
                 ObservableField<String> viewModelPriceText3 = null;
                 if (viewModel != null) {
-                    viewModelPriceText3 = viewModel.getPriceText3();
+                    viewModelPriceText3 = viewModel.getStateDown();
                 }
                 // Moves the listener for local field 0 onto the field of the current view model.
                 // With a null view model, nothing stays registered.
@@ -295,10 +296,10 @@ public class GoodsManagerBinding2 extends GoodsManagerBinding {
             if ((dirtyFlags & 0xc2L) != 0L) {
                 ObservableField<Long> viewModelTotalCount = null;
                 if (viewModel != null) {
-                    viewModelTotalCount = viewModel.getTotalCount();
+                    viewModelTotalCount = viewModel.getGoodsCategoryId();
                 }
                 updateRegistration(1, viewModelTotalCount);
-                // A null count unboxes to 0, so a missing count hides totalText. For example, 3
+                // A null category id unboxes to 0, so no chosen category hides totalText. For example, 3
                 // gives VISIBLE, while 0 or null gives GONE.
                 boolean totalCountIsZero = ViewDataBinding.safeUnbox(
                         viewModelTotalCount != null ? viewModelTotalCount.get() : null) == 0L;
@@ -316,7 +317,7 @@ public class GoodsManagerBinding2 extends GoodsManagerBinding {
             if ((dirtyFlags & 0xc4L) != 0L) {
                 ObservableField<String> viewModelPriceText5 = null;
                 if (viewModel != null) {
-                    viewModelPriceText5 = viewModel.getPriceText5();
+                    viewModelPriceText5 = viewModel.getStateInventory();
                 }
                 updateRegistration(2, viewModelPriceText5);
                 priceText5 = viewModelPriceText5 != null ? viewModelPriceText5.get() : null;
@@ -326,7 +327,7 @@ public class GoodsManagerBinding2 extends GoodsManagerBinding {
             if ((dirtyFlags & 0xc8L) != 0L) {
                 ObservableField<String> viewModelPriceText1 = null;
                 if (viewModel != null) {
-                    viewModelPriceText1 = viewModel.getPriceText1();
+                    viewModelPriceText1 = viewModel.getStateAll();
                 }
                 updateRegistration(3, viewModelPriceText1);
                 priceText1 = viewModelPriceText1 != null ? viewModelPriceText1.get() : null;
@@ -336,7 +337,7 @@ public class GoodsManagerBinding2 extends GoodsManagerBinding {
             if ((dirtyFlags & 0xd0L) != 0L) {
                 ObservableField<Integer> viewModelStatus = null;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getGoodState();
                 }
                 updateRegistration(4, viewModelStatus);
                 // A null status unboxes to 0 and is handled as status 0.
@@ -396,7 +397,7 @@ public class GoodsManagerBinding2 extends GoodsManagerBinding {
             if ((dirtyFlags & 0xe0L) != 0L) {
                 ObservableField<String> viewModelTotalText = null;
                 if (viewModel != null) {
-                    viewModelTotalText = viewModel.getTotalText();
+                    viewModelTotalText = viewModel.getCategoryAndNumStr();
                 }
                 updateRegistration(5, viewModelTotalText);
                 // A null field leaves totalTextValue null.
@@ -424,28 +425,28 @@ public class GoodsManagerBinding2 extends GoodsManagerBinding {
         // set. This is the same mask its value was computed under, so placeholder values never
         // reach a view.
         if ((dirtyFlags & 0xc8L) != 0L) {
-            BindingAdapters.setText(this.priceView1, priceText1);
+            TextViewBindingAdapter.setText(this.priceView1, priceText1);
         }
         // All status-driven colors, sizes and marker visibilities are written together.
         if ((dirtyFlags & 0xd0L) != 0L) {
             this.priceView1.setTextColor(priceView1Color);
-            BindingAdapters.setTextSize(this.priceView1, priceView1TextSize);
+            TextViewBindingAdapter.setTextSize(this.priceView1, priceView1TextSize);
             this.priceView2.setVisibility(priceView2Visibility);
             this.priceView3.setTextColor(priceView3Color);
-            BindingAdapters.setTextSize(this.priceView3, priceView3TextSize);
+            TextViewBindingAdapter.setTextSize(this.priceView3, priceView3TextSize);
             this.priceView4.setVisibility(priceView4Visibility);
             this.priceView5.setTextColor(priceView5Color);
-            BindingAdapters.setTextSize(this.priceView5, priceView5TextSize);
+            TextViewBindingAdapter.setTextSize(this.priceView5, priceView5TextSize);
             this.priceView6.setVisibility(priceView6Visibility);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            BindingAdapters.setText(this.priceView3, priceText3);
+            TextViewBindingAdapter.setText(this.priceView3, priceText3);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            BindingAdapters.setText(this.priceView5, priceText5);
+            TextViewBindingAdapter.setText(this.priceView5, priceText5);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            BindingAdapters.setText(this.totalText, totalTextValue);
+            TextViewBindingAdapter.setText(this.totalText, totalTextValue);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             this.totalText.setVisibility(totalTextVisibility);

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvano.wfwh.ui.goods.viewmodel.GoodsManagerViewModel;
 
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_goods_sort to a GoodsManagerViewModel and shows its name in sortNameText. Bits:
@@ -150,7 +150,7 @@ public class GoodsManagerBinding3 extends ActivityGoodsSortBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getCategoryStr();
                 }
                 // Moves slot 0 to the current name field. A null viewModel or field drops the old
                 // registration and leaves the text null.
@@ -162,7 +162,7 @@ public class GoodsManagerBinding3 extends ActivityGoodsSortBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.sortNameText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.sortNameText, viewModelNameGet);
         }
     }
 }

@@ -18,11 +18,11 @@ import com.pelvano.wfwh.R;
  */
 public abstract class GoodsProductBinding extends ViewDataBinding {
 
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llProductRoot;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvProductTitle;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final RecyclerView rvProducts;
 
     public GoodsProductBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -37,38 +37,38 @@ public abstract class GoodsProductBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static GoodsProductBinding bindWithComponent(@e.l0_2 View view, @e.n0_2 Object bindingComponent) {
+    public static GoodsProductBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast assumes the view is the root of activity_goods_product.
         return (GoodsProductBinding)bind(bindingComponent, view, R.layout.activity_goods_product);
     }
 
-    @e.l0_2
-    public static GoodsProductBinding inflate(@e.l0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static GoodsProductBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the default component; the root comes back with no parent and is not attached.
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @e.l0_2
-    public static GoodsProductBinding inflateWithParent(@e.l0_2 LayoutInflater inflater, @e.n0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static GoodsProductBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.l0_2
-    public static GoodsProductBinding inflateWithParentAndComponent(@e.l0_2 LayoutInflater inflater, @e.n0_2 ViewGroup parent, boolean attachToParent, @e.n0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static GoodsProductBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         return (GoodsProductBinding)inflateInternal(inflater, R.layout.activity_goods_product,
             parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @e.l0_2
-    public static GoodsProductBinding inflateWithComponent(@e.l0_2 LayoutInflater inflater, @e.n0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static GoodsProductBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With a null parent and attachToParent false, the root gets no layout params from a
         // parent and the caller must add it to a hierarchy.
         return (GoodsProductBinding)inflateInternal(inflater, R.layout.activity_goods_product, null, false, bindingComponent);
     }
 
-    public static GoodsProductBinding bind(@e.l0_2 View view) {
+    public static GoodsProductBinding bind(@androidx.annotation.NonNull View view) {
         // Binds a view already inflated from this layout, using the default component.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }

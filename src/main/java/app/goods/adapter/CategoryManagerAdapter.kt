@@ -1,6 +1,6 @@
 package app.goods.adapter
 
-import app.common.adapter.EditableItem
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
@@ -9,7 +9,7 @@ import com.pelvano.wfwh.bean.GoodCategory
 /**
  * 分类管理
  */
-class CategoryManagerAdapter : BaseQuickAdapter<GoodCategory, BaseViewHolder>(R.layout.item_category_manager), EditableItem {
+class CategoryManagerAdapter : BaseQuickAdapter<GoodCategory, BaseViewHolder>(R.layout.item_category_manager), DraggableModule {
 
     /**
      * Every visible row reads this flag in convert, so all rows must rebind when it changes.

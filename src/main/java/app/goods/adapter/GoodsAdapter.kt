@@ -1,7 +1,7 @@
 package app.goods.adapter
 
 import android.widget.ImageView
-import app.common.adapter.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
@@ -11,7 +11,7 @@ import com.zt.commonlib.utils.GlideUtils
 /**
  * 商品列表
  */
-class GoodsAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_goods), AdapterModule {
+class GoodsAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_goods), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
         GlideUtils.getInstance().loadRoundBitmapOrError(context, item.goodsImage,

@@ -2,6 +2,7 @@ package app.goods.adapter
 
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.GoodsBean
@@ -9,7 +10,7 @@ import com.pelvano.wfwh.bean.GoodsBean
 /**
  * 商品分析
  */
-class GoodsAnalysisAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_goods_analysis) {
+class GoodsAnalysisAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_goods_analysis), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
         // The rank is the 1-based row position, so row 0 shows "1." before the name.

@@ -1,7 +1,7 @@
 package app.goods.adapter
 
-import app.common.adapter.AdapterModule
-import app.common.adapter.EditableItem
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
@@ -11,14 +11,14 @@ import com.zt.commonlib.ext.formatMoney
 /**
  * 编辑排序商品列表
  */
-class GoodsSortAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_goods_sort), AdapterModule, EditableItem {
+class GoodsSortAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_goods_sort), LoadMoreModule, DraggableModule {
 
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
         holder.setText(R.id.tv_good_name, item.goodsName)
         holder.setText(R.id.tv_month_sale, "月售" + item.monthlySales)
         // Price goes through formatMoney, unlike GoodsAdapter, which shows the preformatted
         // retailPriceStr.
-        holder.setText(R.id.tv_price, item.retailPrice.formatMoney())
+        holder.setText(R.id.tv_price, formatMoney(item.retailPrice))
     }
 
 }

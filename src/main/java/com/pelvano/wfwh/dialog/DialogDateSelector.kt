@@ -11,7 +11,7 @@ import com.contrarywind.view.WheelView
 import com.lxj.xpopup.core.BottomPopupView
 import com.pelvano.wfwh.R
 import com.zt.commonlib.dialog.timepicker.adapter.ArrayWheelAdapter
-import date.DateUtils
+import com.zt.commonlib.utils.DateHelper
 import java.util.Calendar
 
 /**
@@ -87,7 +87,7 @@ class DialogDateSelector(
     private fun updateDateText() {
         when (mTabLayout.currentItemIndex) {
             0 -> mTvDateStr.text = "${dayYear}年${dayMother}月${dayDay}日  ${
-                DateUtils.getWeekdayName(
+                DateHelper.getWeekdayName(
                     dayYear, dayMother, dayDay
                 )
             }"
@@ -136,11 +136,11 @@ class DialogDateSelector(
                     // equals end for a single day.
                     startStr = "$dayYear-$dayMother-$dayDay"
                     endStr = "$dayYear-$dayMother-$dayDay"
-                    title = DateUtils.getYMDChina("$dayYear-$dayMother-$dayDay")
+                    title = DateHelper.toChineseDate("$dayYear-$dayMother-$dayDay")
                 }
 
                 1 -> {
-                    val weekStr = DateUtils.getWeekDateRange(week = weekWeek, year = weekYear)
+                    val weekStr = DateHelper.getWeekDateRange(week = weekWeek, year = weekYear)
                     startStr = weekStr[0]
                     endStr = weekStr[1]
                 }
@@ -151,7 +151,7 @@ class DialogDateSelector(
                     // month.
                     startStr = "$motherYear-$motherMother-01"
                     val day =
-                        DateUtils.getMaxDayOfMonth(year = motherYear, month = motherMother)
+                        DateHelper.getMaxDayOfMonth(year = motherYear, month = motherMother)
                     endStr = "$motherYear-$motherMother-$day"
                 }
 
@@ -160,7 +160,7 @@ class DialogDateSelector(
                     endStr = "$customEndYear-$customEndMother-$customEndDay"
                     // The end must be on or after the start. Otherwise a toast is shown and the
                     // dialog stays open without invoking sectionCall.
-                    if (!DateUtils.isAfterOrEqual(endStr, startStr, format = "yyyy-MM-dd")) {
+                    if (!DateHelper.isAfterOrEqual(endStr, startStr, pattern = "yyyy-MM-dd")) {
                         ToastUtil.show("开始日期需小于结束日期")
                         return@setOnClickListener
                     }
@@ -248,17 +248,17 @@ class DialogDateSelector(
                     dayDay = startPubDate[Calendar.DAY_OF_MONTH]
                 }
                 // 年
-                mWheelview1.setAdapter(ArrayWheelAdapter(DateUtils.getYears()))
+                mWheelview1.setAdapter(ArrayWheelAdapter(DateHelper.getYears()))
                 mWheelview1.setLabel("年")
                 // The wheel index is the year minus 2010, for example 2024 gives index 14. The
                 // month and day indices are the value minus 1.
                 mWheelview1.setCurrentItem(dayYear - 2010)
                 // 月
-                mWheelview2.setAdapter(ArrayWheelAdapter(DateUtils.getMothers()))
+                mWheelview2.setAdapter(ArrayWheelAdapter(DateHelper.getMothers()))
                 mWheelview2.setLabel("月")
                 mWheelview2.setCurrentItem(dayMother - 1)
                 // 日
-                val days = DateUtils.getDays(dayYear, dayMother)
+                val days = DateHelper.getDays(dayYear, dayMother)
                 mWheelview3.setAdapter(ArrayWheelAdapter(days))
                 mWheelview3.setLabel("日")
                 mWheelview3.setCurrentItem(dayDay - 1)
@@ -277,11 +277,11 @@ class DialogDateSelector(
                     weekWeek = startPubDate[Calendar.WEEK_OF_YEAR]
                 }
                 // 年
-                mWheelview1.setAdapter(ArrayWheelAdapter(DateUtils.getYears()))
+                mWheelview1.setAdapter(ArrayWheelAdapter(DateHelper.getYears()))
                 mWheelview1.setLabel("年")
                 mWheelview1.setCurrentItem(startPubDate[Calendar.YEAR] - 2010)
                 // 周
-                val currentWeek = DateUtils.getWeeks(weekYear)
+                val currentWeek = DateHelper.getWeeks(weekYear)
                 mWheelview2.setAdapter(ArrayWheelAdapter(currentWeek))
                 mWheelview2.setLabel("周")
                 mWheelview2.setCurrentItem(weekWeek - 1)
@@ -296,10 +296,10 @@ class DialogDateSelector(
                 if (motherMother == 0) {
                     motherMother = startPubDate[Calendar.MONTH] + 1
                 }
-                mWheelview1.setAdapter(ArrayWheelAdapter(DateUtils.getYears()))
+                mWheelview1.setAdapter(ArrayWheelAdapter(DateHelper.getYears()))
                 mWheelview1.setLabel("年")
                 mWheelview1.setCurrentItem(startPubDate[Calendar.YEAR] - 2010)
-                mWheelview2.setAdapter(ArrayWheelAdapter(DateUtils.getMothers()))
+                mWheelview2.setAdapter(ArrayWheelAdapter(DateHelper.getMothers()))
                 mWheelview2.setLabel("月")
                 mWheelview2.setCurrentItem(motherMother - 1)
                 mWheelview1.visibility = View.VISIBLE
@@ -325,16 +325,16 @@ class DialogDateSelector(
                 if (customEndDay == 0) {
                     customEndDay = endPubDate[Calendar.DAY_OF_MONTH]
                 }
-                mWheelview1.setAdapter(ArrayWheelAdapter(DateUtils.getYears()))
+                mWheelview1.setAdapter(ArrayWheelAdapter(DateHelper.getYears()))
                 mWheelview1.setLabel("年")
-                mWheelview2.setAdapter(ArrayWheelAdapter(DateUtils.getMothers()))
+                mWheelview2.setAdapter(ArrayWheelAdapter(DateHelper.getMothers()))
                 mWheelview2.setLabel("月")
                 // In the custom tab the same three wheels edit only one side of the range, chosen
                 // by customSectionIndex.
                 val days = if (customSectionIndex == 0) {
-                    DateUtils.getDays(customStartYear, customStartMother)
+                    DateHelper.getDays(customStartYear, customStartMother)
                 } else {
-                    DateUtils.getDays(customEndYear, customEndMother)
+                    DateHelper.getDays(customEndYear, customEndMother)
                 }
                 mWheelview3.setAdapter(ArrayWheelAdapter(days))
                 mWheelview3.setLabel("日")
@@ -363,7 +363,7 @@ class DialogDateSelector(
     private fun checkDayRange() {
         when (mTabLayout.currentItemIndex) {
             0 -> {
-                if (dayDay > DateUtils.getDays(dayYear, dayMother).size) {
+                if (dayDay > DateHelper.getDays(dayYear, dayMother).size) {
                     dayDay = 1
                     mWheelview3.setCurrentItem(0)
                 }
@@ -371,7 +371,7 @@ class DialogDateSelector(
 
             3 -> {
                 if (customSectionIndex == 0) {
-                    if (customStartDay > DateUtils.getDays(
+                    if (customStartDay > DateHelper.getDays(
                             customStartYear,
                             customStartMother
                         ).size
@@ -380,7 +380,7 @@ class DialogDateSelector(
                         mWheelview3.setCurrentItem(0)
                     }
                 } else {
-                    if (customEndDay > DateUtils.getDays(
+                    if (customEndDay > DateHelper.getDays(
                             customEndYear,
                             customEndMother
                         ).size
@@ -400,33 +400,33 @@ class DialogDateSelector(
     private fun onWheel1Selected(index: Int) {
         when (mTabLayout.currentItemIndex) {
             0 -> {
-                if (index >= 0 && index < DateUtils.getYears().size) {
-                    dayYear = DateUtils.getYears()[index]
+                if (index >= 0 && index < DateHelper.getYears().size) {
+                    dayYear = DateHelper.getYears()[index]
                 }
             }
 
             1 -> {
-                if (index >= 0 && index < DateUtils.getYears().size) {
-                    weekYear = DateUtils.getYears()[index]
+                if (index >= 0 && index < DateHelper.getYears().size) {
+                    weekYear = DateHelper.getYears()[index]
                     // The week list is rebuilt because its length depends on the year, and the
                     // wheel is moved to its first entry.
-                    mWheelview2.setAdapter(ArrayWheelAdapter(DateUtils.getWeeks(weekYear)))
+                    mWheelview2.setAdapter(ArrayWheelAdapter(DateHelper.getWeeks(weekYear)))
                     mWheelview2.setCurrentItem(0)
                 }
             }
 
             2 -> {
-                if (index >= 0 && index < DateUtils.getYears().size) {
-                    motherYear = DateUtils.getYears()[index]
+                if (index >= 0 && index < DateHelper.getYears().size) {
+                    motherYear = DateHelper.getYears()[index]
                 }
             }
 
             3 -> {
-                if (index >= 0 && index < DateUtils.getYears().size) {
+                if (index >= 0 && index < DateHelper.getYears().size) {
                     if (customSectionIndex == 0) {
-                        customStartYear = DateUtils.getYears()[index]
+                        customStartYear = DateHelper.getYears()[index]
                     } else {
-                        customEndYear = DateUtils.getYears()[index]
+                        customEndYear = DateHelper.getYears()[index]
                     }
                 }
             }
@@ -440,36 +440,36 @@ class DialogDateSelector(
     private fun onWheel2Selected(index: Int) {
         when (mTabLayout.currentItemIndex) {
             0 -> {
-                if (index >= 0 && index < DateUtils.getMothers().size) {
-                    dayMother = DateUtils.getMothers()[index]
+                if (index >= 0 && index < DateHelper.getMothers().size) {
+                    dayMother = DateHelper.getMothers()[index]
                     // The day adapter is replaced because the month's length changed.
                     // checkDayRange then pulls the stored day back into range.
-                    mWheelview3.setAdapter(ArrayWheelAdapter(DateUtils.getDays(dayYear, dayMother)))
+                    mWheelview3.setAdapter(ArrayWheelAdapter(DateHelper.getDays(dayYear, dayMother)))
                 }
             }
 
             1 -> {
                 // The bound comes from the week list of the current weekYear, the same list wheel
                 // 2 was built from.
-                if (index >= 0 && index < DateUtils.getWeeks(weekYear).size) {
-                    weekWeek = DateUtils.getWeeks(weekYear)[index]
+                if (index >= 0 && index < DateHelper.getWeeks(weekYear).size) {
+                    weekWeek = DateHelper.getWeeks(weekYear)[index]
                 }
             }
 
             2 -> {
-                if (index >= 0 && index < DateUtils.getMothers().size) {
-                    motherMother = DateUtils.getMothers()[index]
+                if (index >= 0 && index < DateHelper.getMothers().size) {
+                    motherMother = DateHelper.getMothers()[index]
                 }
             }
 
             3 -> {
-                if (index >= 0 && index < DateUtils.getMothers().size) {
+                if (index >= 0 && index < DateHelper.getMothers().size) {
                     if (customSectionIndex == 0) {
-                        customStartMother = DateUtils.getMothers()[index]
-                        mWheelview3.setAdapter(ArrayWheelAdapter(DateUtils.getDays(customStartYear, customStartMother)))
+                        customStartMother = DateHelper.getMothers()[index]
+                        mWheelview3.setAdapter(ArrayWheelAdapter(DateHelper.getDays(customStartYear, customStartMother)))
                     } else {
-                        customEndMother = DateUtils.getMothers()[index]
-                        mWheelview3.setAdapter(ArrayWheelAdapter(DateUtils.getDays(customEndYear, customEndMother)))
+                        customEndMother = DateHelper.getMothers()[index]
+                        mWheelview3.setAdapter(ArrayWheelAdapter(DateHelper.getDays(customEndYear, customEndMother)))
                     }
                 }
             }
@@ -485,30 +485,30 @@ class DialogDateSelector(
     private fun onWheel3Selected(index: Int) {
         when (mTabLayout.currentItemIndex) {
             0 -> {
-                if (index >= 0 && index < DateUtils.getDays(dayYear, dayMother).size) {
-                    dayDay = DateUtils.getDays(dayYear, dayMother)[index]
+                if (index >= 0 && index < DateHelper.getDays(dayYear, dayMother).size) {
+                    dayDay = DateHelper.getDays(dayYear, dayMother)[index]
                 }
             }
 
             3 -> {
                 if (customSectionIndex == 0) {
-                    if (index >= 0 && index < DateUtils.getDays(
+                    if (index >= 0 && index < DateHelper.getDays(
                             customStartYear,
                             customStartMother
                         ).size
                     ) {
-                        customStartDay = DateUtils.getDays(
+                        customStartDay = DateHelper.getDays(
                             customStartYear,
                             customStartMother
                         )[index]
                     }
                 } else {
-                    if (index >= 0 && index < DateUtils.getDays(
+                    if (index >= 0 && index < DateHelper.getDays(
                             customEndYear,
                             customEndMother
                         ).size
                     ) {
-                        customEndDay = DateUtils.getDays(
+                        customEndDay = DateHelper.getDays(
                             customEndYear,
                             customEndMother
                         )[index]

@@ -78,6 +78,28 @@ object GoodsApi {
         }.toResponse<List<GoodsBean>>().await()
     }
 
+    /**查询商品列表信息：筛选条件 categoryId（分类）、state（销售状态） */
+    suspend fun getGoodsListPlus(filter: Map<String, Any?>, pageNo: Int, row: Int): List<GoodsBean> {
+        return getGoodsListPlus(pageNo, row, null, filter["state"] as Int?, filter["categoryId"] as Long?)
+    }
+
+    /**查询分类下的商品（排序用，不分销售状态）：筛选条件 categoryId */
+    suspend fun getGoodsListSort(filter: Map<String, Any?>, pageNo: Int, row: Int): List<GoodsBean> {
+        return getGoodsListPlus(pageNo, row, null, null, filter["categoryId"] as Long?)
+    }
+
+    /**批量修改商品（如 batchSortType + goodsSortList 保存排序）；规格与产品不为空时一并提交 */
+    suspend fun updGoods(params: Map<String, Any>, goodsProduct: List<GoodsProduct>?, specs: List<GoodsSpecs>?): String {
+        return RxHttp.postForm("/edcmanageapi/Goods_updGoods").apply {
+            // Lists and beans travel as JSON text; plain values as they are.
+            params.forEach { (key, value) ->
+                add(key, if (value is String || value is Number || value is Boolean) value else JSON.toJSONString(value))
+            }
+            goodsProduct?.let { add("products", JSON.toJSONString(it)) }
+            specs?.let { add("freeSpecs", JSON.toJSONString(it)) }
+        }.toResponse<String>().await()
+    }
+
     /**商品信息 */
     suspend fun goodsAllInfo(goodsId: Long): GoodsDetailsBean {
         return RxHttp.postForm("/edcmanageapi/Goods_goodsAllInfo").add("goodsId", goodsId).toResponse<GoodsDetailsBean>().await()

@@ -2,7 +2,7 @@ package com.pelvano.wfwh.ui.goods
 
 import com.pelvano.wfwh.bean.GoodCategory
 
-private class ApplyCategory(
+internal class ApplyCategory(
     private val activity: GoodsAddOrEditActivity, private val goodsCategoryList: List<GoodCategory>,
     private val position: Int
 ) : Function0<Unit> {
@@ -10,10 +10,10 @@ private class ApplyCategory(
      * Both writes are skipped when the goods bean is null; position must index goodsCategoryList.
      */
     override fun invoke() {
-        activity.viewModel.goodsBeanState()
+        activity.viewModel.goodsBean
             .get()
             ?.let { it.goodsCategoryId = goodsCategoryList[position].goodsCategoryId }
-        activity.viewModel.goodsBeanState()
+        activity.viewModel.goodsBean
             .get()
             ?.let { it.goodsCategoryName = goodsCategoryList[position].categoryName }
     }

@@ -19,7 +19,7 @@ import com.pelvano.wfwh.ui.goods.viewmodel.CategoryAddOrEditViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.dialog.CommDialogTakePhoto
 import com.zt.commonlib.ext.showConfirmPopup
-import db.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.databinding.CategoryAddOrEditBinding
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -90,7 +90,8 @@ class CategoryAddOrEditActivity :
         }
         findViewById<TextView>(R.id.tv_delete).setOnClickListener {
             lifecycleScope.launch {
-                val booleanValue = mContext.showConfirmPopup(
+                val booleanValue = showConfirmPopup(
+                    mContext,
                     "提示",
                     "是否删除${viewModel.category.get()?.categoryName}？",
                     "取消",
@@ -103,7 +104,7 @@ class CategoryAddOrEditActivity :
             }
         }
         findViewById<ImageView>(R.id.iv_category).setOnClickListener {
-            DialogBuilder.Builder(mContext).asCustom(
+            XPopup.Builder(mContext).asCustom(
                 CommDialogTakePhoto(
                     mContext, ::selectImageCamera, { selectImageGallery(1) }
                 )

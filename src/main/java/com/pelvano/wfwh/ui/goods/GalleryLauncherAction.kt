@@ -6,6 +6,6 @@ package com.pelvano.wfwh.ui.goods
  */
 class GalleryLauncherAction(private val activity: CategoryAddOrEditActivity) : () -> Unit {
     override fun invoke() {
-        activity.launchGallery(1)
+        activity.selectImageGallery(1)
     }
 }

@@ -1,12 +1,11 @@
 package com.pelvano.wfwh.ui.goods
 
 import app.goods.adapter.GoodsAdapter
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.dialog.DialogGoodsInventory
 import com.pelvano.wfwh.network.api.GoodsApi
-import com.zt.commonlib.network.ErrorInfo
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import com.zt.commonlib.utils.ToastUtil
 
 /**
@@ -26,7 +25,7 @@ class GoodsAdapterFactory(private val activity: GoodsManagerActivity) : () -> Go
                         // and error paths, so the indicator never stays up.
                         activity.showLoading()
                         GoodsApi.updateGoodsSaleStatus(getItem(position).goodsId, status)
-                            .V(activity)
+                            .life(activity)
                             .subscribe({
                                 activity.dismissLoading()
                                 // The local item changes only after the server accepts the new
@@ -35,49 +34,43 @@ class GoodsAdapterFactory(private val activity: GoodsManagerActivity) : () -> Go
                                 getItem(position).saleStatus = status
                                 notifyItemChanged(position)
                                 ToastUtil.show("操作成功")
-                                GoodsManagerActivity.viewModel(activity).refresh()
-                            }, { error: ErrorInfo ->
-                                activity.dismissLoading()
-                                error.show()
-                            })
+                                activity.viewModel.findGoodsNum()
+                            }, GoodsManagerErrorHandler(activity))
                     }
                     R.id.tv_stock_count -> {
                         // The value the dialog hands back goes to updateGoods together with the
                         // item's current freeSpecs.
-                        val dialog = DialogGoodsInventory(GoodsManagerActivity.contextOf(activity)) {
+                        val dialog = DialogGoodsInventory(activity) {
                             activity.showLoading()
                             GoodsApi.updateGoods(
                                     getItem(position),
                                     it,
                                     this@apply.getItem(position).freeSpecs
                             )
-                                    .V(activity)
+                                    .life(activity)
                                     .subscribe({
                                         activity.dismissLoading()
                                         // A successful edit passes true here, while the load-more
                                         // listener passes false.
-                                        GoodsManagerActivity.refreshData(activity, true)
+                                        activity.refreshData(true)
                                         ToastUtil.show("操作成功")
-                                        GoodsManagerActivity.viewModel(activity).refresh()
-                                    }, { error: ErrorInfo ->
-                                        activity.dismissLoading()
-                                        error.show()
-                                    })
+                                        activity.viewModel.findGoodsNum()
+                                    }, GoodsManagerDialogErrorHandler(activity))
                         }.setGoodsName(getItem(position).goodsName)
                             .setProducts(this@apply.getItem(position).products)
-                        DialogBuilder.Builder(GoodsManagerActivity.contextOf(activity)).setCustomView(dialog).show()
+                        XPopup.Builder(activity).asCustom(dialog).show()
                     }
                 }
             }
 
             setOnItemClickListener { _, _, position ->
-                GoodsAddOrEditActivity.launcher.start(
-                        GoodsManagerActivity.contextOf(activity), this@apply.getItem(position)
+                GoodsAddOrEditActivity.start(
+                        activity, this@apply.getItem(position)
                 )
             }
 
             loadMoreModule.setOnLoadMoreListener {
-                GoodsManagerActivity.refreshData(activity, false)
+                activity.refreshData(false)
             }
         }
     }

@@ -17,9 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ClickUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.GoodsBean
@@ -33,8 +34,7 @@ import com.zt.commonlib.ext.dp2px
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import com.zt.commonlib.widget.loadstatus.core.LoadSir
 import app.databinding.GoodsAddOrEditBinding
-import dialog.DialogBuilder
-import filter.DecimalInputFilter
+import com.zt.commonlib.widget.filter.DecimalInputFilter
 import kotlinx.coroutines.launch
 import com.zt.commonlib.utils.ToastUtil
 
@@ -43,7 +43,7 @@ import com.zt.commonlib.utils.ToastUtil
  */
 class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrEditBinding>() {
     //商品
-    private val mGoodsBean by lazy {
+    internal val mGoodsBean by lazy {
         // Any missing, empty or unparsable "goodsBean" extra yields null, and null puts the screen
         // in add mode.
         try {
@@ -101,7 +101,7 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
     }
 
     override fun initData(bundle: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         //绑定数据
         mBinding?.viewModel = viewModel
     }
@@ -144,14 +144,13 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
             //删除按钮显示
             findViewById<TextView>(R.id.btn_delete).visibility = View.VISIBLE
             // The load-status view exists only in edit mode, and its retry reloads the goods.
-            setLoadService(
+            loadService =
                 LoadSir.getDefault().register(
                     findViewById<LinearLayout>(R.id.ll_status_main)
                 ) {
                     //点击重试
                     getRefreshData(true)
                 }
-            )
 
             //绑定
             viewModel.goodsBean.set(mGoodsBean)
@@ -208,7 +207,7 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
         //观察删除成功回调
         viewModel.deleteSuccess.observe(this) {
             //弹框
-            showSuccessMsgDialog("删除成功", dialogCallBack = PostRefreshAndFinish(this))
+            showSuccessMsgDialog("删除成功", dismiss = PostRefreshAndFinish(this))
         }
         // The same observer serves add and edit; only the message differs, and both ask for a bus
         // refresh before finishing.
@@ -217,10 +216,7 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
             //弹框
             showSuccessMsgDialog(
                 if (mGoodsBean == null) "添加商品成功" else "编辑商品成功",
-                dialogCallBack = PostRefreshAndFinish(
-                    this,
-                    needSendBus = true
-                )
+                dismiss = PostRefreshAndFinish(this)
             )
         }
 
@@ -254,17 +250,17 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
         }
 
         //其他设置
-        o.h(findViewById<TextView>(R.id.btn_delete))
-        o.h(findViewById<TextView>(R.id.btn_save))
-        //扫描按钮圆角
-        o.z(findViewById<ImageView>(R.id.btn_scan_code), 10f.dp2px())
+        ClickUtils.applyPressedViewScale(findViewById<TextView>(R.id.btn_delete))
+        ClickUtils.applyPressedViewScale(findViewById<TextView>(R.id.btn_save))
+        //扫描按钮扩大点击区域
+        ClickUtils.expandClickArea(findViewById<ImageView>(R.id.btn_scan_code), dp2px(10f))
 
         //点击事件
         //删除
         findViewById<TextView>(R.id.btn_delete).setOnClickListener {
             lifecycleScope.launch {
                 //弹窗
-                ConfirmDeleteGoods(this@GoodsAddOrEditActivity)
+                confirmDeleteGoods(this@GoodsAddOrEditActivity)
             }
         }
         //保存
@@ -292,12 +288,12 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
         //图
         findViewById<ImageView>(R.id.iv_goods_image).setOnClickListener {
             //上传商品图片
-            DialogBuilder.Builder(mContext)
-                .setView(
+            XPopup.Builder(mContext)
+                .asCustom(
                     CommDialogTakePhoto(
                         mContext,
                         { selectImageCamera() },
-                        { selectImageGallery(it) })
+                        { selectImageGallery(1) })
                 )
                 .show()
         }
@@ -308,34 +304,6 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
         //配送方式
         findViewById<TextView>(R.id.tv_goods_express).setOnClickListener {
             viewModel.loadDelivery(DeliveryPickerDialog(this))
-        }
-        //扫描条码
-        findViewById<ImageView>(R.id.btn_scan_code).setOnClickListener {
-            //判断权限
-            val permissions = arrayOf("android.permission.CAMERA")
-            XXPermissions.with(this@GoodsAddOrEditActivity)
-                .permission(permissions)
-                .request(object : OnPermissionCallback {
-                    override fun onGranted(
-                        permissions: MutableList<String>,
-                        allGranted: Boolean
-                    ) {
-                        // Only CAMERA is requested, so a partial grant still means no camera and
-                        // falls through to the toast.
-                        if (allGranted) {
-                            GoodsCodeScanActivity.launcher.start(mActivity)
-                        } else {
-                            ToastUtil.showToast("请先开启相机权限")
-                        }
-                    }
-
-                    override fun onDenied(
-                        permissions: MutableList<String>,
-                        doNotAskAgain: Boolean
-                    ) {
-                        ToastUtil.showToast("请先开启相机权限")
-                    }
-                })
         }
         //添加多规格产品
         findViewById<TextView>(R.id.btn_add_product).setOnClickListener {

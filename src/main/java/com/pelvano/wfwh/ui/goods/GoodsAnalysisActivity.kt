@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityGoodsAnalysisBinding
 import app.goods.adapter.GoodsAnalysisAdapter
 import com.blankj.utilcode.util.TimeUtils
+import com.lxj.xpopup.XPopup
 import com.pelvano.wfwh.R
+import com.pelvano.wfwh.bean.GoodsBean
 import com.pelvano.wfwh.dialog.DialogDateSelector
 import com.pelvano.wfwh.ui.goods.viewmodel.GoodsAnalysisViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
-import db.DialogBuilder
 import com.zt.commonlib.utils.DateHelper
 import java.util.Calendar
 
@@ -84,11 +85,11 @@ class GoodsAnalysisActivity : BaseActivity<GoodsAnalysisViewModel, ActivityGoods
      * Every date or sort change reruns both queries.
      */
     private fun loadData() {
-        viewModel.findTopGoods(1)
+        viewModel.findTopGoodsV2(1)
         viewModel.getStatisticsCount()
     }
 
-    private fun updateList(list: List<GoodsAnalysisCountEntity>) {
+    private fun updateList(list: List<GoodsBean>) {
         adapter.setList(list)
     }
 
@@ -110,7 +111,7 @@ class GoodsAnalysisActivity : BaseActivity<GoodsAnalysisViewModel, ActivityGoods
                 "yyyy-MM-dd"
             )
         }
-        DialogBuilder.Builder(mActivity).setView(
+        XPopup.Builder(mActivity).asCustom(
             DialogDateSelector(mActivity) { type, startDate, endDate, dateStr ->
                 viewModel.index.set(type)
                 viewModel.startData.set(startDate)
@@ -118,9 +119,9 @@ class GoodsAnalysisActivity : BaseActivity<GoodsAnalysisViewModel, ActivityGoods
                 viewModel.dateStr.set(dateStr)
                 // Reload only after every field is set, so both queries read the new range.
                 loadData()
-            }.selectType(viewModel.index.get() ?: 0)
-                .setStartDate(startCalendar)
-                .setEndDate(endCalendar)
+            }.setCustomIndex(viewModel.index.get() ?: 0)
+                .setStartPubDate(startCalendar)
+                .setEndPubDate(endCalendar)
         ).show()
     }
 
@@ -173,7 +174,7 @@ class GoodsAnalysisActivity : BaseActivity<GoodsAnalysisViewModel, ActivityGoods
     }
 
     private fun openMoreActivity(view: View) {
-        GoodsAnalysisMoreActivity.launcher.start(
+        GoodsAnalysisMoreActivity.start(
             mActivity,
             viewModel.startData.get() ?: "",
             viewModel.endData.get() ?: ""

@@ -13,9 +13,9 @@ import com.zt.commonlib.ext.BooleanExt
 import com.zt.commonlib.ext.OtherWise
 import com.zt.commonlib.ext.Success
 import app.databinding.ActivityGoodsAnalysisMoreBinding
-import e5.b_2
 import kotlinx.android.synthetic.main.activity_goods_analysis_more.*
-import vb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.pelvano.wfwh.bean.GoodsBean
 
 /**
  * 商品排行
@@ -62,8 +62,8 @@ class GoodsAnalysisMoreActivity : BaseActivity<GoodsAnalysisViewModel, ActivityG
             )
         }
         mAdapter.setEmptyView(layoutInflater.inflate(R.layout.view_empty_data_img, recyclerView, false))
-        refreshLayout.v { onRefreshTriggered(it) }
-        refreshLayout.G()
+        refreshLayout.setOnRefreshListener { onRefreshTriggered(it) }
+        refreshLayout.autoRefresh()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class GoodsAnalysisMoreActivity : BaseActivity<GoodsAnalysisViewModel, ActivityG
         viewModel.endData.set(mEndTime)
     }
 
-    private fun onRefreshTriggered(it: f_2) {
+    private fun onRefreshTriggered(it: RefreshLayout) {
         getRefreshData(true)
     }
 
@@ -92,7 +92,7 @@ class GoodsAnalysisMoreActivity : BaseActivity<GoodsAnalysisViewModel, ActivityG
         } else {
             false
         }
-        viewModel.findTopGoodsList(pageNo)
+        viewModel.findTopGoodsV2List(pageNo)
     }
 
     /**
@@ -101,15 +101,15 @@ class GoodsAnalysisMoreActivity : BaseActivity<GoodsAnalysisViewModel, ActivityG
     private fun onSortAscClick(it: View) {
         // Flips the sort order. The !! throws if isAsc has never been given a value.
         viewModel.isAsc.set(!viewModel.isAsc.get()!!)
-        refreshLayout.G()
+        refreshLayout.autoRefresh()
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        refreshLayout.U()
+        refreshLayout.finishRefresh()
     }
 
-    private fun handleListResult(it: List<Any>) {
+    private fun handleListResult(it: List<GoodsBean>) {
         // Page 1 replaces the whole list, even when it is empty. Any later page is appended.
         val result: BooleanExt<Unit> = if (pageNo == 1) {
             mAdapter.setList(it)
@@ -123,9 +123,9 @@ class GoodsAnalysisMoreActivity : BaseActivity<GoodsAnalysisViewModel, ActivityG
                 mAdapter.addData(it)
                 if (it.isEmpty()) {
                     // 没有更多数据
-                    b_2.C(mAdapter.loadMoreModule, false, 1, null)
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapter.loadMoreModule.z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }

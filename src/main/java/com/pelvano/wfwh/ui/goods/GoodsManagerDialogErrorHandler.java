@@ -4,8 +4,8 @@ import com.zt.commonlib.network.ErrorInfo;
 import com.zt.commonlib.network.OnError;
 
 /**
- * Passes errors from the goods manager dialog request, with the owning activity, to that dialog's
- * handleError.
+ * Error handler of the stock dialog's save request on the goods list: hides the loading dialog
+ * and shows the error.
  */
 public final class GoodsManagerDialogErrorHandler implements OnError {
     public final GoodsManagerActivity activity;
@@ -16,6 +16,7 @@ public final class GoodsManagerDialogErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        GoodsManagerActivity$mGoodsAdapter$2$1$1$dialog$1.handleError(this.activity, errorInfo);
+        this.activity.dismissLoading();
+        errorInfo.show();
     }
 }

@@ -4,8 +4,8 @@ import com.zt.commonlib.network.ErrorInfo;
 import com.zt.commonlib.network.OnError;
 
 /**
- * Passes goods list request errors, with the owning activity, to the adapter's handleError; keeps
- * the activity referenced.
+ * Error handler of a goods row's on/off-shelf request: hides the loading dialog and shows the
+ * error.
  */
 public final class GoodsManagerErrorHandler implements OnError {
     public final GoodsManagerActivity activity;
@@ -16,6 +16,7 @@ public final class GoodsManagerErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        GoodsManagerActivity$mGoodsAdapter$2.handleError(this.activity, errorInfo);
+        this.activity.dismissLoading();
+        errorInfo.show();
     }
 }

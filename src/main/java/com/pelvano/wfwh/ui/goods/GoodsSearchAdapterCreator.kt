@@ -1,17 +1,17 @@
 package com.pelvano.wfwh.ui.goods
 
 import com.zt.commonlib.utils.ToastUtil
-import com.rxjava.rxlife.e_2
+import com.rxjava.rxlife.life
+import com.lxj.xpopup.XPopup
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.dialog.DialogGoodsInventory
 import com.pelvano.wfwh.network.api.GoodsApi
-import db.DialogBuilder
 import app.goods.adapter.GoodsAdapter
 
 /**
  * @see GoodsSearchActivity.mAdapter
  */
-class GoodsSearchAdapterCreator(private val activity: GoodsSearchActivity) : functional.Function0<GoodsAdapter> {
+class GoodsSearchAdapterCreator(private val activity: GoodsSearchActivity) : () -> GoodsAdapter {
 
     override fun invoke(): GoodsAdapter {
 
@@ -30,37 +30,32 @@ class GoodsSearchAdapterCreator(private val activity: GoodsSearchActivity) : fun
                      */
                     val saleStatus = if (mAdapter.getItem(position).saleStatus == 0) 1 else 0
                     activity.showLoading()
-                    e_2.V(
-                        GoodsApi.updateGoodsSaleStatus(
-                            mAdapter.getItem(position).goodsId,
-                            saleStatus
-                        ), activity
-                    )
-                        .e({
+                    GoodsApi.updateGoodsSaleStatus(
+                        mAdapter.getItem(position).goodsId,
+                        saleStatus
+                    ).life(activity)
+                        .subscribe({
                             activity.dismissLoading()
                             // The row changes only after the server accepts the toggle, so a
                             // failed request leaves the old status showing.
                             mAdapter.getItem(position).saleStatus = saleStatus
                             mAdapter.notifyItemChanged(position)
                             ToastUtil.showSuccess("操作成功")
-                        }, { error ->
-                            activity.dismissLoading()
-                            error.show()
-                        })
+                        }, GoodsSearchErrorHandler(activity))
                 }
                 R.id.tv_stock_count -> {
 
                     // 创建库存对话框
                     val goodsInventory = DialogGoodsInventory(
-                        GoodsSearchActivity.hostActivity(activity),
+                        activity,
                         GoodsInventorySaveListener(activity, mAdapter, position)
                     )
 
                     val inventoryContent = goodsInventory.setGoodsName(mAdapter.getItem(position).goodsName)
                         .setProducts(mAdapter.getItem(position).products)
 
-                    DialogBuilder.Builder(GoodsSearchActivity.hostActivity(activity))
-                        .setContent(inventoryContent)
+                    XPopup.Builder(activity)
+                        .asCustom(inventoryContent)
                         .show()
                 }
                 else -> {}
@@ -69,16 +64,14 @@ class GoodsSearchAdapterCreator(private val activity: GoodsSearchActivity) : fun
 
         // A tap anywhere outside the two action views opens the edit screen for that goods item.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            GoodsAddOrEditActivity.launcher.start(
-                GoodsSearchActivity.hostActivity(
-                    activity
-                ), mAdapter.getItem(position)
+            GoodsAddOrEditActivity.start(
+                activity, mAdapter.getItem(position)
             )
         }
 
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             // Passes false, unlike the reload after an inventory save.
-            GoodsSearchActivity.refreshList(activity, false)
+            activity.refreshList(false)
         }
 
         return mAdapter

@@ -4,8 +4,8 @@ import com.zt.commonlib.network.ErrorInfo;
 import com.zt.commonlib.network.OnError;
 
 /**
- * Passes errors from the goods search dialog request, with the owning activity, to that dialog's
- * handleError.
+ * Error handler of the stock dialog's save request on the search screen: hides the loading
+ * dialog and shows the error.
  */
 public final class GoodsSearchDialogErrorHandler implements OnError {
     public final GoodsSearchActivity activity;
@@ -16,6 +16,7 @@ public final class GoodsSearchDialogErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        GoodsSearchActivity$mAdapter$2$1$1$dialog$1.handleError(this.activity, errorInfo);
+        this.activity.dismissLoading();
+        errorInfo.show();
     }
 }

@@ -4,8 +4,8 @@ import com.zt.commonlib.network.ErrorInfo;
 import com.zt.commonlib.network.OnError;
 
 /**
- * Passes goods search request errors, with the owning activity, to the adapter's handleError;
- * keeps the activity referenced.
+ * Error handler of a search result's on/off-shelf request: hides the loading dialog and shows
+ * the error.
  */
 public final class GoodsSearchErrorHandler implements OnError {
     public final GoodsSearchActivity activity;
@@ -16,6 +16,7 @@ public final class GoodsSearchErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        GoodsSearchActivity$mAdapter$2.handleError(this.activity, errorInfo);
+        this.activity.dismissLoading();
+        errorInfo.show();
     }
 }

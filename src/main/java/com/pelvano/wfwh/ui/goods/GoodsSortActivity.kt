@@ -46,9 +46,9 @@ class GoodsSortActivity :
                 setOnItemClickListener { _, _, position ->
                     if (selectedCategoryId != getItem(position).goodsCategoryId) {
                         selectedCategoryId = getItem(position).goodsCategoryId
-                        viewModel.goodsCategoryId().set(getItem(position).goodsCategoryId)
-                        viewModel.goodsStatus().set(-2)
-                        viewModel.categoryName().set(getItem(position).categoryName)
+                        viewModel.goodsCategoryId.set(getItem(position).goodsCategoryId)
+                        viewModel.goodState.set(-2)
+                        viewModel.categoryStr.set(getItem(position).categoryName)
                         this@GoodsSortActivity.reloadGoods(true)
                     }
                 }
@@ -78,7 +78,7 @@ class GoodsSortActivity :
                 loadMoreModule.setOnLoadMoreListener {
                     this@GoodsSortActivity.reloadGoods(false)
                 }
-                draggableModule.x(true)
+                draggableModule.isDragEnabled = true
             }
     }
 
@@ -103,48 +103,49 @@ class GoodsSortActivity :
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.goodsLoading().observe(this) {
+        viewModel.goodsLoadPage.observe(this) {
             onLoadingStarted(it)
         }
-        viewModel.goodsLoadSuccess().observe(this) {
+        viewModel.goodsSuccessPage.observe(this) {
             onLoadSucceeded(it)
         }
-        viewModel.goodsLoadError().observe(this) {
+        viewModel.goodsErrorPage.observe(this) {
             onLoadFailed(it)
         }
-        viewModel.saveSortSuccess().observe(this) {
+        viewModel.sortSuccess.observe(this) {
             onSaveSucceeded(it)
         }
-        viewModel.categoryList().observe(this) {
+        viewModel.categoryList.observe(this) {
             onCategoriesLoaded(it)
         }
-        viewModel.goodsList().observe(this) { list ->
+        viewModel.goodsList.observe(this) { list ->
             if (pageNo == 1) {
-                // Page 1 replaces the list and later pages append to it.
+                // Page 1 replaces the list and later pages append to it. The view model hands back
+                // every page loaded so far, so only the new tail is a later page.
                 mGoodsAdapter.setList(list)
             } else {
-                mGoodsAdapter.addData(list)
-                if (list.isEmpty()) {
-                    mGoodsAdapter.loadMoreModule.C()
+                val page = list.drop(mGoodsAdapter.data.size)
+                mGoodsAdapter.addData(page)
+                if (page.isEmpty()) {
+                    mGoodsAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mGoodsAdapter.loadMoreModule.z()
+                    mGoodsAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
             // pageNo moves on only when the page did not fail, so a failed load-more retries the
             // same page number. After page 1 loads, pageNo becomes 2.
-            if (mGoodsAdapter.loadMoreModule.m() != LoadMoreStatus.Fail)
+            if (mGoodsAdapter.loadMoreModule.loadMoreStatus != LoadMoreStatus.Fail)
                 pageNo++
         }
     }
 
-    private fun reloadGoods(isRefresh: Boolean) {
-        // A refresh starts again from page 1 and clears the view model's goods before loading, so
-        // old pages are not merged with new ones.
+    internal fun reloadGoods(isRefresh: Boolean) {
+        // A refresh starts again from page 1, whose load replaces the view model's goods, so old
+        // pages are not merged with new ones.
         if (isRefresh) {
             pageNo = 1
-            viewModel.resetGoods()
         }
-        viewModel.loadGoods(pageNo)
+        viewModel.getGoodsListSort(pageNo)
     }
 
     private fun onLoadingStarted(it: String?) {
@@ -161,7 +162,7 @@ class GoodsSortActivity :
         if (pageNo == 1) {
             loadGoodsState.showCallback(ErrorCallback::class.java)
         } else {
-            mGoodsAdapter.loadMoreModule.D()
+            mGoodsAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -179,14 +180,16 @@ class GoodsSortActivity :
         // keeps the intent value of 0.
         if (mCategoryAdapter.selectedCategoryId == 0L) {
             if (it.isNotEmpty()) {
-                viewModel.goodsCategoryId().set(it[0].goodsCategoryId)
-                viewModel.categoryName().set(it[0].categoryName)
+                viewModel.goodsCategoryId.set(it[0].goodsCategoryId)
+                viewModel.categoryStr.set(it[0].categoryName)
                 mCategoryAdapter.selectedCategoryId = it[0].goodsCategoryId
             } else {
-                viewModel.goodsCategoryId().set(mGoodsCategoryId)
+                viewModel.goodsCategoryId.set(mGoodsCategoryId)
             }
         } else {
-            viewModel.goodsCategoryId().set(mGoodsCategoryId)
+            viewModel.goodsCategoryId.set(mGoodsCategoryId)
+            it.find { category -> category.goodsCategoryId == mGoodsCategoryId }
+                ?.let { category -> viewModel.categoryStr.set(category.categoryName) }
         }
         reloadGoods(true)
     }
@@ -202,7 +205,7 @@ class GoodsSortActivity :
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("排序")
 
-        setLoadService(
+        loadService =
             LoadSir.getDefault().register(
                 findViewById<FrameLayout>(R.id.ll_status_main),
                 object : Callback.OnReloadListener {
@@ -213,7 +216,6 @@ class GoodsSortActivity :
                     }
                 }
             )
-        )
 
         findViewById<RecyclerView>(R.id.recyclerview_category).apply {
             layoutManager = LinearLayoutManager(context)
@@ -244,14 +246,14 @@ class GoodsSortActivity :
         )
         mGoodsAdapter.setEmptyView(emptyView)
         // Pull-to-refresh reloads the goods of the current category, not the category list.
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).v {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             reloadGoods(true)
         }
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).U()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     /**
@@ -267,7 +269,7 @@ class GoodsSortActivity :
     }
 
     private fun getRefreshData(isRefresh: Boolean) {
-        viewModel.loadCategories()
+        viewModel.getEdcShopGoodsCategorys()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -282,7 +284,7 @@ class GoodsSortActivity :
             setTextColor(getColorById(R.color.colorPrimary))
             setOnClickListener {
                 // Only the rows loaded so far are sent, in their current on-screen order.
-                viewModel.saveGoodsSort(mGoodsAdapter.data)
+                viewModel.batchUpdateGoods(mGoodsAdapter.data)
             }
         }
         return super.onCreateOptionsMenu(menu)

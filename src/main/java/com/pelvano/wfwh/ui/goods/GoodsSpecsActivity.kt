@@ -25,7 +25,7 @@ import com.zt.commonlib.utils.ToastUtil
 
 class GoodsSpecsActivity : BaseActivity<GoodsSpecsViewModel, ViewDataBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {

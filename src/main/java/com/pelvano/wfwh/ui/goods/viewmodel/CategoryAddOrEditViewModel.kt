@@ -8,8 +8,8 @@ import com.zt.commonlib.event.SingleLiveEvent
 
 class CategoryAddOrEditViewModel : BaseViewModel() {
     val category: ObservableField<GoodCategory> = ObservableField()
-    val deleteCategoryEvent: SingleLiveEvent<Void> by lazy { SingleLiveEvent<Void>() }
-    val addCategoryEvent: SingleLiveEvent<Void> by lazy { SingleLiveEvent<Void>() }
+    val deleteCategoryEvent: SingleLiveEvent<Void?> by lazy { SingleLiveEvent<Void?>() }
+    val addCategoryEvent: SingleLiveEvent<Void?> by lazy { SingleLiveEvent<Void?>() }
     fun updateEdcGoodsCategory() {
         launchGo(
         {

@@ -18,7 +18,7 @@ class CategoryManagerViewModel : BaseViewModel() {
 
     val categoryList = MutableLiveData<List<GoodCategory>>()
     val sortSuccess by lazy {
-        SingleLiveEvent<Void>()
+        SingleLiveEvent<Void?>()
     }
 
     val isEdit = ObservableField(false)
@@ -30,20 +30,20 @@ class CategoryManagerViewModel : BaseViewModel() {
         launchGo(
             {
                 categoryList.postValue( GoodsApi.getEdcShopGoodsCategorys(1, 9999))
-                getDefUI().successPage.call()
+                defUI.successPage.call()
             },
             {
                 // An error code of -1 shows the empty page instead of an error.
                 if(it.errorCode == -1){
-                    getDefUI().emptyPage.call()
+                    defUI.emptyPage.call()
                 }else{
-                    getDefUI().errorDialog.postValue(it.errorMsg)
-                    getDefUI().errorPage.call()
+                    defUI.errorDialog.postValue(it.errorMsg)
+                    defUI.errorPage.call()
                 }
 
             },
             {
-                getDefUI().dismissRefreshLoading.call()
+                defUI.dismissRefreshLoading.call()
             },
             false
         )
@@ -56,7 +56,7 @@ class CategoryManagerViewModel : BaseViewModel() {
 
         // This check must stay, because the id join below fails on an empty list.
         if (goodsCategory.isEmpty()) {
-            getDefUI().toastEvent.postValue("当前无分类，请先添加")
+            defUI.toastEvent.postValue("当前无分类，请先添加")
             return
         }
 
@@ -88,7 +88,7 @@ class CategoryManagerViewModel : BaseViewModel() {
                 sortSuccess.call()
             },
             {
-                getDefUI().errorDialog.postValue(it.errorMsg)
+                defUI.errorDialog.postValue(it.errorMsg)
             },
             {},
             true

@@ -5,6 +5,6 @@ import com.zt.commonlib.event.SingleLiveEvent
 /**
  * Each call builds a new event, so no instance is shared.
  */
-internal object DeleteSuccessFactory: Function0<SingleLiveEvent<Void>> {
-  override fun invoke(): SingleLiveEvent<Void> = SingleLiveEvent()
+internal object DeleteSuccessFactory: Function0<SingleLiveEvent<Void?>> {
+  override fun invoke(): SingleLiveEvent<Void?> = SingleLiveEvent()
 }

@@ -10,30 +10,30 @@ internal suspend fun getGoodsAllInfo(
     val bean = GoodsApi.goodsAllInfo(goodsId)
     if (bean.good != null) {
         // When good is null, the goods already held stays unchanged.
-        viewModel.goods.set(bean.good)
+        viewModel.goodsBean.set(bean.good)
     }
     // 取分类名称
     if (bean.goodsCategory != null && bean.goodsCategory.categoryName.isNotEmpty()) {
-        viewModel.goods.get()?.goodsCategoryName = bean.goodsCategory.categoryName
+        viewModel.goodsBean.get()?.goodsCategoryName = bean.goodsCategory.categoryName
     } else {
-        viewModel.goods.get()?.goodsCategoryId = 0
+        viewModel.goodsBean.get()?.goodsCategoryId = 0
     }
     // 取快递信息
     if (viewModel.deliveryList.size > 0) {
         // Needs deliveryList loaded first; if it is empty, deliverySetting is left unchanged.
         viewModel.deliveryList.forEach { data ->
-            if (viewModel.goods.get()?.deliverySettingId == data.id) {
+            if (viewModel.goodsBean.get()?.deliverySettingId == data.id) {
                 viewModel.deliverySetting.set(data)
             }
         }
     }
     // 处理规格
     if (bean.freeSpecs != null && bean.freeSpecs.isNotEmpty()) {
-        viewModel.freeSpecs.postValue(bean.freeSpecs)
+        viewModel.specsLiveData.postValue(bean.freeSpecs)
     }
     // 设置商品规格，没有时用商品本身的价格和库存生成一条
     if (bean.products != null && bean.products.isNotEmpty()) {
-        viewModel.products.postValue(bean.products)
+        viewModel.productsLiveData.postValue(bean.products)
     } else {
         // This fallback keeps products non-empty, using one entry built from the goods' own price
         // and stock.
@@ -44,7 +44,7 @@ internal suspend fun getGoodsAllInfo(
         product.memberPrice = bean.good.memberPrice
         product.foodBoxPrice = bean.good.foodBoxPrice
         list.add(product)
-        viewModel.products.postValue(list)
+        viewModel.productsLiveData.postValue(list)
     }
     // postValue delivers later, so observers may see success before products arrive.
     viewModel.defUI.successPage.call()

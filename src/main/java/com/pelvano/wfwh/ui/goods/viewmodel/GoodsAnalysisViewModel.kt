@@ -19,7 +19,7 @@ class GoodsAnalysisViewModel : BaseViewModel() {
 
     //显示日期
     var dateStr =
-        ObservableField<String>(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy月MM日dd")))
+        ObservableField<String>(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")))
     /**
      * Both bounds default to today, so a query made before any date is picked covers only the
      * current day.

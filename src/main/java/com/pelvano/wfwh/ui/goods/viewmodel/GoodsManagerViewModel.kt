@@ -2,6 +2,7 @@ package com.pelvano.wfwh.ui.goods.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import app.order.bind.prepareGoodsPrices
 import com.pelvano.wfwh.bean.GoodCategory
 import com.pelvano.wfwh.bean.GoodsBean
 import com.pelvano.wfwh.bean.GoodsSortBean
@@ -37,15 +38,15 @@ class GoodsManagerViewModel() : BaseViewModel() {
     val goodsList = MutableLiveData<List<GoodsBean>>()
 
     // 失败界面
-    val goodsErrorPage by lazy { SingleLiveEvent<String>() }
+    val goodsErrorPage by lazy { SingleLiveEvent<String?>() }
 
     // 加载界面
-    val goodsLoadPage by lazy { SingleLiveEvent<String>() }
+    val goodsLoadPage by lazy { SingleLiveEvent<String?>() }
 
     // 获取数据成功界面
-    val goodsSuccessPage by lazy { SingleLiveEvent<String>() }
+    val goodsSuccessPage by lazy { SingleLiveEvent<String?>() }
 
-    val sortSuccess by lazy { SingleLiveEvent<Void>() }
+    val sortSuccess by lazy { SingleLiveEvent<Void?>() }
 
     fun findGoodsNum() {
         launchGo({
@@ -112,6 +113,7 @@ class GoodsManagerViewModel() : BaseViewModel() {
             filterParamHashMap["categoryId"] = goodsCategoryId.get()
             filterParamHashMap["state"] = goodState.get()
             var goodsList = GoodsApi.getGoodsListPlus(filterParamHashMap,  pageNo, 20)
+            prepareGoodsPrices(goodsList)
             if (pageNo == 1) {
                 this@GoodsManagerViewModel.goodsList.postValue(goodsList)
             } else {
@@ -151,11 +153,11 @@ class GoodsManagerViewModel() : BaseViewModel() {
             // Sort positions start at 1 in list order. Beans with no categoryId are given the
             // current filter id, which changes the caller's objects.
             var sort = goodsCategory.mapIndexed { index, node ->
-                if (node.categoryId == null) {
-                    node.categoryId = goodsCategoryId.get()
+                if (node.goodsCategoryId == 0L) {
+                    node.goodsCategoryId = goodsCategoryId.get() ?: 0L
                 }
                 // The category id is sent as a string, or "" when it is null.
-                GoodsSortBean(index + 1, node.id, (goodsCategoryId.get()?.toString() ?: ""))
+                GoodsSortBean(index + 1, node.goodsId, (goodsCategoryId.get()?.toString() ?: ""))
             }
             val hashMap = HashMap<String, Any>()
             hashMap["batchSortType"] = 0

@@ -2,7 +2,7 @@ package com.pelvano.wfwh.ui.goods.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import util.prepareGoodsPrices
+import app.order.bind.prepareGoodsPrices
 import com.pelvano.wfwh.bean.GoodsBean
 import com.pelvano.wfwh.network.api.GoodsApi
 import com.zt.commonlib.base.BaseViewModel
@@ -22,7 +22,7 @@ class GoodsSearchViewModel : BaseViewModel() {
         launchGo({
             val list = GoodsApi.getGoodsListPlus(pageNo, null, goodsName, -1, null)
             // Prices are prepared before posting, so observers never see the unprepared list.
-            list.prepareGoodsPrices()
+            prepareGoodsPrices(list)
             customList.postValue(list)
         }, {
             // Error code -1 is treated as "no results": an empty list is posted so the screen
