@@ -534,7 +534,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             // Value 1 shows editConfirm, divider2, bottomLayout and divider3, with text_next on
             // the button. Value 2 shows editCode, editPassword, divider1 and divider4, with
             // text_reset.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSCountdownInt1TextNextTextReset);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, viewModelSCountdownInt1TextNextTextReset);
             this.editCode.setVisibility(viewModelSCountdownInt2ViewVISIBLEViewGONE);
             this.editPassword.setVisibility(viewModelSCountdownInt2ViewVISIBLEViewGONE);
             this.editConfirm.setVisibility(viewModelSCountdownInt1ViewVISIBLEViewGONE);
