@@ -11,7 +11,8 @@ import com.zt.commonlib.utils.photoutils.ImageCompressEngine
 /**
  * Results go to CameraResultCallback, so the activity must be a BaseActivity.
  */
-class CameraPermissionCallback(private val activity: FragmentActivity) : OnPermissionCallback {
+/** With [fragment], the pictures go to that fragment instead of the activity. */
+class CameraPermissionCallback(private val activity: FragmentActivity, private val fragment: BaseFragment<*, *>? = null) : OnPermissionCallback {
     override fun onGranted(permissions: List<String>, all: Boolean) {
         // The camera opens only when every requested permission is granted; a partial grant just
         // shows a toast.
@@ -20,7 +21,7 @@ class CameraPermissionCallback(private val activity: FragmentActivity) : OnPermi
                 .openCamera(SelectMimeType.ofImage())
                 .setCompressEngine(ImageCompressEngine())
                 .isOriginalControl(true)
-                .forResult(CameraResultCallback(activity))
+                .forResult(CameraResultCallback(activity, fragment))
         } else {
             ToastUtil.show("缺少权限")
         }

@@ -15,7 +15,8 @@ import com.zt.commonlib.utils.photoutils.ImageCompressEngine
  */
 class GalleryPermissionCallback(
     private val activity: FragmentActivity,
-    private val maxSelect: Int
+    private val maxSelect: Int,
+    private val fragment: BaseFragment<*, *>? = null
 ) : OnPermissionCallback {
     override fun onGranted(permissions: List<String>, all: Boolean) {
         // The gallery opens only if all permissions were granted.
@@ -29,7 +30,7 @@ class GalleryPermissionCallback(
                 .setMinSelectNum(1)
                 .isOriginalControl(true)
                 .isOpenClickSound(true)
-                .forResult(GalleryResultCallback(activity))
+                .forResult(GalleryResultCallback(activity, fragment))
         } else {
             ToastUtil.show("缺少权限")
         }

@@ -12,7 +12,7 @@ import com.zt.commonlib.utils.ToastUtil
  * The activity must be a BaseActivity, because a non-empty result is cast to it and any other type
  * throws ClassCastException.
  */
-class GalleryResultCallback(private val activity: FragmentActivity) :
+class GalleryResultCallback(private val activity: FragmentActivity, private val fragment: BaseFragment<*, *>? = null) :
     OnResultCallbackListener<LocalMedia> {
 
     override fun onResult(result: ArrayList<LocalMedia>) {
@@ -36,7 +36,8 @@ class GalleryResultCallback(private val activity: FragmentActivity) :
                         cutPath.add(it.realPath)
                     }
                 }
-                (activity as BaseActivity<*, *>).onImageSelected(cutPath, result)
+                if (fragment != null) fragment.onImageSelected(ArrayList<String?>(cutPath), result)
+                else (activity as BaseActivity<*, *>).onImageSelected(cutPath, result)
             }
         }
     }
