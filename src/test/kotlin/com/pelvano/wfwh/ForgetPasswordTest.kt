@@ -32,8 +32,8 @@ class ForgetPasswordTest : AppTest() {
         binding.submitText.performClick()
         waitUntil("the captcha refusal") { dialogText().contains("图片验证码错误") }
 
+        waitUntil("a new captcha") { !binding.viewModel!!.captchaUrl.get()!!.contains(token) }
         val newToken = binding.viewModel!!.captchaUrl.get()!!.substringAfterLast('/').removeSuffix(".png")
-        assertTrue(newToken != token)
         binding.editConfirm.setText(server.captchaCode(newToken))
         binding.submitText.performClick()
         waitUntil("step two") { binding.viewModel!!.step.get() == 2 }
