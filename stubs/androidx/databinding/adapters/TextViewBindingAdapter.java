@@ -5,6 +5,7 @@
  */
 package androidx.databinding.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -55,6 +56,15 @@ public class TextViewBindingAdapter {
             return;
         }
         view.setText(text);
+    }
+
+    /** Sets the left compound drawable at its intrinsic size, keeping the other three. */
+    public static void setDrawableLeft(TextView view, Drawable left) {
+        if (left != null) {
+            left.setBounds(0, 0, left.getIntrinsicWidth(), left.getIntrinsicHeight());
+        }
+        Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawables(left, drawables[1], drawables[2], drawables[3]);
     }
 
     /** The current text as a String (never null). */

@@ -1,0 +1,23 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting), which the package registries here do
+// not serve. Written for this project: only the members the app calls.
+package com.github.mikephil.charting.data;
+
+/** One point of a data set. */
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
