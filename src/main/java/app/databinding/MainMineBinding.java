@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -21,39 +23,39 @@ import com.pelvano.wfwh.ui.main.viewmodel.MainMineViewModel;
  */
 public abstract class MainMineBinding extends ViewDataBinding {
 
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuOrders;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuAddress;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuCoupons;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuShare;
-    @e.l0_2
+    @NonNull
     public final TextView tvVersion;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuService;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuFeedback;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuAbout;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuPrivacy;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuLogout;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llMenuSwitch;
-    @e.l0_2
+    @NonNull
     public final ImageView ivAvatar;
-    @e.l0_2
+    @NonNull
     public final SwitchCompat swNotify;
-    @e.l0_2
+    @NonNull
     public final TextView tvNickname;
-    @e.l0_2
+    @NonNull
     public final TextView tvShopName;
-    @e.l0_2
+    @NonNull
     public final TextView tvLevel;
-    @e.l0_2
+    @NonNull
     public final TextView tvFollowCount;
     @Bindable
     public MainMineViewModel mViewModel;
@@ -104,46 +106,46 @@ public abstract class MainMineBinding extends ViewDataBinding {
     /**
      * Left to the subclass; getViewModel returns only what that implementation puts in mViewModel.
      */
-    public abstract void setViewModel(@e.n0_2 MainMineViewModel viewModel);
+    public abstract void setViewModel(@Nullable MainMineViewModel viewModel);
 
-    @e.n0_2
+    @Nullable
     public MainMineViewModel getViewModel() {
         // Returns null before any view model has been set.
         return mViewModel;
     }
 
     @Deprecated
-    public static MainMineBinding bindWithComponent(@e.l0_2 View view, @e.n0_2 Object bindingComponent) {
+    public static MainMineBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view is the root of fragment_main_mine.
         return (MainMineBinding)bind(bindingComponent, view, R.layout.fragment_main_mine);
     }
 
-    @e.l0_2
-    public static MainMineBinding inflate(@e.l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MainMineBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @e.l0_2
-    public static MainMineBinding inflateWithParent(@e.l0_2 LayoutInflater inflater, @e.n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MainMineBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.l0_2
-    public static MainMineBinding inflateWithParentAndComponent(@e.l0_2 LayoutInflater inflater, @e.n0_2 ViewGroup parent, boolean attachToParent, @e.n0_2 Object bindingComponent) {
+    @NonNull
+    public static MainMineBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return (MainMineBinding)inflateInternal(inflater, R.layout.fragment_main_mine,
             parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @e.l0_2
-    public static MainMineBinding inflateWithComponent(@e.l0_2 LayoutInflater inflater, @e.n0_2 Object bindingComponent) {
+    @NonNull
+    public static MainMineBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and attachToParent false, the root gets no layout params from a
         // parent and is not attached.
         return (MainMineBinding)inflateInternal(inflater, R.layout.fragment_main_mine, null, false, bindingComponent);
     }
 
-    public static MainMineBinding bind(@e.l0_2 View view) {
+    public static MainMineBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -92,7 +92,7 @@ public class MineFragmentBinding extends MainMineBinding {
         this.swNotify.setTag(null);
         this.tvNickname.setTag(null);
         this.tvShopName.setTag(null);
-        this.tvVip.setTag(null);
+        this.tvLevel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -382,8 +382,8 @@ public class MineFragmentBinding extends MainMineBinding {
                                 dirtyFlags |= 0x20000L;
                             }
                         }
-                        shopIsVerifiedColor = shopIsVerified ? ViewDataBinding.getColorFromResource(tvVip, R.color.color_448aff) : ViewDataBinding.getColorFromResource(tvVip, R.color.color_black_9);
-                        shopIsVerifiedText = shopIsVerified ? tvVip.getResources().getString(R.string.yirenzheng) : tvVip.getResources().getString(R.string.weirenzheng);
+                        shopIsVerifiedColor = shopIsVerified ? ViewDataBinding.getColorFromResource(tvLevel, R.color.color_448aff) : ViewDataBinding.getColorFromResource(tvLevel, R.color.color_black_9);
+                        shopIsVerifiedText = shopIsVerified ? tvLevel.getResources().getString(R.string.yirenzheng) : tvLevel.getResources().getString(R.string.weirenzheng);
                     }
             }
             if ((dirtyFlags & 0x4090L) != 0) {
@@ -436,8 +436,8 @@ public class MineFragmentBinding extends MainMineBinding {
             if ((dirtyFlags & 0x448aL) != 0) {
                 // Text and color share mask 0x448a and always come from the same shopIsVerified
                 // value.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVip, shopIsVerifiedText);
-                this.tvVip.setTextColor(shopIsVerifiedColor);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, shopIsVerifiedText);
+                this.tvLevel.setTextColor(shopIsVerifiedColor);
             }
             if ((dirtyFlags & 0x488aL) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, shopBusinessHoursStringFormatJavaLangStringShopBusinessHours);

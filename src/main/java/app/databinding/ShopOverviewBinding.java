@@ -6,7 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,9 +26,9 @@ import com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel;
  */
 public class ShopOverviewBinding extends MainManagerBinding {
 
-    @e.n0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.n0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -39,21 +43,21 @@ public class ShopOverviewBinding extends MainManagerBinding {
         sViewsWithIds.put(R.id.tv_today_price, 11);
     }
     // views
-    @e.l0_2
+    @NonNull
     public final FrameLayout mboundView0;
-    @e.l0_2
+    @NonNull
     public final TextView tvShopName;
-    @e.l0_2
+    @NonNull
     public final TextView tvBusinessStatus;
-    @e.l0_2
+    @NonNull
     public final TextView tvOrderNum;
 
-    public ShopOverviewBinding(@e.n0_2 DataBindingComponent bindingComponent, @e.l0_2 View root) {
+    public ShopOverviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ShopOverviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not index order; index 3 is the view
-        // later used as tvToday. The 5 is the number of observable slots (0-4), matching the cases
+        // later used as hintText. The 5 is the number of observable slots (0-4), matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 5
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
@@ -74,7 +78,7 @@ public class ShopOverviewBinding extends MainManagerBinding {
         this.tvBusinessStatus.setTag(null);
         this.tvOrderNum = (android.widget.TextView) bindings[4];
         this.tvOrderNum.setTag(null);
-        this.tvToday.setTag(null);
+        this.hintText.setTag(null);
         // Stores this binding on the root so it can be looked up from that view.
         setRootTag(root);
         // Replaces the all-ones start value with flag 9 alone. Every mask in executeBindings
@@ -103,7 +107,7 @@ public class ShopOverviewBinding extends MainManagerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.n0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 202 is the same id that setViewModel notifies. Any other id returns false, so the caller
         // can tell the value was not taken.
@@ -117,10 +121,10 @@ public class ShopOverviewBinding extends MainManagerBinding {
     }
 
     @Override
-    public void setViewModel(@e.n0_2 com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel ViewModel) {
+    public void setViewModel(@Nullable com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel ViewModel) {
         // The field is stored before the flag is set, so the rebind requested below reads the new
         // view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 5 is in every mask, so a new view model, or null, refreshes all four views.
             mDirtyFlags |= 0x20L;
@@ -228,7 +232,7 @@ public class ShopOverviewBinding extends MainManagerBinding {
         String statisticsMoneyText = null;
         String businessStatusText = null;
         String viewModelStatisticsGetOrderNum = null;
-        MainManagerViewModel viewModel = mViewModel;
+        MainManagerViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
 
@@ -288,7 +292,7 @@ public class ShopOverviewBinding extends MainManagerBinding {
                 if ((dirtyFlags & 0x265L) != 0) {
                         // read viewModel.statistics.get().money
                         double viewModelStatisticsGetMoney = viewModelStatisticsGet != null ? viewModelStatisticsGet.getMoney() : 0.0;
-                        statisticsMoneyText = String.format(this.tvToday.getResources().getString(R.string.price), Double.valueOf(viewModelStatisticsGetMoney));
+                        statisticsMoneyText = String.format(this.hintText.getResources().getString(R.string.price), Double.valueOf(viewModelStatisticsGetMoney));
                 }
             }
             if ((dirtyFlags & 0x228L) != 0) {
@@ -316,23 +320,23 @@ public class ShopOverviewBinding extends MainManagerBinding {
 
                     // The text and the icon come from the same boolean, so they always agree.
                     businessStatusText = this.tvBusinessStatus.getResources().getString(businessOpen ? R.string.text_business_open : R.string.text_business_close);
-                    businessStatusDrawable = g.a_2.b(this.tvBusinessStatus.getContext(), businessOpen ? R.drawable.ic_circle_green : R.drawable.ic_circle_red);
+                    businessStatusDrawable = AppCompatResources.getDrawable(this.tvBusinessStatus.getContext(), businessOpen ? R.drawable.ic_circle_green : R.drawable.ic_circle_red);
             }
         }
         // Each view is written only under the same mask that computed its value, so a view whose
         // mask misses keeps what it showed before.
         if ((dirtyFlags & 0x332L) != 0) {
-            e1.f0_2.A(this.tvShopName, viewModelShopInfoShopName);
+            TextViewBindingAdapter.setText(this.tvShopName, viewModelShopInfoShopName);
         }
         if ((dirtyFlags & 0x228L) != 0) {
-            e1.f0_2.i(this.tvBusinessStatus, businessStatusDrawable);
-            e1.f0_2.A(this.tvBusinessStatus, businessStatusText);
+            TextViewBindingAdapter.setDrawableLeft(this.tvBusinessStatus, businessStatusDrawable);
+            TextViewBindingAdapter.setText(this.tvBusinessStatus, businessStatusText);
         }
         if ((dirtyFlags & 0x2a5L) != 0) {
-            e1.f0_2.A(this.tvOrderNum, viewModelStatisticsGetOrderNum);
+            TextViewBindingAdapter.setText(this.tvOrderNum, viewModelStatisticsGetOrderNum);
         }
         if ((dirtyFlags & 0x265L) != 0) {
-            e1.f0_2.A(this.tvToday, statisticsMoneyText);
+            TextViewBindingAdapter.setText(this.hintText, statisticsMoneyText);
         }
     }
     // dirty flag

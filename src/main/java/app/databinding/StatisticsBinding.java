@@ -117,15 +117,15 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
         this.refundText6.setTag(null);
         // The sales text fields are assigned by the superclass constructor above, so only their
         // tags are cleared here, after mapBindings has read them.
-        this.salesText1.setTag(null);
-        this.salesText2.setTag(null);
-        this.salesText3.setTag(null);
-        this.salesText4.setTag(null);
-        this.salesText5.setTag(null);
-        this.salesText6.setTag(null);
-        this.salesText7.setTag(null);
-        this.salesText8.setTag(null);
-        this.salesText9.setTag(null);
+        this.yesterdaySalesText.setTag(null);
+        this.weekSalesText.setTag(null);
+        this.monthSalesText.setTag(null);
+        this.totalSalesText.setTag(null);
+        this.refundCountText.setTag(null);
+        this.averageOrderText.setTag(null);
+        this.unitPriceText.setTag(null);
+        this.favoriteCountText.setTag(null);
+        this.cartCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,7 +166,7 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
 
     @Override
     public void setViewModel(@Nullable com.pelvano.wfwh.ui.main.viewmodel.MainStatisticsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in both branch masks and in every text mask, so a new view model refreshes
             // all sixteen texts.
@@ -341,7 +341,7 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MainStatisticsViewModel viewModel = mViewModel;
+        MainStatisticsViewModel viewModel = this.viewModel;
         String otherRefundMoneyText = null;
         String otherPromotionPriceText = null;
         String otherAvgPriceText = null;
@@ -388,19 +388,19 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
                 }
                 if ((dirtyFlags & 0x200093L) != 0) {
                     double value = otherStatistics != null ? otherStatistics.getPromotionPrice() : 0.0;
-                    otherPromotionPriceText = String.format(salesText3.getResources().getString(R.string.price), Double.valueOf(value));
+                    otherPromotionPriceText = String.format(monthSalesText.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x200213L) != 0) {
                     double value = otherStatistics != null ? otherStatistics.getAvgPrice() : 0.0;
-                    otherAvgPriceText = String.format(salesText5.getResources().getString(R.string.price), Double.valueOf(value));
+                    otherAvgPriceText = String.format(refundCountText.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x200053L) != 0) {
                     double value = otherStatistics != null ? otherStatistics.getTotalRetailPrice() : 0.0;
-                    otherTotalRetailPriceText = String.format(salesText2.getResources().getString(R.string.price), Double.valueOf(value));
+                    otherTotalRetailPriceText = String.format(weekSalesText.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x200033L) != 0) {
                     double value = otherStatistics != null ? otherStatistics.getMoney() : 0.0;
-                    otherMoneyText = String.format(salesText1.getResources().getString(R.string.price), Double.valueOf(value));
+                    otherMoneyText = String.format(yesterdaySalesText.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x200113L) != 0) {
                     // Order counts are shown as plain integers, not through R.string.price. A
@@ -429,7 +429,7 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
                 // adds 0x1000, which field id 193 sets on the statistics bean.
                 if ((dirtyFlags & 0x20101cL) != 0) {
                     double value = statistics != null ? statistics.getTotalRetailPrice() : 0.0;
-                    totalRetailPriceText = String.format(salesText7.getResources().getString(R.string.price), Double.valueOf(value));
+                    totalRetailPriceText = String.format(unitPriceText.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x22001cL) != 0) {
                     double value = statistics != null ? statistics.getPayByCash() : 0.0;
@@ -448,7 +448,7 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
                 }
                 if ((dirtyFlags & 0x20081cL) != 0) {
                     double value = statistics != null ? statistics.getMoney() : 0.0;
-                    moneyText = String.format(salesText6.getResources().getString(R.string.price), Double.valueOf(value));
+                    moneyText = String.format(averageOrderText.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x30001cL) != 0) {
                     double value = statistics != null ? statistics.getPayByMember() : 0.0;
@@ -456,7 +456,7 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
                 }
                 if ((dirtyFlags & 0x20801cL) != 0) {
                     double value = statistics != null ? statistics.getAvgPrice() : 0.0;
-                    avgPriceText = String.format(salesText9.getResources().getString(R.string.price), Double.valueOf(value));
+                    avgPriceText = String.format(cartCountText.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x21001cL) != 0) {
                     double value = statistics != null ? statistics.getRefundMoney() : 0.0;
@@ -493,31 +493,31 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText6, promotionPriceText);
         }
         if ((dirtyFlags & 0x200033L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText1, otherMoneyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yesterdaySalesText, otherMoneyText);
         }
         if ((dirtyFlags & 0x200053L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText2, otherTotalRetailPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weekSalesText, otherTotalRetailPriceText);
         }
         if ((dirtyFlags & 0x200093L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText3, otherPromotionPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthSalesText, otherPromotionPriceText);
         }
         if ((dirtyFlags & 0x200113L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText4, otherOrderNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalSalesText, otherOrderNumText);
         }
         if ((dirtyFlags & 0x200213L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText5, otherAvgPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundCountText, otherAvgPriceText);
         }
         if ((dirtyFlags & 0x20081cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText6, moneyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageOrderText, moneyText);
         }
         if ((dirtyFlags & 0x20101cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText7, totalRetailPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitPriceText, totalRetailPriceText);
         }
         if ((dirtyFlags & 0x20401cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText8, orderNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.favoriteCountText, orderNumText);
         }
         if ((dirtyFlags & 0x20801cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText9, avgPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartCountText, avgPriceText);
         }
     }
     // dirty flag

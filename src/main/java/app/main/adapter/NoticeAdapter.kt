@@ -1,19 +1,19 @@
 package app.main.adapter
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.NoticeBean
 import com.zt.commonlib.utils.DisplayUtils
 import com.zt.commonlib.utils.GlideUtils
-import module.AdapterModule
 
 /**
  * 公告栏适配器
  */
-class NoticeAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R.layout.item_notice), AdapterModule {
+class NoticeAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R.layout.item_notice), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: NoticeBean) {
         val imageView = holder.getView<ImageView>(R.id.iv_notice)
         val layoutParams = imageView.layoutParams
@@ -29,7 +29,7 @@ class NoticeAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R.layout.item
             )
         holder.setText(R.id.tv_title, item.newsTitle)
         // isRead equal to 1 uses color_black_9; any other value uses color_black_3.
-        holder.setTextColor(R.id.tv_title, t.a(if (item.isRead == 1) R.color.color_black_9 else R.color.color_black_3))
+        holder.setTextColor(R.id.tv_title, ColorUtils.getColor(if (item.isRead == 1) R.color.color_black_9 else R.color.color_black_3))
         holder.setText(R.id.tv_time, item.createTime)
     }
 }

@@ -37,6 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layout("activity_login", R.layout.activity_login, app.databinding.ActivityLoginBindingImpl::new);
     layout("activity_forget_password", R.layout.activity_forget_password, app.databinding.ForgetPasswordBinding::new);
+    layout("fragment_main_statistics", R.layout.fragment_main_statistics, app.databinding.StatisticsBinding::new);
+    layout("fragment_main_manager", R.layout.fragment_main_manager, app.databinding.ShopOverviewBinding::new);
+    layout("fragment_main_mine", R.layout.fragment_main_mine, app.databinding.MineFragmentBinding::new);
+    layout("activity_chart_statistics", R.layout.activity_chart_statistics, app.databinding.ChartStatisticsBinding2::new);
     for (Field field : BR.class.getFields()) {
       try {
         BR_NAMES.put(field.getInt(null), field.getName());

@@ -10,6 +10,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvano.wfwh.R
+import com.pelvano.wfwh.bean.UpgradeInfo
+import com.pelvano.wfwh.ui.main.fragment.MainManagerFragment
+import com.pelvano.wfwh.ui.main.fragment.MainMineFragment
+import com.pelvano.wfwh.ui.main.fragment.MainStatisticsFragment
 import com.pelvano.wfwh.ui.main.viewmodel.MainViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.ext.showMessageDialog
@@ -23,7 +27,11 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
     /** The pages, in the order of the bottom bar's items. */
     private val pages: List<Pair<Int, Fragment>> by lazy {
-        listOf<Pair<Int, Fragment>>()
+        listOf<Pair<Int, Fragment>>(
+            R.id.tab_statistics to MainStatisticsFragment(),
+            R.id.tab_manager to MainManagerFragment(),
+            R.id.tab_mine to MainMineFragment(),
+        )
     }
 
     override fun layoutId(): Int = R.layout.activity_main
@@ -46,13 +54,16 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             pager.setCurrentItem(pages.indexOfFirst { it.first == item.itemId }, false)
             true
         }
-        viewModel.upgradeInfo.observe(this) { info ->
-            if (info != null && info.fullVersion != AppUtils.getAppVersionName()) {
-                showMessageDialog(this, getString(R.string.text_new_version, info.fullVersion), info.upgradeContent ?: "", {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.upgradeUrl)))
-                }, {})
-            }
-        }
+        viewModel.upgradeInfo.observe(this) { showUpgradePrompt(it) }
+    }
+
+    /** Offers [info]'s version when it isn't the running one; false when the app is up to date. */
+    fun showUpgradePrompt(info: UpgradeInfo?): Boolean {
+        if (info == null || info.fullVersion == AppUtils.getAppVersionName()) return false
+        showMessageDialog(this, getString(R.string.text_new_version, info.fullVersion), info.upgradeContent ?: "", {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.upgradeUrl)))
+        }, {})
+        return true
     }
 
     companion object {

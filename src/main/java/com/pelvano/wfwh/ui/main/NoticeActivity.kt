@@ -36,7 +36,7 @@ class NoticeActivity : BaseActivity<NoticeViewModel, ViewDataBinding>() {
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.notices.observe(this) {
+        viewModel.customList.observe(this) {
             // Page 1 replaces the whole list, which also clears results from before a refresh;
             // later pages are appended.
             if (pageNo == 1) {
@@ -47,7 +47,7 @@ class NoticeActivity : BaseActivity<NoticeViewModel, ViewDataBinding>() {
                 if (it.isEmpty()) {
                     mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapter.loadMoreModule.z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
             // Advances after each delivered page, so the next load-more asks for the following
@@ -73,7 +73,7 @@ class NoticeActivity : BaseActivity<NoticeViewModel, ViewDataBinding>() {
                 false
             )
         )
-        this.refreshLayout.v { getRefreshData(true) }
+        this.refreshLayout.setOnRefreshListener { getRefreshData(true) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class NoticeActivity : BaseActivity<NoticeViewModel, ViewDataBinding>() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        this.refreshLayout.G()
+        this.refreshLayout.autoRefresh()
     }
 
     fun getRefreshData(isRefresh: Boolean) {
@@ -94,11 +94,11 @@ class NoticeActivity : BaseActivity<NoticeViewModel, ViewDataBinding>() {
             // appending.
             pageNo = 1
         }
-        viewModel.loadNotices(pageNo)
+        viewModel.getNotices(pageNo)
     }
 
     override fun dismissLoading() {
         super.dismissLoading()
-        refreshLayout.U()
+        refreshLayout.finishRefresh()
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ChartStatisticsBinding
 import com.angcyo.tablayout.DslTabLayout
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -57,14 +57,14 @@ class ChartStatisticsActivity : BaseActivity<ChartStatisticsViewModel, ChartStat
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mBinding?.viewModel = this.viewModel
+        mBinding?.setViewModel(this.viewModel)
         viewModel.type.set(mFromeType)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
 
         // Every viewEvent rebuilds the whole dataset from viewModel.data and redraws.
-        viewModel.viewEvent.observe(this) {
+        viewModel.setViewEvent.observe(this) {
             catchExceptionByIgnore {
                 findViewById<LineChart>(R.id.line_chart).data = buildLineData()
                 findViewById<LineChart>(R.id.line_chart).invalidate()
@@ -110,14 +110,14 @@ class ChartStatisticsActivity : BaseActivity<ChartStatisticsViewModel, ChartStat
                     viewModel.updateTitles()
                 }
             }
-            setCurrentItem(mFromeType - 1, true)
+            setCurrentItem(0, true)
         }
 
 
 
         findViewById<LineChart>(R.id.line_chart).apply {
             val layoutParams: ViewGroup.LayoutParams = layoutParams
-            val screenWidth = x0_2.c()
+            val screenWidth = ScreenUtils.getScreenWidth()
             // Scales the 120dp height by screenWidth / 1080. A 720-wide screen gets two thirds of
             // dp2px(120), and a 1080-wide screen gets it unchanged.
             layoutParams.height = (dp2px(120F) * screenWidth / 1080F).toInt()
@@ -128,32 +128,32 @@ class ChartStatisticsActivity : BaseActivity<ChartStatisticsViewModel, ChartStat
             setScaleEnabled(false) // 是否可以缩放
             setPinchZoom(false)
 
-            axisRight.g(false)
-            description.g(false)
-            legend.g(false)
-            axisLeft.O0(false)
-            axisLeft.e0(0F)
-            axisLeft.X0(t_2.a(R.color.transparent))
-            axisLeft.Y(t_2.a(R.color.transparent))
-            axisLeft.n0(t_2.a(R.color.colorWhite))
-            axisLeft.h(t_2.a(R.color.colorWhite))
-            xAxis.A0(XAxis.XAxisPosition.BOTTOM)
-            xAxis.n0(0)
-            xAxis.h(t_2.a(R.color.colorWhite))
-            xAxis.g(true)
-            xAxis.p0(0F)
-            xAxis.q0(7)
-            xAxis.g0(true)
-            xAxis.h0(true)
-            xAxis.j0(true)
-            xAxis.p0(0.5F)
-            xAxis.l0(1F)
+            axisRight.isEnabled = false
+            description.isEnabled = false
+            legend.isEnabled = false
+            axisLeft.setDrawZeroLine(false)
+            axisLeft.axisMinimum = 0F
+            axisLeft.setZeroLineColor(ColorUtils.getColor(R.color.transparent))
+            axisLeft.axisLineColor = ColorUtils.getColor(R.color.transparent)
+            axisLeft.setGridColor(ColorUtils.getColor(R.color.colorWhite))
+            axisLeft.textColor = ColorUtils.getColor(R.color.colorWhite)
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setGridColor(0)
+            xAxis.textColor = ColorUtils.getColor(R.color.colorWhite)
+            xAxis.isEnabled = true
+            xAxis.setGridLineWidth(0F)
+            xAxis.setLabelCount(7)
+            xAxis.setDrawAxisLine(true)
+            xAxis.setDrawGridLines(true)
+            xAxis.setDrawLabels(true)
+            xAxis.setGridLineWidth(0.5F)
+            xAxis.setGranularity(1F)
             setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
                 override fun onValueSelected(e: Entry, h: Highlight) {
                     when (viewModel.dateType.get()) {
-                        1 -> e.S()
-                        2 -> e.S()
-                        else -> e.S()
+                        1 -> e.y
+                        2 -> e.y
+                        else -> e.y
                     }
                     when (viewModel.type.get()) {
                         1 -> {}
@@ -267,15 +267,15 @@ class ChartStatisticsActivity : BaseActivity<ChartStatisticsViewModel, ChartStat
 
         val dataSet = LineDataSet(entries, "")
 
-        dataSet.g2(1f)
+        dataSet.lineWidth = 1f
 
-        dataSet.t2(1F)
-        dataSet.y1(Color.WHITE)
-        dataSet.n2(0)
-        dataSet.r2(0)
+        dataSet.setCircleRadius(1F)
+        dataSet.color = Color.WHITE
+        dataSet.setCircleColor(0)
+        dataSet.setCircleHoleColor(0)
 
-        dataSet.c1(false)
-        dataSet.r0(true)
+        dataSet.setDrawValues(false)
+        dataSet.isHighlightEnabled = true
 
         return LineData(dataSet)
     }

@@ -1,8 +1,15 @@
 package com.pelvano.wfwh.ui.main.viewmodel
 
+import com.pelvano.wfwh.network.api.OrderApi
 import kotlinx.coroutines.CoroutineScope
 
-internal class GetStatisticsOrdersTask : suspend (CoroutineScope) -> Unit {
+internal class GetStatisticsOrdersTask(
+    private val model: MainStatisticsViewModel,
+    private val startDate: String,
+    private val endDate: String
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.statistics.set(OrderApi.statisticsOrders(startDate, endDate, null, null))
+    }
 }

@@ -5,12 +5,12 @@ import com.zt.commonlib.event.SingleLiveEvent
 /**
  * @desc : 登出的事件
  */
-internal object LoginOutEventFactory : () -> SingleLiveEvent<Void> {
+internal object LoginOutEventFactory : () -> SingleLiveEvent<Void?> {
 
     /**
      * Each call returns a new event, so callers never share one instance.
      */
-    override fun invoke(): SingleLiveEvent<Void> {
+    override fun invoke(): SingleLiveEvent<Void?> {
         return SingleLiveEvent()
     }
 

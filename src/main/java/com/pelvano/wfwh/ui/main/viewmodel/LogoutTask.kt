@@ -1,8 +1,14 @@
 package com.pelvano.wfwh.ui.main.viewmodel
 
+import app.order.bind.clearShopSession
+import com.pelvano.wfwh.network.api.UserApi
 import kotlinx.coroutines.CoroutineScope
 
-internal class LogoutTask : suspend (CoroutineScope) -> Unit {
+internal class LogoutTask(private val model: MainMineViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) {
+        UserApi.loginOut()
+        clearShopSession()
+        model.loginOutEvent.call()
+    }
 }

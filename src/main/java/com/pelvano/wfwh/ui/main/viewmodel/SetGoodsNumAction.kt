@@ -5,6 +5,6 @@ internal class SetGoodsNumAction(private val model: MainMineViewModel, private v
     override fun invoke() {
         // toInt throws NumberFormatException on empty or non-numeric text, leaving the count
         // unchanged.
-        model.getGoodsNum().set(allNum.toInt())
+        model.count.set(allNum.toInt())
     }
 }

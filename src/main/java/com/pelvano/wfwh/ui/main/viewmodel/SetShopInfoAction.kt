@@ -12,6 +12,7 @@ internal class SetShopInfoAction(private val userInfoString: String, private val
     override fun invoke() {
         // Parsing runs before set, so a parse failure leaves the shop info unchanged.
         val bean = JSON.parseObject(userInfoString, ShopInfoTypeReference())
-        model.getShopInfo().set(bean)
+        model.shopInfo.set(bean)
+        model.switchChecked.set(bean.isBusiness == 1)
     }
 }

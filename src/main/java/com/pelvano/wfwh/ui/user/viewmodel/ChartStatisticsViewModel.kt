@@ -25,7 +25,7 @@ class ChartStatisticsViewModel : BaseViewModel() {
 
     var data = ObservableArrayList<StatisticsBean>()
 
-    val setViewEvent: SingleLiveEvent<Void> by lazy { SingleLiveEvent() }
+    val setViewEvent: SingleLiveEvent<Void?> by lazy { SingleLiveEvent() }
 
     init {
         getStatisticsByDate()

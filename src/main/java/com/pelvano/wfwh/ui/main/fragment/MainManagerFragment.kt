@@ -1,0 +1,51 @@
+package com.pelvano.wfwh.ui.main.fragment
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.MainManagerBinding
+import app.main.adapter.ManagerEntry
+import app.main.adapter.ManagerEntryAdapter
+import com.pelvano.wfwh.R
+import com.pelvano.wfwh.ui.main.NoticeActivity
+import com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel
+import com.zt.commonlib.base.BaseFragment
+
+/**
+ * 管理：店铺名称、营业状态（点击切换营业开关）、今日订单数和营业额，以及各管理入口
+ */
+class MainManagerFragment : BaseFragment<MainManagerViewModel, MainManagerBinding>() {
+
+    /** 管理入口，按显示顺序；一个入口一行 */
+    private val entries = listOf(
+        ManagerEntry("系统消息", R.mipmap.icon_manager_notice) { NoticeActivity.launch(it) },
+    )
+
+    override fun layoutId(): Int = R.layout.fragment_main_manager
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding?.setViewModel(viewModel)
+        mBinding?.listView?.apply {
+            layoutManager = GridLayoutManager(context, 4)
+            adapter = ManagerEntryAdapter(entries).apply {
+                setOnItemClickListener { _, _, position -> getItem(position).open(requireActivity()) }
+            }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        findViewById<TextView>(R.id.tv_business_status)?.setOnClickListener { viewModel.switchBusiness() }
+    }
+
+    override fun lazyLoadData() {
+        viewModel.loadShopInfo()
+        viewModel.loadTodayStatistics()
+    }
+
+    override fun lazyResumeData() {
+        lazyLoadData()
+    }
+}
