@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.ui.order.viewmodel.OrderLogisticsViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for activity_order_logistics that holds an OrderLogisticsViewModel. A subclass

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvano.wfwh.R;
 
-import annotations.NonNullValue;
-import annotations.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_refund with views only: there is no variable, so there is no getViewModel or
@@ -40,54 +40,54 @@ public abstract class DialogRefundBinding extends ViewDataBinding {
     }
 
     // fields
-    @NonNullValue
+    @NonNull
     public final EditText remarkEdit;
     /**
      * The guideline is kept as a field like the other views, although it only positions them.
      */
-    @NonNullValue
+    @NonNull
     public final Guideline guideline;
-    @NonNullValue
+    @NonNull
     public final ImageView closeImage;
-    @NonNullValue
+    @NonNull
     public final TextView titleText;
-    @NonNullValue
+    @NonNull
     public final TextView moneyContent;
-    @NonNullValue
+    @NonNull
     public final TextView confirmText;
 
-    @NonNullValue
-    public static DialogRefundBinding inflate(@NonNullValue LayoutInflater inflater) {
+    @NonNull
+    public static DialogRefundBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and inflates without a parent, so the root is not
         // attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNullValue
+    @NonNull
     @Deprecated
-    public static DialogRefundBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue Object bindingComponent) {
+    public static DialogRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (DialogRefundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_refund, null, false, bindingComponent);
     }
 
-    @NonNullValue
-    public static DialogRefundBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup) {
+    @NonNull
+    public static DialogRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup) {
         return inflate(inflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNullValue
+    @NonNull
     @Deprecated
-    public static DialogRefundBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup, @NullableValue Object bindingComponent) {
+    public static DialogRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup, @Nullable Object bindingComponent) {
         // With attachToViewGroup true the root is added to viewGroup; otherwise viewGroup only
         // supplies layout parameters.
         return (DialogRefundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_refund, viewGroup, attachToViewGroup, bindingComponent);
     }
 
-    public static DialogRefundBinding bind(@NonNullValue View view) {
+    public static DialogRefundBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogRefundBinding bind(@NonNullValue View view, @NullableValue Object bindingComponent) {
+    public static DialogRefundBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // For a view already inflated from dialog_refund; the cast relies on that layout id.
         return (DialogRefundBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_refund);
     }

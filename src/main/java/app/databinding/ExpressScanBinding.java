@@ -10,9 +10,9 @@ import com.pelvano.wfwh.R;
  */
 public class ExpressScanBinding extends DialogMakingDeliveryBinding  {
 
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,10 +24,10 @@ public class ExpressScanBinding extends DialogMakingDeliveryBinding  {
         sViewsWithIds.put(R.id.tv_sure, 5);
         sViewsWithIds.put(R.id.tv_express_company, 6);
     }
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ExpressScanBinding(@e.n0_2 androidx.databinding.DataBindingComponent bindingComponent, @e.l0_2 View root) {
+    public ExpressScanBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Seven slots, indices 0 to 6. Index 0, the root, is the only one not listed in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -66,7 +66,7 @@ public class ExpressScanBinding extends DialogMakingDeliveryBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.n0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvano.wfwh.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Has no variables and observes nothing. Its views are only looked up by id for direct use.

@@ -23,71 +23,71 @@ import com.pelvano.wfwh.R;
  */
 public abstract class OrderDetailBinding extends ViewDataBinding {
 
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llOrderRoot;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clOrderInfo;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final FrameLayout flStatus;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final ImageView ivStatusIcon;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final ImageView ivArrow;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llAddress;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvOrderStatus;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final FrameLayout flPayAction;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final FrameLayout flDeliverAction;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final FrameLayout flCancelAction;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final LinearLayoutCompat llcActions;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llGoods;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final FrameLayout flRefund;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final RecyclerView rvGoods;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvOrderNo;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvCreateTime;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvPayTime;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvDeliverTime;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvReceiveTime;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvCloseTime;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvContactName;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvContactPhone;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvAddress;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvRemark;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvGoodsTotal;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvFreight;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvDiscount;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvPayAmount;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvCouponAmount;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvRealPay;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvNote;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final TextView tvPrice;
 
     /**
@@ -168,39 +168,39 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static OrderDetailBinding bindWithComponent(@e.l0_2 View view, @e.n0_2 Object bindingComponent) {
+    public static OrderDetailBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast assumes the view is the root of activity_order_detail.
         return (OrderDetailBinding)bind(bindingComponent, view, R.layout.activity_order_detail);
     }
 
-    @e.l0_2
-    public static OrderDetailBinding inflate(@e.l0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static OrderDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the default component; the root comes back with no parent and is not attached.
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @e.l0_2
-    public static OrderDetailBinding inflateWithParent(@e.l0_2 LayoutInflater inflater, @e.n0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static OrderDetailBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Same as inflateWithParentAndComponent, using the default component.
         return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.l0_2
-    public static OrderDetailBinding inflateWithParentAndComponent(@e.l0_2 LayoutInflater inflater, @e.n0_2 ViewGroup parent, boolean attachToParent, @e.n0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static OrderDetailBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         return (OrderDetailBinding)inflateInternal(inflater, R.layout.activity_order_detail,
             parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @e.l0_2
-    public static OrderDetailBinding inflateWithComponent(@e.l0_2 LayoutInflater inflater, @e.n0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static OrderDetailBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With a null parent and attachToParent false, the root gets no layout params from a
         // parent and the caller must add it to a hierarchy.
         return (OrderDetailBinding)inflateInternal(inflater, R.layout.activity_order_detail, null, false, bindingComponent);
     }
 
-    public static OrderDetailBinding bind(@e.l0_2 View view) {
+    public static OrderDetailBinding bind(@androidx.annotation.NonNull View view) {
         // Binds a view already inflated from activity_order_detail, using the default component.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }

@@ -27,7 +27,7 @@ public class OrderLogisticsBindingImpl extends ActivityOrderLogisticsBinding {
         sViewsWithIds.put(R.id.imageView11, 3);
         sViewsWithIds.put(R.id.textView40, 4);
         sViewsWithIds.put(R.id.textView41, 5);
-        sViewsWithIds.put(R.id.smartRefreshLayout, 6);
+        sViewsWithIds.put(R.id.refreshLayout, 6);
         sViewsWithIds.put(R.id.recyclerView, 7);
     }
     @NonNull
@@ -94,7 +94,7 @@ public class OrderLogisticsBindingImpl extends ActivityOrderLogisticsBinding {
 
     @Override
     public void setViewModel(@Nullable com.pelvano.wfwh.ui.order.viewmodel.OrderLogisticsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both masks, so both fields are re-read and re-registered from the new
             // model.
@@ -143,7 +143,7 @@ public class OrderLogisticsBindingImpl extends ActivityOrderLogisticsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelvano.wfwh.ui.order.viewmodel.OrderLogisticsViewModel viewModel = mViewModel;
+        com.pelvano.wfwh.ui.order.viewmodel.OrderLogisticsViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelStatus = null;
         java.lang.String viewModelTitleGet = null;
@@ -175,10 +175,10 @@ public class OrderLogisticsBindingImpl extends ActivityOrderLogisticsBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null model or field passes null text.
-            adapters.BindingAdapters.setText(this.mboundView2, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            adapters.BindingAdapters.setText(this.statusText, viewModelStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusGet);
         }
     }
 }

@@ -29,8 +29,8 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
 
-    boolean dismissOnTouchOutside = true;
-    boolean dismissOnBackPressed = true;
+    /** The popup's options: whether back or a touch outside closes it. */
+    public PopupInfo popupInfo = new PopupInfo();
     boolean enableDrag = true;
     int maxHeightFromBuilder;
     boolean hasShadowBg = true;
@@ -44,6 +44,11 @@ public abstract class BasePopupView extends FrameLayout {
     /** The layout to inflate into this popup; 0 for none (content built in code). */
     protected int getImplLayoutId() {
         return 0;
+    }
+
+    /** The view inflated from getImplLayoutId(), or null. */
+    public android.view.View getPopupImplView() {
+        return getImplLayoutId() != 0 && getChildCount() > 0 ? getChildAt(0) : null;
     }
 
     /** Called once, after the content is in place and before the first show. */
@@ -107,8 +112,8 @@ public abstract class BasePopupView extends FrameLayout {
                 : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (getMaxHeight() > 0 && height > getMaxHeight()) height = getMaxHeight();
         d.setContentView(this, new ViewGroup.LayoutParams(width, height));
-        d.setCancelable(dismissOnBackPressed);
-        d.setCanceledOnTouchOutside(dismissOnTouchOutside);
+        d.setCancelable(popupInfo.isDismissOnBackPressed);
+        d.setCanceledOnTouchOutside(popupInfo.isDismissOnTouchOutside);
         Window window = d.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

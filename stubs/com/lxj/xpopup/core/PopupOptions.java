@@ -9,8 +9,8 @@ public final class PopupOptions {
 
     public static void apply(BasePopupView popup, Boolean touchOutside, Boolean backPressed,
                              Boolean enableDrag, int maxHeight) {
-        if (touchOutside != null) popup.dismissOnTouchOutside = touchOutside;
-        if (backPressed != null) popup.dismissOnBackPressed = backPressed;
+        if (touchOutside != null) popup.popupInfo.isDismissOnTouchOutside = touchOutside;
+        if (backPressed != null) popup.popupInfo.isDismissOnBackPressed = backPressed;
         if (enableDrag != null) popup.enableDrag = enableDrag;
         if (maxHeight > 0) popup.maxHeightFromBuilder = maxHeight;
     }

@@ -4,19 +4,20 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.order.bind.OrderViewBinder
-import bind.prepareOrderProducts
-import com.blankj.utilcode.util.p0
+import app.order.bind.prepareOrderProducts
+import com.blankj.utilcode.util.PhoneUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.maning.mndialoglibrary.b
-import com.rxjava.rxlife.e
+import com.maning.mndialoglibrary.MProgressDialog
+import com.rxjava.rxlife.life
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.OrderBean
 import com.pelvano.wfwh.network.api.OrderApi
 import com.zt.commonlib.network.ErrorInfo
-import module.AdapterModule
+import com.zt.commonlib.network.OnError
 
-class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_main_order), AdapterModule {
+class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_main_order), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: OrderBean) {
         // A new binder is built on every bind, so each row reflects the current item.
@@ -78,13 +79,13 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_m
                 if (item.products.size > 0) item.isFold = true
                 else {
                     // Products not loaded yet: fetch the order details before unfolding
-                    b.i(adapter.context)
-                    e.T(OrderApi.orderInfoOb(item.mallOrderId), helper.itemView)
-                            .e(
+                    MProgressDialog.showProgress(adapter.context)
+                    OrderApi.orderInfoOb(item.mallOrderId).life(helper.itemView)
+                            .subscribe(
                                 {
                                     // Only the fields from the detail response are copied; the
                                     // rest of item keeps its list values.
-                                    b.e()
+                                    MProgressDialog.dismissProgress()
                                     item.products = it.products
                                     item.foodBoxPrice = it.foodBoxPrice
                                     item.gainMoney = it.gainMoney
@@ -99,7 +100,7 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_m
                                     // time.
                                     adapter.notifyItemChanged(helper.layoutPosition)
                                 },
-                                { orderInfoErrorInfo -> showError(orderInfoErrorInfo) }
+                                OnError { orderInfoErrorInfo -> showError(orderInfoErrorInfo) }
                             )
                     // Skips the refresh below, so the row changes only in the success callback; on
                     // error isFold stays false.
@@ -111,15 +112,15 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_m
         }
 
         /**
-         * Error path for the detail request; the success callback also calls b.e() first.
+         * Error path for the detail request; the success callback also calls MProgressDialog.dismissProgress() first.
          */
         private fun showError(error: ErrorInfo) {
-            b.e()
+            MProgressDialog.dismissProgress()
             error.show()
         }
 
         private fun callBuyer(item: OrderBean, view: View) {
-            p0.b(item.buyerPhone)
+            PhoneUtils.dial(item.buyerPhone)
         }
     }
 }

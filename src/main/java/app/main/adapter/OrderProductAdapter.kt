@@ -11,7 +11,7 @@ import com.pelvano.wfwh.bean.OrderProductBean
 class OrderProductAdapter : BaseQuickAdapter<OrderProductBean, BaseViewHolder>(R.layout.item_main_order_details) {
     override fun convert(holder: BaseViewHolder, item: OrderProductBean) {
         if (holder.layoutPosition == 0) holder.setGone(R.id.view_first_dash, true)
-        else holder.setGone(R.id.view_first_dash, true)
+        else holder.setGone(R.id.view_first_dash, false)
         // Reset to visible first, since a recycled holder may still have it hidden.
         holder.setGone(R.id.view_two_dash, false)
         if (item.groupStr.isEmpty()) {

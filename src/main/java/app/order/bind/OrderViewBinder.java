@@ -14,7 +14,7 @@ import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.bean.OrderBean;
 import com.zt.commonlib.utils.PhoneUtil;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 订单视图绑定辅助类。
@@ -291,6 +291,14 @@ public class OrderViewBinder {
         return this;
     }
 
+    /**
+     * The order carries no altered-price record, so the altered-price mark stays hidden.
+     */
+    public OrderViewBinder bindAlterPrice(View ll_alter_price) {
+        ll_alter_price.setVisibility(View.GONE);
+        return this;
+    }
+
     public OrderViewBinder hideView(View line_score) {
         line_score.setVisibility(View.GONE);
         return this;
@@ -319,8 +327,8 @@ public class OrderViewBinder {
         if (order.getCreateTime().isEmpty()) {
             return this;
         }
-        (tv_create_time).setText(TimeUtils.c(
-                TimeUtils.T0(order.getCreateTime()),
+        (tv_create_time).setText(TimeUtils.millis2String(
+                TimeUtils.string2Millis(order.getCreateTime()),
                 "yyyy-MM-dd HH:mm"));
         return this;
     }
@@ -534,13 +542,13 @@ public class OrderViewBinder {
             }
             order.setAddEatTime(order.getCreateTime());
         }
-        String eatTime = TimeUtils.c(TimeUtils.T0(order.getAddEatTime()),
+        String eatTime = TimeUtils.millis2String(TimeUtils.string2Millis(order.getAddEatTime()),
                 "yyyy-MM-dd HH:mm");
         // Voucher orders show deliveryTime as it is instead of the formatted eat time.
         if (order.getOrderCategory() == voucherCategory) {
             tv_deliver_or_eat_time.setText("预约时间:"
                     + order.getDeliveryTime());
-        } else if (TimeUtils.K0(order.getAddEatTime())) {
+        } else if (TimeUtils.isToday(order.getAddEatTime())) {
             // With the pattern yyyy-MM-dd HH:mm, substring(11) keeps HH:mm and substring(5) keeps
             // MM-dd HH:mm. A shorter result would make substring throw.
             tv_deliver_or_eat_time.setText("今天 " + eatTime.substring(11));

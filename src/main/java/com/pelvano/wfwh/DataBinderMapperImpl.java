@@ -37,6 +37,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layout("activity_login", R.layout.activity_login, app.databinding.ActivityLoginBindingImpl::new);
     layout("activity_forget_password", R.layout.activity_forget_password, app.databinding.ForgetPasswordBinding::new);
+    layout("activity_order_detail", R.layout.activity_order_detail, app.databinding.OrderDetailBinding2::new);
+    layout("activity_order_logistics", R.layout.activity_order_logistics, app.databinding.OrderLogisticsBindingImpl::new);
+    layout("dialog_making_delivery", R.layout.dialog_making_delivery, app.databinding.ExpressScanBinding::new);
+    layout("dialog_select_express_company", R.layout.dialog_select_express_company, app.databinding.RecyclerContainerBinding::new);
+    layout("dialog_refund", R.layout.dialog_refund, app.databinding.InputDialogBinding::new);
     for (Field field : BR.class.getFields()) {
       try {
         BR_NAMES.put(field.getInt(null), field.getName());

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvano.wfwh.R
+import com.pelvano.wfwh.ui.main.fragment.MainOrderFragment
 import com.pelvano.wfwh.ui.main.viewmodel.MainViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.ext.showMessageDialog
@@ -23,7 +24,9 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
     /** The pages, in the order of the bottom bar's items. */
     private val pages: List<Pair<Int, Fragment>> by lazy {
-        listOf<Pair<Int, Fragment>>()
+        listOf<Pair<Int, Fragment>>(
+            R.id.tab_order to MainOrderFragment.newInstance(),
+        )
     }
 
     override fun layoutId(): Int = R.layout.activity_main

@@ -28,7 +28,7 @@ import com.pelvano.wfwh.ui.order.viewmodel.OrderDetailViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import app.databinding.OrderDetailBinding
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBinding>() {
 
@@ -94,9 +94,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
                     }
                     -21 -> {
                         mActivity?.let {
-                            DialogBuilder.Builder(it)
+                            XPopup.Builder(it)
                                     .asCustom(DialogRefund(it, viewModel.mOrder.get()?.mallOrderId!!) {
-                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                     })
                                     .show()
                         }
@@ -111,9 +111,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
 
                     20 -> {
                         mActivity?.let {
-                            DialogBuilder.Builder(it).asCustom(DialogMakingDelivery(it, viewModel.mOrder.get()?.mallOrderId!!) {
+                            XPopup.Builder(it).asCustom(DialogMakingDelivery(it, viewModel.mOrder.get()?.mallOrderId!!) {
                                 showSuccessMsgDialog("发货成功") {
-                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                 }
                             }).show()
 
@@ -128,9 +128,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
                     // Categories 6 and 17 offer them at -21 only.
                     40, -21 -> {
                         mActivity?.let {
-                            DialogBuilder.Builder(it)
+                            XPopup.Builder(it)
                                     .asCustom(DialogRefund(it, viewModel.mOrder.get()?.mallOrderId!!) {
-                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                     })
                                     .show()
                         }
@@ -145,11 +145,11 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
 
                     20 -> {
                         mActivity?.let {
-                            DialogBuilder.Builder(it).asCustom(DialogMakingDelivery(it, viewModel.mOrder.get()?.mallOrderId!!) {
+                            XPopup.Builder(it).asCustom(DialogMakingDelivery(it, viewModel.mOrder.get()?.mallOrderId!!) {
                                 showSuccessMsgDialog("发货成功") {
-                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                 }
-                            }.setSpecialCategory(true)).show()
+                            }.setCancelable(true)).show()
                         }
 
 
@@ -161,9 +161,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
                     }
                     -21 -> {
                         mActivity?.let {
-                            DialogBuilder.Builder(it)
+                            XPopup.Builder(it)
                                     .asCustom(DialogRefund(it, viewModel.mOrder.get()?.mallOrderId!!) {
-                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                     })
                                     .show()
                         }
@@ -181,18 +181,18 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
     }
 
     fun callBuyer(view: View) {
-        PhoneUtils.b(viewModel.mOrder.get()?.buyerPhone ?: "")
+        PhoneUtils.dial(viewModel.mOrder.get()?.buyerPhone ?: "")
     }
 
     fun copyBuyerPhone(view: View) {
-        DialogBuilder.Builder(mContext).destroyOnDismiss(true).centerHorizontal(true).atView(view).hasShadowBg(false)
+        XPopup.Builder(mContext).isDestroyOnDismiss(true).isCenterHorizontal(true).atView(view).hasShadowBg(false)
                 .asCustom(DialogCopyCustom(mContext, viewModel.mOrder.get()?.buyerPhone
                         ?: ""))
                 .show()
     }
 
     fun copyBuyerAddress(view: View) {
-        DialogBuilder.Builder(mContext).destroyOnDismiss(true).centerHorizontal(true).atView(view).hasShadowBg(false)
+        XPopup.Builder(mContext).isDestroyOnDismiss(true).isCenterHorizontal(true).atView(view).hasShadowBg(false)
                 .asCustom(DialogCopyCustom(mContext, viewModel.mOrder.get()?.buyerAddress
                         ?: ""))
                 .show()
@@ -233,7 +233,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = mGoodsAdapter
         recyclerView.addItemDecoration(SuperOffsetDecoration.Builder(recyclerView.layoutManager as LinearLayoutManager, recyclerView.context).setShowDividers(2).setMainAxisSpace(recyclerView.resources.getDimensionPixelSize(R.dimen.dp_1)).build())
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).v {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             getRefreshData(true)
         }
     }
@@ -265,6 +265,11 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
                 .bindCategoryVisibility(mBinding?.llAddress)
                 .bindCreateTime(mBinding?.tvReceiveTime)
         mGoodsAdapter.setList(orderBean.products)
+    }
+
+    override fun dismissRefreshLoading() {
+        super.dismissRefreshLoading()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     override fun lazyLoadData() {

@@ -48,12 +48,12 @@ class OrderLogisticsActivity:BaseActivity<OrderLogisticsViewModel, ActivityOrder
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        refreshLayout.G()
+        refreshLayout.autoRefresh()
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        refreshLayout.U()
+        refreshLayout.finishRefresh()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class OrderLogisticsActivity:BaseActivity<OrderLogisticsViewModel, ActivityOrder
         mAdapter.setEmptyView(emptyView)
 
         // The order id is read lazily here, on the first callback, after the intent is available.
-        refreshLayout.v {
+        refreshLayout.setOnRefreshListener {
             viewModel.loadLogistics(mMallOrderId)
         }
     }

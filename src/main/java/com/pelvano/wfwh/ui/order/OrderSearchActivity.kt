@@ -27,10 +27,8 @@ import com.zt.commonlib.utils.SpUtil
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import com.zt.commonlib.widget.labellist.LabelListView
 import com.zt.commonlib.widget.labellist.entity.GameLabel
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.Subscribe
-import stream.Collectors
-import stream.Stream
 import com.zt.commonlib.utils.ToastUtil
 
 /**
@@ -126,9 +124,9 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                 when (getItem(position1).orderStatus) {
                                     -21 -> {
                                         mActivity?.let {
-                                            DialogBuilder.Builder(it).custom(
+                                            XPopup.Builder(it).asCustom(
                                                 DialogRefund(it, getItem(position1).mallOrderId) {
-                                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                 }
                                             )
                                                     .show()
@@ -136,10 +134,10 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                     }
                                     20 -> {
                                         mActivity?.let {
-                                            DialogBuilder.Builder(it).custom(
+                                            XPopup.Builder(it).asCustom(
                                                 DialogMakingDelivery(it, getItem(position1).mallOrderId) {
                                                     showSuccessMsgDialog("发货成功") {
-                                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                     }
                                                 }
 
@@ -157,9 +155,9 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                     }
                                     40 -> {
                                         mActivity?.let {
-                                            DialogBuilder.Builder(it).custom(
+                                            XPopup.Builder(it).asCustom(
                                                 DialogRefund(it, getItem(position1).mallOrderId) {
-                                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                 }
                                             )
                                                     .show()
@@ -171,9 +169,9 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                 when (getItem(position1).orderStatus) {
                                     -21 -> {
                                         mActivity?.let {
-                                            DialogBuilder.Builder(it).custom(
+                                            XPopup.Builder(it).asCustom(
                                                 DialogRefund(it, getItem(position1).mallOrderId) {
-                                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                 }
                                             )
                                                     .show()
@@ -181,13 +179,13 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                     }
                                     20 -> {
                                         mActivity?.let {
-                                            DialogBuilder.Builder(it).custom(
+                                            XPopup.Builder(it).asCustom(
                                                 DialogMakingDelivery(it, getItem(position1).mallOrderId) {
                                                     showSuccessMsgDialog("发货成功") {
-                                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+                                                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                     }
                                                 }
-                                                        .setOption(true)
+                                                        .setCancelable(true)
                                             )
                                                     .show()
                                         }
@@ -230,11 +228,11 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
             loadMoreModule.setOnLoadMoreListener{
                 getRefreshData(false)
             }
-            loadMoreModule.G(true)
+            loadMoreModule.isEnableLoadMore = true
         }
     }
     override fun initData(bundle: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
     }
 
     override fun initListener(bundle: Bundle?) {
@@ -245,9 +243,9 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
             } else {
                 adapter.addData(it)
                 if (it.isEmpty()) {
-                    adapter.loadMoreModule.C()
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter.loadMoreModule.z()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
             // Runs after every result, even an empty one. Example: a refresh asks for page 1, the
@@ -279,11 +277,10 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
     val historyLabels = {
         val list = mutableListOf<GameLabel>()
         list.addAll(
-            Stream.of(getHistories())
+            getHistories()
                 .map {
                     GameLabel(it, "222222", "F7F7F9", "F7F7F9")
                 }
-                .collect(Collectors.toList())
         )
         list
     }
@@ -327,13 +324,18 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
 
         }
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refreshLayout.v {
+        refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
     }
 
     private var pageNo = 1
     private var needRefresh = false
+
+    override fun dismissRefreshLoading() {
+        super.dismissRefreshLoading()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+    }
 
     /**
      * Reads the field on every call, so a load-more uses the text currently typed, not necessarily
@@ -355,7 +357,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
             ToastUtil.show("请输入搜索关键字")
             return
         }
-        KeyboardUtils.k(findViewById<EditText>(R.id.etSearch))
+        KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.etSearch))
         // Saved before the request, so the term is kept even if the search finds nothing.
         addHistory(keyword)
         findViewById<LinearLayout>(R.id.llSearchHistory).visibility = View.GONE

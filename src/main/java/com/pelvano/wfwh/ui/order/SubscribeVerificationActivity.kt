@@ -13,13 +13,14 @@ import androidx.fragment.app.FragmentActivity
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.alibaba.fastjson.JSON
 import com.hjq.permissions.XXPermissions
-import com.rxjava.rxlife.e_2
+import com.rxjava.rxlife.life
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.OrderBean
 import com.pelvano.wfwh.network.api.OrderApi
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import com.zt.commonlib.network.ErrorInfo
+import com.zt.commonlib.network.OnError
 import com.zt.commonlib.widget.SuperEditView
 import kotlinx.android.synthetic.main.activity_subscribe_verification.*
 import org.greenrobot.eventbus.EventBus
@@ -190,8 +191,8 @@ class SubscribeVerificationActivity : BaseActivity<NoViewModel, ViewDataBinding>
             ToastUtil.showToast("核销码错误")
         } else {
             showLoading()
-            e_2.V(OrderApi.handleOrder(orderBean.mallOrderId, 35), this)
-                .e({
+            OrderApi.handleOrder(orderBean.mallOrderId, 35).life(this)
+                .subscribe({
                     dismissLoading()
                     // The event is posted and the screen closed only when the success dialog's
                     // callback runs. Listeners must match this exact string.
@@ -199,7 +200,7 @@ class SubscribeVerificationActivity : BaseActivity<NoViewModel, ViewDataBinding>
                         EventBus.getDefault().post("extra_subscribe_verification")
                         finish()
                     }
-                }, {
+                }, OnError {
                     dispatchVerifyError(it)
                 })
         }

@@ -71,10 +71,10 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
             this.setImageResource(R.mipmap.icon_light_off)
             this.setOnClickListener {
                 if (flashlightOn) {
-                    zxingview.e()
+                    zxingview.closeFlashlight()
                     this.setImageResource(R.mipmap.icon_light_off)
                 } else {
-                    zxingview.s()
+                    zxingview.openFlashlight()
                     this.setImageResource(R.mipmap.icon_light_on)
                 }
 
@@ -86,7 +86,7 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
     }
 
     override fun onDestroy() {
-        zxingview.o()
+        zxingview.onDestroy()
         super.onDestroy()
     }
 
@@ -99,7 +99,7 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
 
     override fun onStop() {
         super.onStop()
-        zxingview.E()
+        zxingview.stopCamera()
     }
 
     private fun initScanner() {
@@ -148,8 +148,8 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
                     // a denial gives no feedback.
                     if (all) {
                         // 权限全部授予后启动相机并开始扫描
-                        zxingview.z()
-                        zxingview.D()
+                        zxingview.startCamera()
+                        zxingview.startSpotAndShowRect()
                     }
                 }
 

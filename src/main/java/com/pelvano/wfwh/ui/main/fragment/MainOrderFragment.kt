@@ -24,9 +24,9 @@ class MainOrderFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
      */
     private val fragments = arrayListOf<Fragment>().apply {
         this.add(OrderSubECFragment.newInstance())//电商
-        this.add(OrderSubscribeFragment.newInstance())//预约
-        this.add(OrderSubGroupFragment.newInstance())//团购
-        this.add(OrderSubListFragment.newInstance(16, null))//砍价
+        this.add(OrderSubscribeFragment.create())//预约
+        this.add(OrderSubGroupFragment.create())//团购
+        this.add(OrderSubListFragment.create(16, null))//砍价
         this.add(OrderSubIntegralFragment.newInstance())//积分
     }
 

@@ -32,13 +32,13 @@ class OrderSubECFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>() {
      * the list for titleList[i], e.g. status 20 sits at index 2 ("待发货").
      */
     private val fragments = arrayListOf<Fragment>(
-        OrderSubListFragment.newInstance(orderCategory, null),
-        OrderSubListFragment.newInstance(orderCategory, 10),
-        OrderSubListFragment.newInstance(orderCategory, 20),
-        OrderSubListFragment.newInstance(orderCategory, 30),
-        OrderSubListFragment.newInstance(orderCategory, 35),
-        OrderSubListFragment.newInstance(orderCategory, 40),
-        OrderSubListFragment.newInstance(orderCategory, -21),
+        OrderSubListFragment.create(orderCategory, null),
+        OrderSubListFragment.create(orderCategory, 10),
+        OrderSubListFragment.create(orderCategory, 20),
+        OrderSubListFragment.create(orderCategory, 30),
+        OrderSubListFragment.create(orderCategory, 35),
+        OrderSubListFragment.create(orderCategory, 40),
+        OrderSubListFragment.create(orderCategory, -21),
     )
 
     companion object {
@@ -58,7 +58,7 @@ class OrderSubECFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>() {
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.getOrderNumsList().observe(this) { list ->
+        viewModel.orderNumsList.observe(this) { list ->
             catchExceptionByIgnore {
                 // Index 0 ("全部") has no status, so it never gets a count; unknown statuses are
                 // skipped.
@@ -110,7 +110,7 @@ class OrderSubECFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     requireView().findViewById<DslTabLayout>(R.id.tab_layout)
-                        .s(position)
+                        .setCurrentItem(position)
                 }
             })
             (adapter as FragmentPagerAdapter).notifyDataSetChanged()
@@ -125,16 +125,16 @@ class OrderSubECFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>() {
 
             //配置
             configTabLayoutConfig {
-                tabIndicator.W0(dp2px(18f))
-                tabIndicator.T0(dp2px(3f))
-                tabIndicator.V0(18)
+                tabIndicator.indicatorWidth = dp2px(18f)
+                tabIndicator.indicatorHeight = dp2px(3f)
+                tabIndicator.indicatorStyle = 18
 
-                m { _, selectViewList, _, _ ->
+                onSelectViewChange = { _, selectViewList, _, _ ->
                     selectViewList.first()
                 }
 
                 //选中后触发
-                k { _, selectIndexList, _, _ ->
+                onSelectIndexChange = { _, selectIndexList, _, _ ->
                     val tabIndex = selectIndexList.first()
                     requireView().findViewById<ViewPager2>(R.id.view_pager)
                         .setCurrentItem(tabIndex, true)

@@ -15,7 +15,7 @@ import com.zt.commonlib.ext.catchExceptionByIgnore
 import com.zt.commonlib.ext.dp2px
 import com.zt.commonlib.widget.FragmentPagerAdapter
 import org.greenrobot.eventbus.Subscribe
-import y0.u0_2
+import androidx.core.view.get
 
 class OrderSubGroupFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>() {
 
@@ -43,7 +43,7 @@ class OrderSubGroupFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>()
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                requireView().findViewById<DslTabLayout>(R.id.tab_layout).s(position)
+                requireView().findViewById<DslTabLayout>(R.id.tab_layout).setCurrentItem(position)
             }
         })
         (viewPager2.adapter as FragmentPagerAdapter).notifyDataSetChanged()
@@ -56,14 +56,14 @@ class OrderSubGroupFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>()
                     textView.gravity = Gravity.CENTER
                 })
             }
-            g {
-                tabIndicator.W0(dp2px(18f))
-                tabIndicator.T0(dp2px(3f))
-                tabIndicator.V0(18)
-                m { fromView, selectViewList, reselect, fromUser ->
+            configTabLayoutConfig {
+                tabIndicator.indicatorWidth = dp2px(18f)
+                tabIndicator.indicatorHeight = dp2px(3f)
+                tabIndicator.indicatorStyle = 18
+                onSelectViewChange = { fromView, selectViewList, reselect, fromUser ->
                     selectViewList.first()
                 }
-                k { fromIndex, selectIndexList, reselect, fromUser ->
+                onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                     val index = selectIndexList.first()
                     // Only the first selected index is used, and the pager scrolls to it with
                     // animation.
@@ -107,7 +107,7 @@ class OrderSubGroupFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>()
                         -21 -> 6
                         else -> return@forEach
                     }
-                    (u0_2.d(requireView().findViewById(R.id.tab_layout), index) as TextView).apply {
+                    (requireView().findViewById<DslTabLayout>(R.id.tab_layout)[index] as TextView).apply {
                         // A zero count shows the bare title; otherwise the count is appended, e.g.
                         // status 20 with 3 orders gives "待发货3".
                         text = titleList[index] + if (it.orderNum == 0) "" else "${it.orderNum}"

@@ -53,10 +53,10 @@ class OrderSubIntegralFragment : BaseFragment<OrderSubViewModel, ViewDataBinding
      * is 40, tab 3 is -21, and tab 0 passes null for every status.
      */
     private val fragments: ArrayList<Fragment> = arrayListOf(
-        OrderSubListFragment.newInstance(orderCategory, null),
-        OrderSubListFragment.newInstance(orderCategory, 20),
-        OrderSubListFragment.newInstance(orderCategory, 40),
-        OrderSubListFragment.newInstance(orderCategory, -21)
+        OrderSubListFragment.create(orderCategory, null),
+        OrderSubListFragment.create(orderCategory, 20),
+        OrderSubListFragment.create(orderCategory, 40),
+        OrderSubListFragment.create(orderCategory, -21)
     )
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class OrderSubIntegralFragment : BaseFragment<OrderSubViewModel, ViewDataBinding
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    tab_layout.s(position)
+                    tab_layout.setCurrentItem(position)
                 }
             })
             (adapter as FragmentPagerAdapter).notifyDataSetChanged()
@@ -90,13 +90,13 @@ class OrderSubIntegralFragment : BaseFragment<OrderSubViewModel, ViewDataBinding
 
             configTabLayoutConfig {
                 //指示器配置
-                tabIndicator.W0(18f.dp2px())
-                tabIndicator.T0(3f.dp2px())
-                tabIndicator.V0(18)
-                m { view, selectViewList, reselect, fromUser ->
+                tabIndicator.indicatorWidth = dp2px(18f)
+                tabIndicator.indicatorHeight = dp2px(3f)
+                tabIndicator.indicatorStyle = 18
+                onSelectViewChange = { view, selectViewList, reselect, fromUser ->
                     val first = selectViewList.first()
                 }
-                k { fromIndex, selectIndexList, reselect, fromUser ->
+                onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                     val index = selectIndexList.first()
                     view_pager.setCurrentItem(index, true)
 

@@ -17,7 +17,7 @@ import com.zt.commonlib.base.BaseFragment
 import com.zt.commonlib.event.MessageEvent
 import com.zt.commonlib.ext.catchExceptionByIgnore
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.fragment_main_order_sub_list.*
 import org.greenrobot.eventbus.EventBus
 import androidx.databinding.ViewDataBinding
@@ -48,10 +48,10 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
 
     private val adapter: OrderAdapter by lazy {
         OrderAdapter().apply {
-            addChildClickViewIds(R.id.tv_action_tag, R.id.tv_action_one)
+            addChildClickViewIds(R.id.tv_copy, R.id.tv_action_one)
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
-                    R.id.tv_action_tag -> {
+                    R.id.tv_copy -> {
                         // The order number is read from the row at tap time, so it matches the row
                         // currently at that position.
                         ClipboardUtils.copyText(getItem(position).tradeNo)
@@ -72,8 +72,8 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                                         // After the refund dialog's callback, the list is reloaded
                                         // and an event carrying this fragment's category is posted
                                         // to EventBus subscribers.
-                                        mContext?.let { DialogBuilder.Builder(it).setDialog(DialogRefund(it, getItem(position).mallOrderId) {
-                                            refreshLayout.G()
+                                        mContext?.let { XPopup.Builder(it).asCustom(DialogRefund(it, getItem(position).mallOrderId) {
+                                            refreshLayout.autoRefresh()
                                             EventBus.getDefault().post(MessageEvent(10100, orderCategory))
                                         }).show() }
                                     }
@@ -83,23 +83,23 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                                 when (getItem(position).orderStatus) {
                                     20 -> {//发货
                                         mContext?.let {
-                                            DialogBuilder.Builder(it).setDialog(
+                                            XPopup.Builder(it).asCustom(
                                                 DialogMakingDelivery(
                                                     it,
                                                     getItem(position).mallOrderId
                                                 ) {
-                                                    refreshLayout.G()
+                                                    refreshLayout.autoRefresh()
                                                     EventBus.getDefault().post(MessageEvent(10100, orderCategory))
                                                 }
                                             ).show()
                                         }
                                     }
                                     -21, 40 -> {//售后退款
-                                        mContext?.let { DialogBuilder.Builder(it).setDialog(
+                                        mContext?.let { XPopup.Builder(it).asCustom(
                                             DialogRefund(
                                                 it, getItem(position).mallOrderId
                                             ) {
-                                                refreshLayout.G()
+                                                refreshLayout.autoRefresh()
                                                 EventBus.getDefault().post(MessageEvent(10100, orderCategory))
                                             }
                                         ).show() }
@@ -115,22 +115,22 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                             17 -> {
                                 when (getItem(position).orderStatus) {
                                     20 -> {//发货
-                                        mContext?.let { DialogBuilder.Builder(it).setDialog(
+                                        mContext?.let { XPopup.Builder(it).asCustom(
                                                 DialogMakingDelivery(
                                                     it,
                                                     getItem(position).mallOrderId
                                                 ) {
-                                                    refreshLayout.G()
+                                                    refreshLayout.autoRefresh()
                                                     EventBus.getDefault().post(MessageEvent(10100, orderCategory))
                                                 }.setCancelable(true)
                                             ).show() }
                                     }
                                     -21 -> {// 售后退款
-                                        mContext?.let { DialogBuilder.Builder(it).setDialog(
+                                        mContext?.let { XPopup.Builder(it).asCustom(
                                             DialogRefund(
                                                 it, getItem(position).mallOrderId
                                             ) {
-                                                refreshLayout.G()
+                                                refreshLayout.autoRefresh()
                                                 EventBus.getDefault().post(MessageEvent(10100, orderCategory))
                                             }
                                         ).show() }
@@ -151,7 +151,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
             loadMoreModule.setOnLoadMoreListener { getRefreshData(false) }
             // Load-more is enabled before the first page arrives. Its listener always requests the
             // current pageNo without rewinding it.
-            loadMoreModule.G(true)
+            loadMoreModule.isEnableLoadMore = true
         }
     }
 
@@ -178,7 +178,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
         // empty view itself.
         val emptyView= layoutInflater.inflate(R.layout.view_empty_data_text, recyclerView, false)
         adapter.setEmptyView(emptyView)
-        refreshLayout.v { getRefreshData(true) }
+        refreshLayout.setOnRefreshListener { getRefreshData(true) }
     }
 
     override fun initStatusBar() {
@@ -196,7 +196,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
 
     override fun initListener(savedInstanceState: Bundle?) {
 
-        viewModel.orderListData.observe(this, Observer {
+        viewModel.orderList.observe(this, Observer {
             // Page 1 replaces the whole list, while later pages append. Only a later page that
             // comes back empty marks the end of loading more.
             if (pageNo == 1) {
@@ -215,7 +215,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
             pageNo++
         })
 
-        viewModel.orderUpdatedData.observe(this, Observer {  updatedData->
+        viewModel.orderInfo.observe(this, Observer {  updatedData->
             catchExceptionByIgnore {
                 // Only the first row with the same mallOrderId is replaced. The labelled return
                 // leaves the whole block after that match. If no row matches, nothing changes. Any
@@ -235,23 +235,23 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        refreshLayout.G()
+        refreshLayout.autoRefresh()
     }
 
     override fun lazyResumeData() {
         super.lazyResumeData()
-        refreshLayout.G()
+        refreshLayout.autoRefresh()
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        refreshLayout.U()
+        refreshLayout.finishRefresh()
     }
 
     fun getRefreshData(isRefresh: Boolean) {
         // Only a refresh rewinds to page 1. A load-more reuses the pageNo that the last result
         // advanced.
         if (isRefresh) pageNo = 1
-        viewModel.loadOrders(pageNo, orderCategory, orderStatus)
+        viewModel.loadOrderList(pageNo, orderCategory, orderStatus)
     }
 }

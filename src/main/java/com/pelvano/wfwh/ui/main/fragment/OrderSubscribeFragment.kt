@@ -76,7 +76,7 @@ class OrderSubscribeFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>(
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 view!!.findViewById<DslTabLayout>(R.id.tab_layout).run {
-                    this.s(position)
+                    this.setCurrentItem(position)
                 }
             }
         })
@@ -92,14 +92,14 @@ class OrderSubscribeFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>(
                     tv.gravity = Gravity.CENTER
                     it.addView(tv)
                 }
-                it.g {
-                    it.tabIndicator.W0(dp2px(18f))
-                    it.tabIndicator.T0(dp2px(3f))
-                    it.tabIndicator.V0(18)
-                    m { fromView, selectViewList, reselect, fromUser ->
+                it.configTabLayoutConfig {
+                    it.tabIndicator.indicatorWidth = dp2px(18f)
+                    it.tabIndicator.indicatorHeight = dp2px(3f)
+                    it.tabIndicator.indicatorStyle = 18
+                    onSelectViewChange = { fromView, selectViewList, reselect, fromUser ->
                         val selectView = selectViewList.first()
                     }
-                    k { fromIndex, selectIndexList, reselect, fromUser ->
+                    onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                         val toIndex = selectIndexList.first()
                         // The pager position is taken straight from the selected tab index, which
                         // only works while pages and tabs share one order.

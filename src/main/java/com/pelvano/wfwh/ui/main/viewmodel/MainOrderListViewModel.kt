@@ -1,7 +1,7 @@
 package com.pelvano.wfwh.ui.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import bind.prepareOrderProducts
+import app.order.bind.prepareOrderProducts
 import com.pelvano.wfwh.bean.OrderBean
 import com.pelvano.wfwh.network.api.OrderApi
 import com.zt.commonlib.base.BaseViewModel
@@ -11,9 +11,9 @@ class MainOrderListViewModel : BaseViewModel() {
     /**
      * 订单列表
      */
-    val orderList = MutableLiveData<List<OrderBean>?>()
+    val orderList = MutableLiveData<List<OrderBean>>()
 
-    val orderInfo=MutableLiveData<OrderBean?>()
+    val orderInfo=MutableLiveData<OrderBean>()
 
     fun loadOrderInfo(mallOrderId:Long) {
         launchGo(
@@ -22,7 +22,7 @@ class MainOrderListViewModel : BaseViewModel() {
                 val orderBean = OrderApi.orderInfo(mallOrderId)
                 // Runs before posting, so observers only receive the bean after
                 // prepareOrderProducts has been applied to it.
-                orderBean.prepareOrderProducts()
+                prepareOrderProducts(orderBean)
                 orderInfo.postValue(orderBean)
 
             },
