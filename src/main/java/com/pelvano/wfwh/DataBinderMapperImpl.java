@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("dialog_making_delivery", R.layout.dialog_making_delivery, app.databinding.ExpressScanBinding::new);
     layout("dialog_select_express_company", R.layout.dialog_select_express_company, app.databinding.RecyclerContainerBinding::new);
     layout("dialog_refund", R.layout.dialog_refund, app.databinding.InputDialogBinding::new);
+    layout("fragment_main_order_sub", R.layout.fragment_main_order_sub, app.databinding.IncludeTabPagerBinding::new);
     for (Field field : BR.class.getFields()) {
       try {
         BR_NAMES.put(field.getInt(null), field.getName());

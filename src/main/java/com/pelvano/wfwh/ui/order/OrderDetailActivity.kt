@@ -138,7 +138,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
                 }
             }
             // Category 17 ships like 14 to 16, but the delivery dialog is flagged with
-            // setSpecialCategory(true).
+            // setCancelable(true).
             17 -> {
                 val mall = viewModel.mOrder.get()
                 when (mall?.orderStatus) {

@@ -118,7 +118,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                         // Action depends on category first, then status. Any category or status
                         // not listed does nothing. Category 17 matches 14–16 except that it has no
                         // branch for status 40 and builds the delivery dialog with
-                        // setOption(true). Category 6 acts only on status 20.
+                        // setCancelable(true). Category 6 acts only on status 20.
                         when (getItem(position1).orderCategory) {
                             14, 15, 16 -> {
                                 when (getItem(position1).orderStatus) {
