@@ -84,6 +84,7 @@ public class StandInServer {
         needsLogin("/edcmanageapi/Shop_loginOut", this::loginOut);
         needsLogin("/api/ShopMemberCard_getCardColors", r -> ok(store.cardColors));
         PagesRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** Registers an endpoint anyone may call. */

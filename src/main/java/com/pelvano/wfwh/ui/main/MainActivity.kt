@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvano.wfwh.R
+import com.pelvano.wfwh.ui.main.fragment.MainOrderFragment
 import com.pelvano.wfwh.bean.UpgradeInfo
 import com.pelvano.wfwh.ui.main.fragment.MainManagerFragment
 import com.pelvano.wfwh.ui.main.fragment.MainMineFragment
@@ -28,6 +29,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     /** The pages, in the order of the bottom bar's items. */
     private val pages: List<Pair<Int, Fragment>> by lazy {
         listOf<Pair<Int, Fragment>>(
+            R.id.tab_order to MainOrderFragment.newInstance(),
             R.id.tab_statistics to MainStatisticsFragment(),
             R.id.tab_manager to MainManagerFragment(),
             R.id.tab_mine to MainMineFragment(),
