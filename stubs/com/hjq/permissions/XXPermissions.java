@@ -115,7 +115,11 @@ public final class XXPermissions {
     private static boolean isGrantedOne(Context context, String permission) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+                try {
+                    return Environment.isExternalStorageManager();
+                } catch (RuntimeException noExternalStorage) {
+                    return false;
+                }
             }
             return check(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     && check(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
