@@ -30,8 +30,8 @@ class LoginTest : AppTest() {
     @Test
     fun rightPasswordSignsInAndOpensMainScreen() {
         val activity = login(PHONE, PASSWORD)
-        waitUntil("the main screen") { shadowOf(activity).nextStartedActivity != null || activity.isFinishing }
-        assertTrue(activity.isFinishing)
+        waitUntil("the main screen") { activity.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(10001L, SpUtil.decodeLong("userId"))
         assertTrue(server.store.sessions.containsKey(SpUtil.decodeString("sessionId")))
     }
