@@ -48,4 +48,14 @@ class LoginTest : AppTest() {
         assertEquals(sessions, server.store.sessions.size)
         assertEquals("", SpUtil.decodeString("sessionId"))
     }
+
+    @Test
+    fun aRequestWithoutAValidSessionSendsTheUserToLogin() {
+        SpUtil.encode("sessionId", "expired")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        waitUntil("the login screen") {
+            generateSequence { app.nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name }
+        }
+    }
 }
