@@ -83,6 +83,7 @@ public class StandInServer {
         needsLogin("/edcmanageapi/UserFunc_findUserFuncInfo", this::findUserFuncInfo);
         needsLogin("/edcmanageapi/Shop_loginOut", this::loginOut);
         needsLogin("/api/ShopMemberCard_getCardColors", r -> ok(store.cardColors));
+        MemberRoutes.register(this);
     }
 
     /** Registers an endpoint anyone may call. */

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.ui.card.viewmodel.CardValidTimeViewModel;
 
-import annotations.NonNullValue;
-import annotations.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for activity_card_valid_time. It holds the foreverLayout, layout, periodInput and
@@ -53,57 +53,57 @@ public abstract class ActivityCardValidTimeBinding extends ViewDataBinding {
     }
 
     // fields
-    @NonNullValue
+    @NonNull
     public final LinearLayout foreverLayout;
-    @NonNullValue
+    @NonNull
     public final LinearLayout layout;
-    @NonNullValue
+    @NonNull
     public final EditText periodInput;
-    @NonNullValue
+    @NonNull
     public final RelativeLayout threeLayout;
-    @NonNullValue
+    @NonNull
     public final RelativeLayout twoLayout;
-    @NonNullValue
+    @NonNull
     public final RelativeLayout oneLayout;
 
-    @NonNullValue
-    public static ActivityCardValidTimeBinding inflate(@NonNullValue LayoutInflater inflater) {
+    @NonNull
+    public static ActivityCardValidTimeBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and inflates without a parent, so the root is not
         // attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNullValue
+    @NonNull
     @Deprecated
-    public static ActivityCardValidTimeBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue Object bindingComponent) {
+    public static ActivityCardValidTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ActivityCardValidTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_card_valid_time, null, false, bindingComponent);
     }
 
-    @NonNullValue
-    public static ActivityCardValidTimeBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup) {
+    @NonNull
+    public static ActivityCardValidTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup) {
         return inflate(inflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNullValue
+    @NonNull
     @Deprecated
-    public static ActivityCardValidTimeBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup, @NullableValue Object bindingComponent) {
+    public static ActivityCardValidTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup, @Nullable Object bindingComponent) {
         // With attachToViewGroup true the root is added to viewGroup; otherwise viewGroup only
         // supplies layout parameters.
         return (ActivityCardValidTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_card_valid_time, viewGroup, attachToViewGroup, bindingComponent);
     }
 
-    public static ActivityCardValidTimeBinding bind(@NonNullValue View view) {
+    public static ActivityCardValidTimeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityCardValidTimeBinding bind(@NonNullValue View view, @NullableValue Object bindingComponent) {
+    public static ActivityCardValidTimeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // For a view already inflated from activity_card_valid_time; the cast relies on that
         // layout id.
         return (ActivityCardValidTimeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_card_valid_time);
     }
 
-    @NullableValue
+    @Nullable
     public CardValidTimeViewModel getViewModel() {
         return mViewModel;
     }
@@ -111,6 +111,6 @@ public abstract class ActivityCardValidTimeBinding extends ViewDataBinding {
     /**
      * The subclass decides which views follow the model; null is accepted.
      */
-    public abstract void setViewModel(@NullableValue CardValidTimeViewModel viewModel);
+    public abstract void setViewModel(@Nullable CardValidTimeViewModel viewModel);
 
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.ui.member.viewmodel.MemberManagerViewModel;
 
-import annotations.NonNullValue;
-import annotations.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for activity_member_check_phone. It holds the checkPhonText and phoneInput views,
@@ -39,49 +39,49 @@ public abstract class ActivityMemberCheckPhoneBinding extends ViewDataBinding {
     }
 
     // fields
-    @NonNullValue
+    @NonNull
     public final TextView checkPhonText;
-    @NonNullValue
+    @NonNull
     public final EditText phoneInput;
 
-    @NonNullValue
-    public static ActivityMemberCheckPhoneBinding inflate(@NonNullValue LayoutInflater inflater) {
+    @NonNull
+    public static ActivityMemberCheckPhoneBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and inflates without a parent, so the root is not
         // attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNullValue
+    @NonNull
     @Deprecated
-    public static ActivityMemberCheckPhoneBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue Object bindingComponent) {
+    public static ActivityMemberCheckPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ActivityMemberCheckPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_check_phone, null, false, bindingComponent);
     }
 
-    @NonNullValue
-    public static ActivityMemberCheckPhoneBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup) {
+    @NonNull
+    public static ActivityMemberCheckPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup) {
         return inflate(inflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNullValue
+    @NonNull
     @Deprecated
-    public static ActivityMemberCheckPhoneBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup viewGroup, boolean attachToViewGroup, @NullableValue Object bindingComponent) {
+    public static ActivityMemberCheckPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup, @Nullable Object bindingComponent) {
         // With attachToViewGroup true the root is added to viewGroup; otherwise viewGroup only
         // supplies layout parameters.
         return (ActivityMemberCheckPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_check_phone, viewGroup, attachToViewGroup, bindingComponent);
     }
 
-    public static ActivityMemberCheckPhoneBinding bind(@NonNullValue View view) {
+    public static ActivityMemberCheckPhoneBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMemberCheckPhoneBinding bind(@NonNullValue View view, @NullableValue Object bindingComponent) {
+    public static ActivityMemberCheckPhoneBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // For a view already inflated from activity_member_check_phone; the cast relies on that
         // layout id.
         return (ActivityMemberCheckPhoneBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_member_check_phone);
     }
 
-    @NullableValue
+    @Nullable
     public MemberManagerViewModel getViewModel() {
         return mViewModel;
     }
@@ -89,6 +89,6 @@ public abstract class ActivityMemberCheckPhoneBinding extends ViewDataBinding {
     /**
      * The subclass decides which views follow the model; null is accepted.
      */
-    public abstract void setViewModel(@NullableValue MemberManagerViewModel viewModel);
+    public abstract void setViewModel(@Nullable MemberManagerViewModel viewModel);
 
 }

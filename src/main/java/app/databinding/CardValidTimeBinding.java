@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvano.wfwh.R;
 
-import adapter.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Binds viewModel.memberCard: the day count in dayInput, the visibility of mboundView1 and
+ * Binds viewModel.memberCard: the day count in periodInput, the visibility of mboundView1 and
  * mboundView2 by expireType, and the start and end times in mboundView4 and mboundView5.
  */
 public class CardValidTimeBinding extends ActivityCardValidTimeBinding  {
@@ -60,8 +60,8 @@ public class CardValidTimeBinding extends ActivityCardValidTimeBinding  {
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.RelativeLayout) bindings[6]
             );
-        // dayInput comes from bindings[2], so mboundView2 below is taken from slot 3, not slot 2.
-        this.dayInput.setTag(null);
+        // periodInput comes from bindings[2], so mboundView2 below is taken from slot 3, not slot 2.
+        this.periodInput.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -323,7 +323,7 @@ public class CardValidTimeBinding extends ActivityCardValidTimeBinding  {
             memberCardExpireDayNumInt0NullStringValueOf = ((memberCardExpireDayNumInt0) ? (null) : (memberCardExpireDayNumStringValueOf));
         }
         if ((dirtyFlags & 0x8fL) != 0) {
-            BindingAdapters.setText(this.dayInput, memberCardExpireDayNumInt0NullStringValueOf);
+            TextViewBindingAdapter.setText(this.periodInput, memberCardExpireDayNumInt0NullStringValueOf);
         }
         if ((dirtyFlags & 0x97L) != 0) {
             // Type 1 shows only mboundView1 and type 2 shows only mboundView2. Any other type
@@ -333,10 +333,10 @@ public class CardValidTimeBinding extends ActivityCardValidTimeBinding  {
         }
         if ((dirtyFlags & 0xa7L) != 0) {
             // A null card or a null startTime passes null text.
-            BindingAdapters.setText(this.mboundView4, memberCardStartTime);
+            TextViewBindingAdapter.setText(this.mboundView4, memberCardStartTime);
         }
         if ((dirtyFlags & 0xc7L) != 0) {
-            BindingAdapters.setText(this.mboundView5, memberCardEndTime);
+            TextViewBindingAdapter.setText(this.mboundView5, memberCardEndTime);
         }
     }
     // dirty flag

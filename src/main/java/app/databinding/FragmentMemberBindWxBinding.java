@@ -17,10 +17,10 @@ import com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel;
  * current view model. A subclass supplies setViewModel and the rebinding logic.
  */
 public abstract class FragmentMemberBindWxBinding extends ViewDataBinding {
-  @e.l0_2
+  @androidx.annotation.NonNull
   public final ImageView bgBindWx;
 
-  @e.l0_2
+  @androidx.annotation.NonNull
   public final ImageView qrcodeImage;
 
   @Bindable
@@ -37,46 +37,46 @@ public abstract class FragmentMemberBindWxBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. Null is accepted and clears what is
    * shown.
    */
-  public abstract void setViewModel(@e.n0_2 MemberAddNewViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable MemberAddNewViewModel viewModel);
 
-  @e.n0_2
+  @androidx.annotation.Nullable
   public MemberAddNewViewModel getViewModel() {
     return viewModel;
   }
 
-  @e.l0_2
-  public static FragmentMemberBindWxBinding inflate(@e.l0_2 LayoutInflater inflater,
-      @e.n0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentMemberBindWxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.l0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static FragmentMemberBindWxBinding inflate(@e.l0_2 LayoutInflater inflater,
-      @e.n0_2 ViewGroup root, boolean attachToRoot, @e.n0_2 Object component) {
+  public static FragmentMemberBindWxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_member_bind_wx, root, attachToRoot, component);
   }
 
-  @e.l0_2
-  public static FragmentMemberBindWxBinding inflate(@e.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentMemberBindWxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.l0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static FragmentMemberBindWxBinding inflate(@e.l0_2 LayoutInflater inflater,
-      @e.n0_2 Object component) {
+  public static FragmentMemberBindWxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent is passed, so the inflated root is not attached to anything and gets no layout
     // params from a parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_member_bind_wx, null, false, component);
   }
 
-  public static FragmentMemberBindWxBinding bind(@e.l0_2 View view) {
+  public static FragmentMemberBindWxBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentMemberBindWxBinding bind(@e.l0_2 View view, @e.n0_2 Object component) {
+  public static FragmentMemberBindWxBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only when the view is the root of a fragment_member_bind_wx layout.
     return (FragmentMemberBindWxBinding)bind(component, view, R.layout.fragment_member_bind_wx);
   }

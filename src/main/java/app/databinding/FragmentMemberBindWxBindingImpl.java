@@ -14,9 +14,9 @@ import com.pelvano.wfwh.R;
  */
 public class FragmentMemberBindWxBindingImpl extends FragmentMemberBindWxBinding  {
 
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,10 +25,10 @@ public class FragmentMemberBindWxBindingImpl extends FragmentMemberBindWxBinding
         sViewsWithIds.put(R.id.bg_bind_wx, 2);
     }
     // views
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentMemberBindWxBindingImpl(@e.n0_2 DataBindingComponent bindingComponent, @e.l0_2 View root) {
+    public FragmentMemberBindWxBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public FragmentMemberBindWxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public class FragmentMemberBindWxBindingImpl extends FragmentMemberBindWxBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.n0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 202 is the viewModel id, also passed to notifyPropertyChanged. Other ids return false.
         if (202 == variableId) {
@@ -76,7 +76,7 @@ public class FragmentMemberBindWxBindingImpl extends FragmentMemberBindWxBinding
     }
 
     @Override
-    public void setViewModel(@e.n0_2 com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

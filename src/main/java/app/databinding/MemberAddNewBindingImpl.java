@@ -11,9 +11,9 @@ import com.pelvano.wfwh.R;
  */
 public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
 
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,7 +24,7 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
         sViewsWithIds.put(R.id.btn_address, 11);
         sViewsWithIds.put(R.id.remark_num, 12);
     }
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
     /**
      * Reads the bean afresh from mViewModel.p() on every edit. If the view model, p() or its value
@@ -33,21 +33,21 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
     public androidx.databinding.InverseBindingListener editNicknameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.p().getFullName()
-            //         is viewModel.p().setFullName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = e1.f0_2.a(editNickname);
+            // Inverse of viewModel.getMemberInfo().getFullName()
+            //         is viewModel.getMemberInfo().setFullName((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editNickname);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.p() != null
+            // viewModel.getMemberInfo() != null
             boolean viewModelPJavaLangObjectNull = false;
-            // viewModel.p().get()
+            // viewModel.getMemberInfo().get()
             com.pelvano.wfwh.bean.MemberInfoBean viewModelPGet = null;
-            // viewModel.p().get() != null
+            // viewModel.getMemberInfo().get() != null
             boolean viewModelPGetJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel viewModel = mViewModel;
-            // viewModel.p()
+            // viewModel.getMemberInfo()
             androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> viewModelP = null;
 
 
@@ -58,7 +58,7 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
 
 
 
-                viewModelP = viewModel.p();
+                viewModelP = viewModel.getMemberInfo();
 
                 viewModelPJavaLangObjectNull = (viewModelP) != (null);
                 if (viewModelPJavaLangObjectNull) {
@@ -85,21 +85,21 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
     public androidx.databinding.InverseBindingListener editRemarkandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.p().getRemark()
-            //         is viewModel.p().setRemark((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = e1.f0_2.a(editRemark);
+            // Inverse of viewModel.getMemberInfo().getRemark()
+            //         is viewModel.getMemberInfo().setRemark((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editRemark);
             // localize variables for thread safety
-            // viewModel.p().get() != null
+            // viewModel.getMemberInfo().get() != null
             boolean viewModelPGetJavaLangObjectNull = false;
-            // viewModel.p()
+            // viewModel.getMemberInfo()
             androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> viewModelP = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.p() != null
+            // viewModel.getMemberInfo() != null
             boolean viewModelPJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel viewModel = mViewModel;
-            // viewModel.p().get()
+            // viewModel.getMemberInfo().get()
             com.pelvano.wfwh.bean.MemberInfoBean viewModelPGet = null;
 
 
@@ -111,7 +111,7 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
 
 
 
-                viewModelP = viewModel.p();
+                viewModelP = viewModel.getMemberInfo();
 
                 viewModelPJavaLangObjectNull = (viewModelP) != (null);
                 if (viewModelPJavaLangObjectNull) {
@@ -131,11 +131,11 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
             }
         }
     };
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final android.widget.TextView mboundView1;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final android.widget.TextView mboundView3;
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final android.widget.TextView mboundView5;
     /**
      * All bits start set. The constructor's invalidateAll narrows this to 0x400, because field
@@ -143,7 +143,7 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public MemberAddNewBindingImpl(@e.n0_2 androidx.databinding.DataBindingComponent bindingComponent, @e.l0_2 View root) {
+    public MemberAddNewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Thirteen slots, indices 0 to 12. Slots 8 to 12 come from sViewsWithIds; 0 to 7 come from
         // binding tags in the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -171,7 +171,7 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
         this.mboundView3.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.textName.setTag(null);
+        this.textPhone.setTag(null);
         this.textBirthday.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -198,7 +198,7 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.n0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (202 == variableId) {
             setViewModel((com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel) variable);
@@ -210,7 +210,7 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
     }
 
     @Override
-    public void setViewModel(@e.n0_2 com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel ViewModel) {
         // Sets 0x4, which every property mask includes, so a new view model refreshes all views
         // but does not reattach the listeners.
         this.mViewModel = ViewModel;
@@ -326,15 +326,15 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.p()
-                    viewModelP = viewModel.p();
+                    // read viewModel.getMemberInfo()
+                    viewModelP = viewModel.getMemberInfo();
                 }
                 // Passing null unregisters slot 0, so a view model whose p() is null leaves
                 // nothing watched.
                 updateRegistration(0, viewModelP);
 
                 if (viewModelP != null) {
-                    // read viewModel.p().get()
+                    // read viewModel.getMemberInfo().get()
                     viewModelPGet = viewModelP.get();
                 }
                 // Runs after p().get() is re-read, so a replaced bean swaps the listener in slot
@@ -346,14 +346,14 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
                 if ((dirtyFlags & 0x417L) != 0) {
 
                         if (viewModelPGet != null) {
-                            // read viewModel.p().get().getFullName()
+                            // read viewModel.getMemberInfo().get().getFullName()
                             viewModelPGetFullName = viewModelPGet.getFullName();
                         }
                 }
                 if ((dirtyFlags & 0x40fL) != 0) {
 
                         if (viewModelPGet != null) {
-                            // read viewModel.p().get().getPhoneNum()
+                            // read viewModel.getMemberInfo().get().getPhoneNum()
                             viewModelPGetPhoneNum = viewModelPGet.getPhoneNum();
                         }
                 }
@@ -363,12 +363,12 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
                 if ((dirtyFlags & 0x447L) != 0) {
 
                         if (viewModelPGet != null) {
-                            // read viewModel.p().get().getSex()
+                            // read viewModel.getMemberInfo().get().getSex()
                             viewModelPGetSex = viewModelPGet.getSex();
                         }
 
 
-                        // read viewModel.p().get().getSex() == 1
+                        // read viewModel.getMemberInfo().get().getSex() == 1
                         viewModelPGetSex1 = (viewModelPGetSex) == (1);
                     if((dirtyFlags & 0x447L) != 0) {
                         if(viewModelPGetSex1) {
@@ -380,88 +380,88 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
                     }
 
 
-                        // read viewModel.p().get().getSex() == 1 ? @string/text_man : @string/text_woman
+                        // read viewModel.getMemberInfo().get().getSex() == 1 ? @string/text_man : @string/text_woman
                         textBirthdayAndroidStringTextManAndroidStringTextWomanViewModelPGetSex1StringTextManStringTextWoman = ((viewModelPGetSex1) ? (textBirthday.getResources().getString(R.string.text_man)) : (textBirthday.getResources().getString(R.string.text_woman)));
                 }
                 if ((dirtyFlags & 0x427L) != 0) {
 
                         if (viewModelPGet != null) {
-                            // read viewModel.p().get().getCardName()
+                            // read viewModel.getMemberInfo().get().getCardName()
                             viewModelPGetCardName = viewModelPGet.getCardName();
                         }
                 }
                 if ((dirtyFlags & 0x487L) != 0) {
 
                         if (viewModelPGet != null) {
-                            // read viewModel.p().get().getBirthday()
+                            // read viewModel.getMemberInfo().get().getBirthday()
                             viewModelPGetBirthday = viewModelPGet.getBirthday();
                         }
                 }
                 if ((dirtyFlags & 0x607L) != 0) {
 
                         if (viewModelPGet != null) {
-                            // read viewModel.p().get().getRemark()
+                            // read viewModel.getMemberInfo().get().getRemark()
                             viewModelPGetRemark = viewModelPGet.getRemark();
                         }
                 }
                 if ((dirtyFlags & 0x507L) != 0) {
 
                         if (viewModelPGet != null) {
-                            // read viewModel.p().get().getRegionToString()
+                            // read viewModel.getMemberInfo().get().getRegionToString()
                             viewModelPGetRegionToString = viewModelPGet.getRegionToString();
                         }
                 }
         }
         if ((dirtyFlags & 0x417L) != 0) {
 
-            e1.f0_2.A(this.editNickname, viewModelPGetFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editNickname, viewModelPGetFullName);
         }
         // Only invalidateAll sets 0x400, so both listeners are attached once per full rebind, not
         // on each property or view-model change.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            e1.f0_2.C(this.editNickname, null, null, null, editNicknameandroidTextAttrChanged);
-            e1.f0_2.C(this.editRemark, null, null, null, editRemarkandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editNickname, null, null, null, editNicknameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editRemark, null, null, null, editRemarkandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x607L) != 0) {
 
-            e1.f0_2.A(this.editRemark, viewModelPGetRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editRemark, viewModelPGetRemark);
         }
         if ((dirtyFlags & 0x40fL) != 0) {
 
-            e1.f0_2.A(this.mboundView1, viewModelPGetPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPGetPhoneNum);
         }
         if ((dirtyFlags & 0x427L) != 0) {
 
-            e1.f0_2.A(this.mboundView3, viewModelPGetCardName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelPGetCardName);
         }
         if ((dirtyFlags & 0x487L) != 0) {
 
-            e1.f0_2.A(this.mboundView5, viewModelPGetBirthday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelPGetBirthday);
         }
         if ((dirtyFlags & 0x507L) != 0) {
 
-            e1.f0_2.A(this.textName, viewModelPGetRegionToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, viewModelPGetRegionToString);
         }
         if ((dirtyFlags & 0x447L) != 0) {
 
-            e1.f0_2.A(this.textBirthday, textBirthdayAndroidStringTextManAndroidStringTextWomanViewModelPGetSex1StringTextManStringTextWoman);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBirthday, textBirthdayAndroidStringTextManAndroidStringTextWomanViewModelPGetSex1StringTextManStringTextWoman);
         }
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.p()
-        flag 1 (0x2L): viewModel.p().get()
+        flag 0 (0x1L): viewModel.getMemberInfo()
+        flag 1 (0x2L): viewModel.getMemberInfo().get()
         flag 2 (0x4L): viewModel
-        flag 3 (0x8L): viewModel.p().get().phoneNum
-        flag 4 (0x10L): viewModel.p().get().fullName
-        flag 5 (0x20L): viewModel.p().get().cardName
-        flag 6 (0x40L): viewModel.p().get().sex
-        flag 7 (0x80L): viewModel.p().get().birthday
-        flag 8 (0x100L): viewModel.p().get().regionToString
-        flag 9 (0x200L): viewModel.p().get().remark
+        flag 3 (0x8L): viewModel.getMemberInfo().get().phoneNum
+        flag 4 (0x10L): viewModel.getMemberInfo().get().fullName
+        flag 5 (0x20L): viewModel.getMemberInfo().get().cardName
+        flag 6 (0x40L): viewModel.getMemberInfo().get().sex
+        flag 7 (0x80L): viewModel.getMemberInfo().get().birthday
+        flag 8 (0x100L): viewModel.getMemberInfo().get().regionToString
+        flag 9 (0x200L): viewModel.getMemberInfo().get().remark
         flag 10 (0x400L): null
-        flag 11 (0x800L): viewModel.p().get().sex != 1 ? @string/text_woman : @string/text_man
-        flag 12 (0x1000L): viewModel.p().get().sex == 1 ? @string/text_man : @string/text_woman
+        flag 11 (0x800L): viewModel.getMemberInfo().get().sex != 1 ? @string/text_woman : @string/text_man
+        flag 12 (0x1000L): viewModel.getMemberInfo().get().sex == 1 ? @string/text_man : @string/text_woman
     flag mapping end*/
 }

@@ -15,10 +15,10 @@ import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.bean.MemberCardBean;
 import com.pelvano.wfwh.ui.card.viewmodel.MemberCardNewViewModel;
 
-import adapters.BindingAdapters;
-import adapters.CheckBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
 
@@ -35,14 +35,14 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
         public void onChange() {
             // Inverse of viewModel.getMemberCard().get().cardName
             //         is viewModel.getMemberCard().get().setCardName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(phoneInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel.getMemberCard()
             ObservableField<MemberCardBean> viewModelMemberCard = null;
             // viewModel.getMemberCard().get()
             MemberCardBean viewModelMemberCardGet = null;
             // viewModel
-            MemberCardNewViewModel viewModel = mViewModel;
+            MemberCardNewViewModel viewModel = MemberCardNewBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getMemberCard() != null
@@ -69,14 +69,14 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
         public void onChange() {
             // Inverse of viewModel.getMemberCard().get().cardSlogan
             //         is viewModel.getMemberCard().get().setCardSlogan((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(noteInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
             // localize variables for thread safety
             // viewModel.getMemberCard()
             ObservableField<MemberCardBean> viewModelMemberCard = null;
             // viewModel.getMemberCard().get()
             MemberCardBean viewModelMemberCardGet = null;
             // viewModel
-            MemberCardNewViewModel viewModel = mViewModel;
+            MemberCardNewViewModel viewModel = MemberCardNewBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getMemberCard() != null
@@ -103,14 +103,14 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
         public void onChange() {
             // Inverse of viewModel.getMemberCard().get().servicePhone
             //         is viewModel.getMemberCard().get().setServicePhone((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(edServicePhone);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(edServicePhone);
             // localize variables for thread safety
             // viewModel.getMemberCard()
             ObservableField<MemberCardBean> viewModelMemberCard = null;
             // viewModel.getMemberCard().get()
             MemberCardBean viewModelMemberCardGet = null;
             // viewModel
-            MemberCardNewViewModel viewModel = mViewModel;
+            MemberCardNewViewModel viewModel = MemberCardNewBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getMemberCard() != null
@@ -137,14 +137,14 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
         public void onChange() {
             // Inverse of viewModel.getMemberCard().get().useNotice
             //         is viewModel.getMemberCard().get().setUseNotice((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(edUseNotice);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(edUseNotice);
             // localize variables for thread safety
             // viewModel.getMemberCard()
             ObservableField<MemberCardBean> viewModelMemberCard = null;
             // viewModel.getMemberCard().get()
             MemberCardBean viewModelMemberCardGet = null;
             // viewModel
-            MemberCardNewViewModel viewModel = mViewModel;
+            MemberCardNewViewModel viewModel = MemberCardNewBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getMemberCard() != null
@@ -234,9 +234,9 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
         this.edUseNotice.setTag(null);
         this.autoUpgradeSwitch.setTag(null);
         this.smsSwitch.setTag(null);
-        this.switch1.setTag(null);
-        this.switch2.setTag(null);
-        this.tvExpire.setTag(null);
+        this.enableSwitch.setTag(null);
+        this.cashSwitch.setTag(null);
+        this.expireLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -280,7 +280,7 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
     public void setViewModel(@Nullable com.pelvano.wfwh.ui.card.viewmodel.MemberCardNewViewModel ViewModel) {
         // The field is written before the dirty bit, so the pass that bit schedules reads the new
         // view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -420,7 +420,7 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MemberCardNewViewModel viewModel = mViewModel;
+        MemberCardNewViewModel viewModel = MemberCardNewBinding.this.viewModel;
         double beanFullConsume = 0.0;
         MemberCardBean beanValue = null;
         boolean beanFullConsumeZero = false;
@@ -458,7 +458,7 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
             updateRegistration(0, beanValue);
 
             if ((dirtyFlags & 0x11007L) != 0) {
-                // Only the value 1 turns a switch on. A null bean counts as 0, so switch2 ends up
+                // Only the value 1 turns a switch on. A null bean counts as 0, so cashSwitch ends up
                 // unchecked.
                 beanOpenReceiveInQrcInt1 = ((beanValue != null) ? beanValue.getOpenReceiveInQrc() : 0) == 1;
             }
@@ -543,48 +543,48 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
         }
 
         if ((dirtyFlags & 0x14007L) != 0) {
-            BindingAdapters.setText(cardTitle, cardTitleText);
+            TextViewBindingAdapter.setText(cardTitle, cardTitleText);
         }
         if ((dirtyFlags & 0x18007L) != 0) {
             cardTitle.setVisibility(cardTitleVisibility);
         }
         if ((dirtyFlags & 0x1000fL) != 0) {
-            BindingAdapters.setText(phoneInput, beanCardName);
+            TextViewBindingAdapter.setText(phoneInput, beanCardName);
         }
         // Watchers are attached only during a full rebind, so they go on once per invalidateAll
         // instead of on every pass.
         if ((dirtyFlags & 0x10000L) != 0) {
-            BindingAdapters.setTextWatcher(phoneInput, null, null, null, cardNameListener);
-            BindingAdapters.setTextWatcher(noteInput, null, null, null, cardSloganListener);
-            BindingAdapters.setTextWatcher(edServicePhone, null, null, null, servicePhoneListener);
-            BindingAdapters.setTextWatcher(edUseNotice, null, null, null, useNoticeListener);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, cardNameListener);
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, cardSloganListener);
+            TextViewBindingAdapter.setTextWatcher(edServicePhone, null, null, null, servicePhoneListener);
+            TextViewBindingAdapter.setTextWatcher(edUseNotice, null, null, null, useNoticeListener);
         }
         if ((dirtyFlags & 0x10017L) != 0) {
-            BindingAdapters.setText(noteInput, beanCardSlogan);
+            TextViewBindingAdapter.setText(noteInput, beanCardSlogan);
         }
         if (fullConsumeFlags != 0) {
-            BindingAdapters.setText(tvIntegral, integralText);
+            TextViewBindingAdapter.setText(tvIntegral, integralText);
         }
         if ((dirtyFlags & 0x10107L) != 0) {
-            BindingAdapters.setText(edServicePhone, beanServicePhone);
+            TextViewBindingAdapter.setText(edServicePhone, beanServicePhone);
         }
         if ((dirtyFlags & 0x10207L) != 0) {
-            BindingAdapters.setText(edUseNotice, beanUseNotice);
+            TextViewBindingAdapter.setText(edUseNotice, beanUseNotice);
         }
         if ((dirtyFlags & 0x10807L) != 0) {
-            CheckBindingAdapter.setChecked(autoUpgradeSwitch, beanOpenReceiveAfterPayInt1);
+            CompoundButtonBindingAdapter.setChecked(autoUpgradeSwitch, beanOpenReceiveAfterPayInt1);
         }
         if ((dirtyFlags & 0x10407L) != 0) {
-            CheckBindingAdapter.setChecked(smsSwitch, beanIsDefaultInt1);
+            CompoundButtonBindingAdapter.setChecked(smsSwitch, beanIsDefaultInt1);
         }
         if ((dirtyFlags & 0x12007L) != 0) {
-            CheckBindingAdapter.setChecked(switch1, beanOpenReceiveInYSCInt1);
+            CompoundButtonBindingAdapter.setChecked(enableSwitch, beanOpenReceiveInYSCInt1);
         }
         if ((dirtyFlags & 0x11007L) != 0) {
-            CheckBindingAdapter.setChecked(switch2, beanOpenReceiveInQrcInt1);
+            CompoundButtonBindingAdapter.setChecked(cashSwitch, beanOpenReceiveInQrcInt1);
         }
         if ((dirtyFlags & 0x10087L) != 0) {
-            BindingAdapters.setText(tvExpire, beanExpireTime);
+            TextViewBindingAdapter.setText(expireLabel, beanExpireTime);
         }
     }
 }

@@ -16,8 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.ui.member.viewmodel.MemberDetailViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_member_detail and the current viewModel. Subclasses supply

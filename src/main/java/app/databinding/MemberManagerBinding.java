@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvano.wfwh.R;
 
-import adapter.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Two-way binding between viewModel.phone and phoneInput. The text follows the field, and editing
@@ -26,7 +26,7 @@ public class MemberManagerBinding extends ActivityMemberCheckPhoneBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only btn_check (slot 2) is looked up by id. Slot 1 is phoneInput and slot 0 is the root
         // LinearLayout.
-        sViewsWithIds.put(R.id.btn_check, 2);
+        sViewsWithIds.put(R.id.btn_next, 2);
     }
 
     // views
@@ -40,7 +40,7 @@ public class MemberManagerBinding extends ActivityMemberCheckPhoneBinding  {
         public void onChange() {
             // Inverse of viewModel.phone
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(phoneInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel
             com.pelvano.wfwh.ui.member.viewmodel.MemberManagerViewModel viewModel = mViewModel;
             // viewModel.phone
@@ -174,12 +174,12 @@ public class MemberManagerBinding extends ActivityMemberCheckPhoneBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null viewModel or phone field passes null text.
-            BindingAdapters.setText(this.phoneInput, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is attached only on passes carrying 0x4: the first pass and any later
             // invalidateAll. An ordinary rebind does not attach it again.
-            BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, editTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, editTextWatcher);
         }
     }
     // dirty flag

@@ -14,15 +14,15 @@ import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.bean.MemberTotalStatisticsBean;
 import com.pelvano.wfwh.ui.member.viewmodel.MemberStatisticViewModel;
 
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the statistics bean from MemberStatisticViewModel to ten text views. The bits are 0x1 the
  * statistics field, 0x2 the bean as a whole, 0x4 the view model, 0x8 to 0x1000 single bean
  * properties and 0x2000 full invalidation. Each text mask is 0x2007 plus its property bit; for
- * example, 0x2027 = 0x2000 | 0x20 | 0x7 serves todayCashBackText.
+ * example, 0x2027 = 0x2000 | 0x20 | 0x7 serves growthText.
  */
 public class MemberStatisticBinding2 extends MemberStatisticBinding {
 
@@ -94,16 +94,16 @@ public class MemberStatisticBinding2 extends MemberStatisticBinding {
         );
         this.rootLayout3 = (LinearLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.todayTotalConsumeText.setTag(null);
+        this.repeatRateText.setTag(null);
         this.activeMemberText.setTag(null);
         this.yearNewText.setTag(null);
         this.yearActiveText.setTag(null);
-        this.todayCashBackText.setTag(null);
+        this.growthText.setTag(null);
         this.averageText.setTag(null);
         this.totalMemberText.setTag(null);
         this.conversionText.setTag(null);
-        this.totalRechargeText.setTag(null);
-        this.totalMemberBalanceText.setTag(null);
+        this.remarkText.setTag(null);
+        this.retentionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -289,7 +289,7 @@ public class MemberStatisticBinding2 extends MemberStatisticBinding {
                 // A null bean formats as 0.0 through R.string.price. String.format uses the
                 // default locale, so the decimal separator follows the device settings.
                 double todayCashBack = bean != null ? bean.getTodayCashBack() : 0.0;
-                todayCashBackValue = String.format(todayCashBackText.getResources().getString(R.string.price), Double.valueOf(todayCashBack));
+                todayCashBackValue = String.format(growthText.getResources().getString(R.string.price), Double.valueOf(todayCashBack));
             } else {
                 todayCashBackValue = null;
             }
@@ -301,7 +301,7 @@ public class MemberStatisticBinding2 extends MemberStatisticBinding {
             }
             if ((dirtyFlags & 0x2087L) != 0L) {
                 double todayTotalConsume = bean != null ? bean.getTodayTotalConsume() : 0.0;
-                todayTotalConsumeValue = String.format(todayTotalConsumeText.getResources().getString(R.string.price), Double.valueOf(todayTotalConsume));
+                todayTotalConsumeValue = String.format(repeatRateText.getResources().getString(R.string.price), Double.valueOf(todayTotalConsume));
             } else {
                 todayTotalConsumeValue = null;
             }
@@ -317,7 +317,7 @@ public class MemberStatisticBinding2 extends MemberStatisticBinding {
                     ? String.valueOf(bean != null ? bean.getTodayActivationNum() : 0) : null;
             if ((dirtyFlags & 0x2207L) != 0L) {
                 double totalRecharge = bean != null ? bean.getTotalRecharge() : 0.0;
-                totalRechargeValue = String.format(totalRechargeText.getResources().getString(R.string.price), Double.valueOf(totalRecharge));
+                totalRechargeValue = String.format(remarkText.getResources().getString(R.string.price), Double.valueOf(totalRecharge));
             } else {
                 totalRechargeValue = null;
             }
@@ -331,7 +331,7 @@ public class MemberStatisticBinding2 extends MemberStatisticBinding {
             }
             if ((dirtyFlags & 0x2407L) != 0L) {
                 double totalMemberBalance = bean != null ? bean.getTotalMemberBalance() : 0.0;
-                totalMemberBalanceValue = String.format(totalMemberBalanceText.getResources().getString(R.string.price), Double.valueOf(totalMemberBalance));
+                totalMemberBalanceValue = String.format(retentionText.getResources().getString(R.string.price), Double.valueOf(totalMemberBalance));
             } else {
                 totalMemberBalanceValue = null;
             }
@@ -356,34 +356,34 @@ public class MemberStatisticBinding2 extends MemberStatisticBinding {
         // Each text is written only under the mask its value was computed under, so the
         // placeholder nulls never reach a view.
         if ((dirtyFlags & 0x2087L) != 0L) {
-            BindingAdapters.setText(this.todayTotalConsumeText, todayTotalConsumeValue);
+            TextViewBindingAdapter.setText(this.repeatRateText, todayTotalConsumeValue);
         }
         if ((dirtyFlags & 0x2107L) != 0L) {
-            BindingAdapters.setText(this.activeMemberText, todayActivationNumValue);
+            TextViewBindingAdapter.setText(this.activeMemberText, todayActivationNumValue);
         }
         if ((dirtyFlags & 0x2047L) != 0L) {
-            BindingAdapters.setText(this.yearNewText, todayCashRechargeValue);
+            TextViewBindingAdapter.setText(this.yearNewText, todayCashRechargeValue);
         }
         if ((dirtyFlags & 0x2017L) != 0L) {
-            BindingAdapters.setText(this.yearActiveText, todayOnlineRechargeValue);
+            TextViewBindingAdapter.setText(this.yearActiveText, todayOnlineRechargeValue);
         }
         if ((dirtyFlags & 0x2027L) != 0L) {
-            BindingAdapters.setText(this.todayCashBackText, todayCashBackValue);
+            TextViewBindingAdapter.setText(this.growthText, todayCashBackValue);
         }
         if ((dirtyFlags & 0x200fL) != 0L) {
-            BindingAdapters.setText(this.averageText, todayTotalRechargeValue);
+            TextViewBindingAdapter.setText(this.averageText, todayTotalRechargeValue);
         }
         if ((dirtyFlags & 0x3007L) != 0L) {
-            BindingAdapters.setText(this.totalMemberText, totalMemberNumValue);
+            TextViewBindingAdapter.setText(this.totalMemberText, totalMemberNumValue);
         }
         if ((dirtyFlags & 0x2807L) != 0L) {
-            BindingAdapters.setText(this.conversionText, totalConsumeValue);
+            TextViewBindingAdapter.setText(this.conversionText, totalConsumeValue);
         }
         if ((dirtyFlags & 0x2207L) != 0L) {
-            BindingAdapters.setText(this.totalRechargeText, totalRechargeValue);
+            TextViewBindingAdapter.setText(this.remarkText, totalRechargeValue);
         }
         if ((dirtyFlags & 0x2407L) != 0L) {
-            BindingAdapters.setText(this.totalMemberBalanceText, totalMemberBalanceValue);
+            TextViewBindingAdapter.setText(this.retentionText, totalMemberBalanceValue);
         }
     }
 }

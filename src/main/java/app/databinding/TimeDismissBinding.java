@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvano.wfwh.R;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables and nothing observed: it maps two views by id onto the superclass and

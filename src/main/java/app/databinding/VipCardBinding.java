@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvano.wfwh.R;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Layout-only binding: seven views are mapped by id and handed to the superclass. There are no

@@ -28,6 +28,7 @@ public abstract class BasePopupView extends FrameLayout {
     private Dialog dialog;
     private boolean created;
     private boolean showing;
+    private Runnable afterDismiss;
 
     boolean dismissOnTouchOutside = true;
     boolean dismissOnBackPressed = true;
@@ -125,6 +126,9 @@ public abstract class BasePopupView extends FrameLayout {
             showing = false;
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
             onDismiss();
+            Runnable after = afterDismiss;
+            afterDismiss = null;
+            if (after != null) after.run();
         });
         dialog = d;
         showing = true;
@@ -138,6 +142,12 @@ public abstract class BasePopupView extends FrameLayout {
         if (d != null && d.isShowing()) {
             d.dismiss();
         }
+    }
+
+    /** Dismisses the popup (if it shows) and runs {@code after} once it has been dismissed. */
+    public void dismissWith(Runnable after) {
+        afterDismiss = after;
+        dismiss();
     }
 
     public boolean isShow() {

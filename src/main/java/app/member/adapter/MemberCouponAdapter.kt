@@ -1,6 +1,6 @@
 package app.member.adapter
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
@@ -13,7 +13,7 @@ class MemberCouponAdapter : BaseQuickAdapter<MemberCouponBean, BaseViewHolder>(R
         holder.setText(R.id.tv_price, String.format("¥%.2f", item.price))
             .setText(R.id.tv_min_price, String.format("满 %.2f 可用", item.minUsePrice))
             .setText(R.id.tv_title, item.title)
-            .setText(R.id.tv_use_time, "有效期至${f1_2.c(f1_2.T0(item.expireDay),"yyyy-MM-dd")}前使用")
+            .setText(R.id.tv_use_time, "有效期至${TimeUtils.date2String(TimeUtils.string2Date(item.expireDay),"yyyy-MM-dd")}前使用")
             .setText(R.id.tv_introduce, String.format("满 %.2f 减 %.2f", item.minUsePrice, item.price))
     }
 }

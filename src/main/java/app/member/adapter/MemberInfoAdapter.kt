@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.MemberInfoBean
 import com.zt.commonlib.utils.GlideUtils
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class MemberInfoAdapter : BaseQuickAdapter<MemberInfoBean, BaseViewHolder>(R.layout.item_member_manager), AdapterModule {
+class MemberInfoAdapter : BaseQuickAdapter<MemberInfoBean, BaseViewHolder>(R.layout.item_member_manager), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: MemberInfoBean) {
         holder.setText(R.id.tv_vip_tel, item.phoneNum)
         holder.setText(R.id.tv_vip_name, item.fullName)

@@ -1,23 +1,23 @@
 package app.member.adapter
 
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.MemberOrderBean
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class MemberOrderAdapter : BaseQuickAdapter<MemberOrderBean, BaseViewHolder>(R.layout.item_member_order_history), AdapterModule {
+class MemberOrderAdapter : BaseQuickAdapter<MemberOrderBean, BaseViewHolder>(R.layout.item_member_order_history), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: MemberOrderBean) {
-        holder.setText(R.id.tv_time, f1_2.c(f1_2.T0(item.finishTime),"HH:mm:ss"))
+        holder.setText(R.id.tv_time, TimeUtils.date2String(TimeUtils.string2Date(item.finishTime),"HH:mm:ss"))
         holder.setText(R.id.tv_member_name, item.nickName)
         holder.setText(R.id.tv_remark, item.shopMemberActivityInfo)
 
         // These defaults stay for unknown types: unsigned price, black text, logo resource 0 and
         // the 现金充值 label, which type 1 also keeps.
         var price = String.format("%.2f", item.payMoney)
-        var color = t_2.a(R.color.color_black_3)
+        var color = ColorUtils.getColor(R.color.color_black_3)
         var logo = 0
         var type = "现金充值"
         // Types 1 and 2 are recharges with "+"; 3 is consumption with "-" and orange text.
@@ -34,7 +34,7 @@ class MemberOrderAdapter : BaseQuickAdapter<MemberOrderBean, BaseViewHolder>(R.l
             3 -> {
                 price = "-$price"
                 logo = R.mipmap.icon_member_order_comsume
-                color = t_2.a(R.color.color_ef9912)
+                color = ColorUtils.getColor(R.color.color_ef9912)
                 type = "会员消费"
             }
         }

@@ -1,13 +1,13 @@
 package app.member.adapter
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ScoreHistoryBean
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class ScoreHistoryAdapter : BaseQuickAdapter<ScoreHistoryBean, BaseViewHolder>(R.layout.item_member_history_score), AdapterModule {
+class ScoreHistoryAdapter : BaseQuickAdapter<ScoreHistoryBean, BaseViewHolder>(R.layout.item_member_history_score), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ScoreHistoryBean) {
         holder.setText(R.id.tv_member_name, item.fullName)
         holder.setText(R.id.tv_work_name, "操作员：${item.workFullName}")
@@ -17,11 +17,11 @@ class ScoreHistoryAdapter : BaseQuickAdapter<ScoreHistoryBean, BaseViewHolder>(R
         when (item.useType) {
             1 -> {
                 holder.setText(R.id.tv_score, "+${item.userScore}")
-                holder.setTextColor(R.id.tv_score, t_2.a(R.color.color_79c217))
+                holder.setTextColor(R.id.tv_score, ColorUtils.getColor(R.color.color_79c217))
             }
             2 -> {
                 holder.setText(R.id.tv_score,  "-${item.userScore}")
-                holder.setTextColor(R.id.tv_score, t_2.a(R.color.color_f35732))
+                holder.setTextColor(R.id.tv_score, ColorUtils.getColor(R.color.color_f35732))
             }
         }
     }

@@ -37,6 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layout("activity_login", R.layout.activity_login, app.databinding.ActivityLoginBindingImpl::new);
     layout("activity_forget_password", R.layout.activity_forget_password, app.databinding.ForgetPasswordBinding::new);
+    layout("activity_member_check_phone", R.layout.activity_member_check_phone, app.databinding.MemberManagerBinding::new);
+    layout("fragment_member_edit_info", R.layout.fragment_member_edit_info, app.databinding.MemberAddNewBindingImpl::new);
+    layout("fragment_member_bind_wx", R.layout.fragment_member_bind_wx, app.databinding.FragmentMemberBindWxBindingImpl::new);
+    layout("fragment_member_recharge", R.layout.fragment_member_recharge, app.databinding.VipCardBinding::new);
+    layout("activity_member_detail", R.layout.activity_member_detail, app.databinding.MemberDetailBinding2::new);
+    layout("activity_member_statistic", R.layout.activity_member_statistic, app.databinding.MemberStatisticBinding2::new);
+    layout("dialog_pay_fail_scan", R.layout.dialog_pay_fail_scan, app.databinding.TimeDismissBinding::new);
+    layout("activity_member_card_new", R.layout.activity_member_card_new, app.databinding.MemberCardNewBinding::new);
+    layout("activity_card_valid_time", R.layout.activity_card_valid_time, app.databinding.CardValidTimeBinding::new);
+    layout("activity_member_card_manager", R.layout.activity_member_card_manager, app.databinding.RefreshListBinding2::new);
     for (Field field : BR.class.getFields()) {
       try {
         BR_NAMES.put(field.getInt(null), field.getName());

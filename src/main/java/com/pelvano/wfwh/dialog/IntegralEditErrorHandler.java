@@ -10,6 +10,11 @@ public final class IntegralEditErrorHandler implements OnError {
     public static final IntegralEditErrorHandler instance = new IntegralEditErrorHandler();
 
     @Override
+    public final void accept(Throwable throwable) {
+        onError(new ErrorInfo(throwable));
+    }
+
+    @Override
     public final void onError(ErrorInfo info) {
         DialogIntegralEdit.handleError(info);
     }

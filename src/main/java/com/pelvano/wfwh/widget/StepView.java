@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.pelvano.wfwh.R;
 
-import e.n0_2;
+import androidx.annotation.Nullable;
 
 /**
  * A row of step dots joined by lines, with a label under each dot. Steps up to mSelectedStep use
@@ -202,12 +202,12 @@ public class StepView extends View {
         super(context);
     }
 
-    public StepView(Context context, @n0_2 AttributeSet attributeSet) {
+    public StepView(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         init(context, attributeSet);
     }
 
-    public StepView(Context context, @n0_2 AttributeSet attributeSet, int defStyleAttr) {
+    public StepView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         init(context, attributeSet);
 

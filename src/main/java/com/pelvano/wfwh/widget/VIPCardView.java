@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.pelvano.wfwh.R;
 
-import e.n0_2;
+import androidx.annotation.Nullable;
 
 import java.text.NumberFormat;
 
@@ -38,12 +38,12 @@ public class VIPCardView extends FrameLayout {
         initView(context);
     }
 
-    public VIPCardView(Context context, @n0_2 AttributeSet attrs) {
+    public VIPCardView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public VIPCardView(Context context, @n0_2 AttributeSet attrs, int defStyleAttr) {
+    public VIPCardView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

@@ -12,7 +12,7 @@ import com.pelvano.wfwh.R
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import kotlinx.android.synthetic.main.activity_card_valid_score.*
-import tc.DecimalTextWatcher
+import com.zt.commonlib.widget.filter.DecimalTextWatcher
 
 //设置会员卡积分是字段
 class CardValidScoreActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
@@ -38,7 +38,7 @@ class CardValidScoreActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
 
     override fun initListener(bundle: Bundle?) {
-        tc.DecimalTextWatcher()
+        et_full_consume.addTextChangedListener(DecimalTextWatcher())
     }
 
     override fun initView(bundle: Bundle?) {

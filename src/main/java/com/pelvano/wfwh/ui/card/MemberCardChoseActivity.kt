@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.ui.card
 
-import adapter.MemberCardAdapter
+import app.member.adapter.MemberCardAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -103,7 +103,7 @@ class MemberCardChoseActivity : BaseActivity<MemberCardManagerViewModel, ViewDat
             mAdapter.setEmptyView(emptyView)
         }
         //刷新
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).v {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             getRefreshData(true)
         }
     }
@@ -126,8 +126,8 @@ class MemberCardChoseActivity : BaseActivity<MemberCardManagerViewModel, ViewDat
                 mAdapter.setList(list)
             else {
                 mAdapter.addData(list)
-                if (list.isEmpty()) mAdapter.loadMoreModule.C()
-                else mAdapter.loadMoreModule.z()
+                if (list.isEmpty()) mAdapter.loadMoreModule.loadMoreEnd()
+                else mAdapter.loadMoreModule.loadMoreComplete()
             }
             // Counts up after every delivered page, the first one included, so the next load-more
             // asks for the following page. Example: after the first page, pageNo is 2.
@@ -142,7 +142,7 @@ class MemberCardChoseActivity : BaseActivity<MemberCardManagerViewModel, ViewDat
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         //自动刷新
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -180,7 +180,7 @@ class MemberCardChoseActivity : BaseActivity<MemberCardManagerViewModel, ViewDat
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).U()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
 }

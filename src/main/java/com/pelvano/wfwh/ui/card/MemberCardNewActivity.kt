@@ -23,10 +23,10 @@ import com.pelvano.wfwh.bean.MemberCardBean
 import com.pelvano.wfwh.ui.card.viewmodel.MemberCardNewViewModel
 import com.pelvano.wfwh.widget.VIPCardView
 import com.zt.commonlib.base.BaseActivity
-import adapter.ColorAdapter
-import java.io.IOException
+import app.member.adapter.ColorAdapter
+import com.zt.commonlib.ext.showConfirmPopup
 import kotlinx.coroutines.launch
-import tc.DecimalInputFilter
+import com.zt.commonlib.widget.filter.DecimalInputFilter
 
 class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMemberCardNewBinding>() {
 	
@@ -47,7 +47,7 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 		)
 		// Keeps the card's colour id in step with the chosen colour, so save or update sends the
 		// shown colour. A null card is left as is.
-		viewModel.memberCard().get()?.shopMemberCardColorId = config.shopMemberCardColorId
+		viewModel.memberCard.get()?.shopMemberCardColorId = config.shopMemberCardColorId
 	}
 	
 	private val mMemberCardBean by lazy {
@@ -75,15 +75,16 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 		mBinding?.run {
 			viewModel = this@MemberCardNewActivity.viewModel
 		}
-		viewModel.memberCard().set(mMemberCardBean)
+		viewModel.memberCard.set(mMemberCardBean)
 		viewModel.loadCardConfigs()
 	}
 	
 	override fun initListener(savedInstanceState: Bundle?) {
 		viewModel.cardConfigs().observe(this) {
 			mColorAdapter.setList(it)
-			// With a non-empty list the first colour is preselected, and applyCardConfig also
-			// writes that colour's id into the card before the loop below compares ids.
+			// The card's own colour is read before the first colour is preselected, so an edited
+			// card keeps its stored colour.
+			val cardColorId = viewModel.memberCard.get()?.shopMemberCardColorId
 			if (it.isNotEmpty()) {
 				mColorAdapter.selectedPosition = 0
 				applyCardConfig(it[0])
@@ -93,11 +94,9 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 			for (i in it.indices) {
 				val config = it[i]
 				val id = config.shopMemberCardColorId
-				viewModel.memberCard().get()?.run {
-					if (id.toLong() == shopMemberCardColorId) {
-						mColorAdapter.selectedPosition = i
-						applyCardConfig(config)
-					}
+				if (id.toLong() == cardColorId) {
+					mColorAdapter.selectedPosition = i
+					applyCardConfig(config)
 				}
 			}
 		}
@@ -106,19 +105,25 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 		}
 		mBinding?.cardTitle?.setOnClickListener {
 			lifecycleScope.launch {
+				val card = viewModel.memberCard.get() ?: return@launch
+				// The control reads "启用" on a disabled card and "停用" on an enabled one.
+				val isEnable = if (card.isEnable == 0) 1 else 0
+				if (showConfirmPopup(mActivity, "提示", if (isEnable == 1) "确定启用该会员卡吗?" else "确定停用该会员卡吗?")) {
+					viewModel.toggleMemberCard(card.shopMemberCardId, isEnable)
+				}
 			}
 		}
 		mBinding?.benefitsLayout?.setOnClickListener {
 			CardValidScoreActivity.start(
 				mActivity,
-				viewModel.memberCard().get()?.fullConsume.toString(),
-				viewModel.memberCard().get()?.integral.toString()
+				viewModel.memberCard.get()?.fullConsume.toString(),
+				viewModel.memberCard.get()?.integral.toString()
 			)
 		}
 		mBinding?.rulesLayout?.setOnClickListener {
 			CardValidTimeActivity.start(
 				mActivity,
-				viewModel.memberCard().get()
+				viewModel.memberCard.get()
 			)
 		}
 		mBinding?.phoneInput?.addTextChangedListener(object : TextWatcher {
@@ -127,7 +132,7 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 			
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 				mBinding?.run {
-					cardView.cardName = s.toString()
+					cardView.setCardName(s.toString())
 				}
 			}
 			
@@ -141,7 +146,7 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 			
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 				mBinding?.run {
-					cardView.cardDesc = s.toString()
+					cardView.setCardDesc(s.toString())
 				}
 			}
 			
@@ -154,7 +159,7 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 			
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 				mBinding?.run {
-					cardView.expireTime = s.toString()
+					cardView.setExpireTime(s.toString())
 				}
 			}
 			
@@ -177,12 +182,12 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 				// An empty field or one ending in "." stores a discount of 0 and leaves the card
 				// view unchanged until a digit follows.
 				if (s?.length == 0 || text.endsWith(".")) {
-					viewModel.memberCard().get()?.discount = 0f
+					viewModel.memberCard.get()?.discount = 0f
 				} else {
 					mBinding?.run {
-						cardView.discount = text.toFloat()
+						cardView.setDiscount(text.toFloat())
 					}
-					viewModel.memberCard().get()?.discount = text.toFloat()
+					viewModel.memberCard.get()?.discount = text.toFloat()
 				}
 			}
 		})
@@ -190,43 +195,43 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 		// is null.
 		mBinding?.smsSwitch?.setOnCheckedChangeListener { _, isChecked ->
 			if (isChecked) {
-				viewModel.memberCard().get()?.isDefault = 1
+				viewModel.memberCard.get()?.isDefault = 1
 			} else {
-				viewModel.memberCard().get()?.isDefault = 0
+				viewModel.memberCard.get()?.isDefault = 0
 			}
 		}
 		mBinding?.autoUpgradeSwitch?.setOnCheckedChangeListener { _, isChecked ->
 			if (isChecked) {
-				viewModel.memberCard().get()?.openReceiveAfterPay = 1
+				viewModel.memberCard.get()?.openReceiveAfterPay = 1
 			} else {
-				viewModel.memberCard().get()?.openReceiveAfterPay = 0
+				viewModel.memberCard.get()?.openReceiveAfterPay = 0
 			}
 		}
 		mBinding?.cashSwitch?.setOnCheckedChangeListener { _, isChecked ->
 			if (isChecked) {
-				viewModel.memberCard().get()?.openReceiveInQrc = 1
+				viewModel.memberCard.get()?.openReceiveInQrc = 1
 			} else {
-				viewModel.memberCard().get()?.openReceiveInQrc = 0
+				viewModel.memberCard.get()?.openReceiveInQrc = 0
 			}
 		}
 		mBinding?.enableSwitch?.setOnCheckedChangeListener { _, isChecked ->
 			if (isChecked) {
-				viewModel.memberCard().get()?.openReceiveInYSC = 1
+				viewModel.memberCard.get()?.openReceiveInYSC = 1
 			} else {
-				viewModel.memberCard().get()?.openReceiveInYSC = 0
+				viewModel.memberCard.get()?.openReceiveInYSC = 0
 			}
 		}
 	}
 	
 	override fun initView(savedInstanceState: Bundle?) {
-		KeyboardUtils.d(this)
+		KeyboardUtils.fixAndroidBug5497(this)
 		// The title depends only on whether the extra is present, not on whether it parsed.
 		if (TextUtils.isEmpty(intent.getStringExtra("memberCardBean"))) {
 			title = "新增会员卡"
 		} else {
 			title = "编辑会员卡"
 			mBinding?.nameInput?.setText(mMemberCardBean.discount.toString())
-			mBinding?.cardView?.discount = mMemberCardBean.discount
+			mBinding?.cardView?.setDiscount(mMemberCardBean.discount)
 		}
 		findViewById<RecyclerView>(R.id.recyclerView).apply {
 			val manager = LinearLayoutManager(context)
@@ -247,8 +252,8 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 				// Missing extras store 0.0 and 0 on the card.
 				val fullConsume = data?.getDoubleExtra("extra_vip_score_money", 0.0) ?: 0.0
 				val integral = data?.getIntExtra("extra_vip_score_integral", 0) ?: 0
-				viewModel.memberCard().get()?.fullConsume = fullConsume
-				viewModel.memberCard().get()?.integral = integral
+				viewModel.memberCard.get()?.fullConsume = fullConsume
+				viewModel.memberCard.get()?.integral = integral
 			}
 			10021 -> {
 				val memberCard = data?.getStringExtra("extra_vip_valid")
@@ -259,9 +264,9 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 						//json string -> java bean object
 						val jsonObject = memberCard as String
 						
-						viewModel.memberCard()
+						viewModel.memberCard
 							.set(JSON.parseObject(jsonObject, object : TypeReference<MemberCardBean>() {}))
-					} catch (e: IOException) {
+					} catch (e: Exception) {
 					
 					}
 				}
@@ -278,7 +283,7 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 			text = "保存"
 			setTextColor(getColorById(R.color.color_black_3))
 			setOnClickListener {
-				val memberCard = viewModel.memberCard().get()
+				val memberCard = viewModel.memberCard.get()
 				memberCard?.run {
 					if (viewModel.isValid()) {
 						// A non-zero shopMemberCardId goes to update, and 0 goes to save. Nothing

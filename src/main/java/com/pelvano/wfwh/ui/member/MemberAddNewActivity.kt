@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.MemberInfoBean
 import com.pelvano.wfwh.ui.member.fragment.MemberBindWxFragment
@@ -42,8 +42,8 @@ class MemberAddNewActivity : BaseActivity<MemberAddNewViewModel, ViewDataBinding
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
-        getViewModel().memberInfo().set(mMemberInfoBean)
+        KeyboardUtils.fixAndroidBug5497(this)
+        viewModel.memberInfo.set(mMemberInfoBean)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -56,8 +56,8 @@ class MemberAddNewActivity : BaseActivity<MemberAddNewViewModel, ViewDataBinding
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        getViewModel().addSuccessEvent().observe(this){ onAddSuccess(this@MemberAddNewActivity, it) }
-        getViewModel().bindSuccessEvent().observe(this){ onBindSuccess(this@MemberAddNewActivity, it) }
+        viewModel.addSuccessEvent().observe(this){ onAddSuccess(this@MemberAddNewActivity, it) }
+        viewModel.bindSuccessEvent().observe(this){ onBindSuccess(this@MemberAddNewActivity, it) }
     }
 
 
@@ -68,19 +68,19 @@ class MemberAddNewActivity : BaseActivity<MemberAddNewViewModel, ViewDataBinding
     private fun showStep(type: Int){
         when(type){
             1 -> {
-                d0_2.v0(supportFragmentManager, MemberEditInfoFragment.newInstance(false), R.id.fl_next)
+                FragmentUtils.replace(supportFragmentManager, MemberEditInfoFragment.newInstance(false), R.id.fl_next)
             }
             2 -> {
                 title = "绑定"
                 findViewById<StepView>(R.id.step_view).setSelectedStep(2)
-                d0_2.v0(supportFragmentManager, MemberBindWxFragment.newInstance(), R.id.fl_next)
+                FragmentUtils.replace(supportFragmentManager, MemberBindWxFragment.newInstance(), R.id.fl_next)
             }
             3 -> {
                 ToastUtil.show("绑定成功")
                 title = "充值"
                 findViewById<StepView>(R.id.step_view).setSelectedStep(3)
                 // Uses an empty bean if the view model holds none.
-                d0_2.v0(supportFragmentManager, MemberRechargeFragment.newInstance(getViewModel().memberInfo().get() ?: MemberInfoBean())
+                FragmentUtils.replace(supportFragmentManager, MemberRechargeFragment.newInstance(viewModel.memberInfo.get() ?: MemberInfoBean())
                         .apply { setHasOptionsMenu(true) }, R.id.fl_next)
             }
             else -> { }
@@ -110,8 +110,8 @@ class MemberAddNewActivity : BaseActivity<MemberAddNewViewModel, ViewDataBinding
                 catchExceptionByIgnore {
                     val card = JSON.parseObject(jsonString, MemberCardTypeRef())
                     // If the view model holds no bean, neither field is set.
-                    getViewModel().memberInfo().get()?.cardName = card.cardName
-                    getViewModel().memberInfo().get()?.shopMemberCardId = card.shopMemberCardId
+                    viewModel.memberInfo.get()?.cardName = card.cardName
+                    viewModel.memberInfo.get()?.shopMemberCardId = card.shopMemberCardId
                 }
             }
         }

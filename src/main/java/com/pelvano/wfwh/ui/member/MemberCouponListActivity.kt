@@ -54,7 +54,7 @@ class MemberCouponListActivity : BaseActivity<MemberCouponListViewModel, ViewDat
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.couponList.observe(this){
+        viewModel.customList.observe(this){
             // Page 1 replaces the whole list, and the empty view shows if it is empty. Later pages
             // are appended and close the load-more state, ending it when a page comes back empty.
             when(pageNo==1){

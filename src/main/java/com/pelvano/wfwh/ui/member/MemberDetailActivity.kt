@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.KeyboardUtils
 import com.maning.mndialoglibrary.MProgressDialog
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.MemberInfoBean
 import com.pelvano.wfwh.bean.ShopInfoBean
@@ -23,9 +23,9 @@ import com.pelvano.wfwh.ui.member.viewmodel.MemberDetailViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.event.MessageEvent
 import com.zt.commonlib.utils.SpUtil
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.databinding.MemberDetailBinding
-import java.io.IOException
+
 import org.greenrobot.eventbus.Subscribe
 
 class MemberDetailActivity : BaseActivity<MemberDetailViewModel, MemberDetailBinding>() {
@@ -55,51 +55,51 @@ class MemberDetailActivity : BaseActivity<MemberDetailViewModel, MemberDetailBin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         mBinding?.setViewModel(viewModel)
-        viewModel.member.set(mMemberInfoBean)
+        viewModel.memberInfo.set(mMemberInfoBean)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
         findViewById<LinearLayout>(R.id.btn_bind_wx).setOnClickListener {
             //执行微信绑定的操作
-            if (!(viewModel.member.get()?.isBindWx == 1)) {
-                MemberAddNewActivity.start(mActivity, viewModel.member.get() ?: MemberInfoBean())
+            if (!(viewModel.memberInfo.get()?.isBindWx == 1)) {
+                MemberAddNewActivity.start(mActivity, viewModel.memberInfo.get() ?: MemberInfoBean())
             }
         }
 
         findViewById<TextView>(R.id.btn_recharge).setOnClickListener {
             //执行充值
-            MemberRechargeActivity.start(mActivity, viewModel.member.get() ?: MemberInfoBean())
+            MemberRechargeActivity.start(mActivity, viewModel.memberInfo.get() ?: MemberInfoBean())
         }
 
         findViewById<ImageView>(R.id.btn_integral_add).setOnClickListener {
             //积分增加
-            DialogBuilder.Builder(mActivity)
+            XPopup.Builder(mActivity)
                 .asCustom(
                     DialogIntegralEdit(mActivity, mMemberInfoBean.shopMemberId) {
                         // Reload after the dialog reports a change, so the shown score matches the
                         // server.
                         viewModel.loadMemberInfo()
-                    }.setType(1).setScore(viewModel.member.get()?.score ?: 0)
+                    }.setType(1).setScore(viewModel.memberInfo.get()?.score ?: 0)
                 )
                 .show()
         }
 
         findViewById<ImageView>(R.id.btn_integral_minus).setOnClickListener {
             //积分减少
-            DialogBuilder.Builder(mActivity)
+            XPopup.Builder(mActivity)
                 .asCustom(
                     DialogIntegralEdit(mActivity, mMemberInfoBean.shopMemberId) {
                         viewModel.loadMemberInfo()
-                    }.setType(2).setScore(viewModel.member.get()?.score ?: 0)
+                    }.setType(2).setScore(viewModel.memberInfo.get()?.score ?: 0)
                 )
                 .show()
         }
 
         findViewById<LinearLayout>(R.id.btn_redpacket).setOnClickListener {
             //执行优惠券页面
-            MemberCouponListActivity.start(mActivity, viewModel.member.get()?.customerUserId ?: 0L)
+            MemberCouponListActivity.start(mActivity, viewModel.memberInfo.get()?.customerUserId ?: 0L)
         }
     }
 
@@ -148,15 +148,15 @@ class MemberDetailActivity : BaseActivity<MemberDetailViewModel, MemberDetailBin
                         if (!hasAuth) {
                             ToastUtil.show("当前账号无权限~")
                         } else {
-                            MemberEditInfoActivity.start(mActivity, viewModel.member.get() ?: mMemberInfoBean)
+                            MemberEditInfoActivity.start(mActivity, viewModel.memberInfo.get() ?: mMemberInfoBean)
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
 
                     }
                 } else {
                     //本地没有店铺信息时先从接口获取
                     MProgressDialog.showProgress(this)
-                    UserApi.getShopInfoObservable().V(this).subscribe({
+                    UserApi.getShopInfoObservable().life(this).subscribe({
                         MProgressDialog.dismissProgress()
                         // The fetched shop info is cached under the same key read above, so later
                         // taps check permission without a network call.
@@ -166,7 +166,7 @@ class MemberDetailActivity : BaseActivity<MemberDetailViewModel, MemberDetailBin
                         if (!hasAuth) {
                             ToastUtil.show("当前账号无权限~")
                         } else {
-                            MemberEditInfoActivity.start(mActivity, viewModel.member.get() ?: mMemberInfoBean)
+                            MemberEditInfoActivity.start(mActivity, viewModel.memberInfo.get() ?: mMemberInfoBean)
                         }
                     }, {
                         // On failure only the progress dialog is closed; the edit screen is not

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.MemberInfoBean
 import com.pelvano.wfwh.ui.member.fragment.MemberEditInfoFragment
@@ -47,8 +47,8 @@ class MemberEditInfoActivity :
     }
 
     override fun initData(bundle: Bundle?) {
-        KeyboardUtils.d(this)
-        viewModel.memberInfoBean.set(memberInfoBean)
+        KeyboardUtils.fixAndroidBug5497(this)
+        viewModel.memberInfo.set(memberInfoBean)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class MemberEditInfoActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("填写信息")
-        d0_2.v0(
+        FragmentUtils.replace(
             supportFragmentManager,
             MemberEditInfoFragment.newInstance(true),
             R.id.fl_recharge
@@ -85,8 +85,8 @@ class MemberEditInfoActivity :
                         JSON.parseObject(memberCardJson, MemberCardInfoType())
                     // Only the card name and card id are copied from the chosen card. If the view
                     // model holds no bean, both assignments are skipped.
-                    viewModel.memberInfoBean.get()?.cardName = memberCardInfo.cardName
-                    viewModel.memberInfoBean.get()?.shopMemberCardId = memberCardInfo.shopMemberCardId
+                    viewModel.memberInfo.get()?.cardName = memberCardInfo.cardName
+                    viewModel.memberInfo.get()?.shopMemberCardId = memberCardInfo.shopMemberCardId
                 }
             }
         }

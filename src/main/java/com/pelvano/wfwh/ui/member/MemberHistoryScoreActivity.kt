@@ -50,7 +50,7 @@ class MemberHistoryScoreActivity :
 
         }
 
-        refreshLayout.v {
+        refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
     }
@@ -65,9 +65,9 @@ class MemberHistoryScoreActivity :
                 mAdapter.run {
                     addData(it)
                     if (it.isEmpty()) {
-                        loadMoreModule.C()
+                        loadMoreModule.loadMoreEnd()
                     } else {
-                        loadMoreModule.z()
+                        loadMoreModule.loadMoreComplete()
                     }
                 }
             }
@@ -90,12 +90,12 @@ class MemberHistoryScoreActivity :
 
     override fun dismissLoading() {
         super.dismissLoading()
-        refreshLayout.U()
+        refreshLayout.finishRefresh()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        refreshLayout.G()
+        refreshLayout.autoRefresh()
     }
 
     companion object {

@@ -34,14 +34,14 @@ class MemberManagerActivity : BaseActivity<MemberManagerViewModel, ViewDataBindi
 
     override fun dismissLoading() {
         super.dismissLoading()
-        refreshLayout.U()
+        refreshLayout.finishRefresh()
     }
 
     /**
      * 获取列表数据
      */
     private fun getRefreshData(isRefresh: Boolean) {
-        KeyboardUtils.k(etSearch)
+        KeyboardUtils.hideSoftInput(etSearch)
         if (isRefresh) {
             // Only a refresh resets the page; a load-more keeps the page the last result moved it
             // to.
@@ -52,7 +52,7 @@ class MemberManagerActivity : BaseActivity<MemberManagerViewModel, ViewDataBindi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -68,11 +68,11 @@ class MemberManagerActivity : BaseActivity<MemberManagerViewModel, ViewDataBindi
             MemberStatisticActivity.start(mActivity)
         }
         btn_add_member.setOnClickListener {
-            MemberCheckPhoneActivity.start(mActivity)
+            MemberCheckPhoneActivity.launch(mActivity)
         }
 
         //更新列表一个
-        viewModel.updatedMember.observe(this) {
+        viewModel.updataMember.observe(this) {
             // Rows are matched by shopMemberId and each match is replaced in place and redrawn. An
             // exception while handling a row is ignored.
             mAdapter.data.forEachIndexed { index, memberInfoBean ->
@@ -94,9 +94,9 @@ class MemberManagerActivity : BaseActivity<MemberManagerViewModel, ViewDataBindi
                 // An empty later page takes one branch of the load-more state and a non-empty page
                 // the other.
                 if (it.isEmpty()) {
-                    mAdapter.loadMoreModule.C()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapter.loadMoreModule.z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
             // pageNo always names the next page to request: a result for page 1 leaves it at 2, so
@@ -122,7 +122,7 @@ class MemberManagerActivity : BaseActivity<MemberManagerViewModel, ViewDataBindi
         val emptyView: View = layoutInflater.inflate(R.layout.view_empty_data_text, recyclerView, false)
         mAdapter.setEmptyView(emptyView)
 
-        refreshLayout.v {
+        refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
     }
@@ -132,14 +132,14 @@ class MemberManagerActivity : BaseActivity<MemberManagerViewModel, ViewDataBindi
         // The flag is cleared after use, so several new-member messages cause only one reload on
         // the next resume.
         if (needRefresh) {
-            refreshLayout.G()
+            refreshLayout.autoRefresh()
             needRefresh = false
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        refreshLayout.G()
+        refreshLayout.autoRefresh()
     }
 
     private val mAdapter: MemberInfoAdapter by lazy {
@@ -150,8 +150,8 @@ class MemberManagerActivity : BaseActivity<MemberManagerViewModel, ViewDataBindi
             loadMoreModule.setOnLoadMoreListener {
                 getRefreshData(false)
             }
-            loadMoreModule.G(true)
-            loadMoreModule.J(true)
+            loadMoreModule.isEnableLoadMore = true
+            loadMoreModule.isAutoLoadMore = true
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.member.adapter.MemberOrderAdapter
-import adapter.MemberOrderSectionConvert
-import com.blankj.utilcode.util.u_2
+import app.member.adapter.MemberOrderSectionConvert
+import com.blankj.utilcode.util.SizeUtils
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.ui.member.viewmodel.MemberRechargeHistoryViewModel
 import com.zt.commonlib.base.BaseActivity
@@ -28,11 +28,11 @@ class MemberRechargeHistoryActivity : BaseActivity<MemberRechargeHistoryViewMode
     }
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        refreshLayout.G()
+        refreshLayout.autoRefresh()
     }
     override fun dismissLoading() {
         super.dismissLoading()
-        refreshLayout.U()
+        refreshLayout.finishRefresh()
     }
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("会员充值消费账单")
@@ -41,7 +41,7 @@ class MemberRechargeHistoryActivity : BaseActivity<MemberRechargeHistoryViewMode
             adapter = mAdapter
             // Section headers are built from mAdapter.data, the same list that setList and addData
             // fill.
-            addItemDecoration(SectionDecoration(mAdapter.data).setSectionConvert(MemberOrderSectionConvert()).setHeadHeight(u_2.w(120f)))
+            addItemDecoration(SectionDecoration(mAdapter.data).setSectionConvert(MemberOrderSectionConvert()).setHeadHeight(SizeUtils.dp2px(120f)))
             // Shadows the property just assigned so the builder receives it typed as
             // LinearLayoutManager.
             val layoutManager = layoutManager as LinearLayoutManager
@@ -55,7 +55,7 @@ class MemberRechargeHistoryActivity : BaseActivity<MemberRechargeHistoryViewMode
 
         }
 
-        refreshLayout.v {
+        refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
     }
@@ -84,10 +84,10 @@ class MemberRechargeHistoryActivity : BaseActivity<MemberRechargeHistoryViewMode
                     mAdapter.addData(dataList)
                     when {
                         dataList.isEmpty() -> {
-                            mAdapter.loadMoreModule.C()
+                            mAdapter.loadMoreModule.loadMoreEnd()
                         }
                         else -> {
-                            mAdapter.loadMoreModule.z()
+                            mAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }

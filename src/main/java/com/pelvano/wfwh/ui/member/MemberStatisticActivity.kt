@@ -13,7 +13,7 @@ import com.zt.commonlib.base.BaseActivity
 
 class MemberStatisticActivity : BaseActivity<MemberStatisticViewModel, MemberStatisticBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         // The binding may be null; when present, its layout expressions read from this view model.
         mBinding?.viewModel = viewModel
     }

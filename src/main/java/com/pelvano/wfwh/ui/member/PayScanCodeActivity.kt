@@ -26,7 +26,7 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.ext.OtherWise
 import com.zt.commonlib.ext.Success
 
-import db.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 import org.greenrobot.eventbus.EventBus
 
@@ -69,7 +69,7 @@ class PayScanCodeActivity :
     }
 
     private fun showPayFailDialog(activity: PayScanCodeActivity, v: Void?) {
-        DialogBuilder.Builder(mContext)
+        XPopup.Builder(mContext)
             .asCustom(DialogPayFailScan(mContext).apply {
                 dismissWith {
                     // Camera and recognition resume only after the failure dialog is dismissed.

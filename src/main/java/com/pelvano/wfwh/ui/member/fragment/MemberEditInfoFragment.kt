@@ -17,7 +17,7 @@ import com.zt.commonlib.dialog.address.DialogAddress
 import com.zt.commonlib.dialog.timepicker.TimePickerPopup
 import com.zt.commonlib.dialog.timepicker.listener.TimePickerListener
 import app.databinding.FragmentMemberEditInfoBinding
-import db.b_2
+import com.lxj.xpopup.XPopup
 import java.util.Calendar
 import java.util.Date
 
@@ -57,8 +57,8 @@ class MemberEditInfoFragment : BaseFragment<MemberAddNewViewModel, FragmentMembe
         // The stored sex is the chosen index, so the array order fixes the values: 0 for "女", 1
         // for "男".
         requireView().findViewById<LinearLayout>(R.id.btn_sex).setOnClickListener { v ->
-            b_2.b_3(context)
-                .f("请选择性别", arrayOf("女", "男")) { index, item ->
+            XPopup.Builder(context)
+                .asCenterList("请选择性别", arrayOf("女", "男")) { index, item ->
                     viewModel.memberInfo.get()?.sex = index
                 }
                 .show()
@@ -81,7 +81,7 @@ class MemberEditInfoFragment : BaseFragment<MemberAddNewViewModel, FragmentMembe
                                 TimeUtils.date2String(date, "yyyy-MM-dd")
                         }
                     })
-                b_2.b_3(c).t(timePickerPopup).show()
+                XPopup.Builder(c).asCustom(timePickerPopup).show()
             }
         }
 
@@ -108,8 +108,8 @@ class MemberEditInfoFragment : BaseFragment<MemberAddNewViewModel, FragmentMembe
 
         mBinding?.layoutName?.setOnClickListener { v ->
             mContext?.let { mContext ->
-                b_2.b_3(mContext)
-                    .t(
+                XPopup.Builder(mContext)
+                    .asCustom(
                         DialogAddress(mContext).setOnAddressListener { province, city, district, street ->
                             val addressBuilder = StringBuilder()
                             // Each level left unselected resets its id to 0 so an earlier choice
@@ -145,7 +145,7 @@ class MemberEditInfoFragment : BaseFragment<MemberAddNewViewModel, FragmentMembe
 
         mBinding?.layoutGender?.setOnClickListener { v ->
             activity?.let {
-                MemberCardChoseActivity.start(it, 1, null)
+                MemberCardChoseActivity.launch(it, 1, null)
             }
         }
     }

@@ -5,4 +5,4 @@ import com.zt.commonlib.event.SingleLiveEvent
 /**
  * Each call returns a new SingleLiveEvent, so every caller gets its own event instance.
  */
-internal val infoEditProvider = { SingleLiveEvent<Void>() }
+internal val infoEditProvider = { SingleLiveEvent<Void?>() }

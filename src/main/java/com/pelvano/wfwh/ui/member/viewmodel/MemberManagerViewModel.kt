@@ -2,7 +2,7 @@ package com.pelvano.wfwh.ui.member.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.r0
+import com.blankj.utilcode.util.RegexUtils
 import com.pelvano.wfwh.bean.MemberInfoBean
 import com.pelvano.wfwh.network.api.VipApi
 import com.zt.commonlib.base.BaseViewModel
@@ -56,7 +56,7 @@ class MemberManagerViewModel  : BaseViewModel() {
         }
 
         // Phone number format check
-        if (!r0.n(phone.get())) {
+        if (!RegexUtils.isMobileExact(phone.get())) {
             defUI.errorDialog.postValue("请输入正确的手机号")
             return
         }

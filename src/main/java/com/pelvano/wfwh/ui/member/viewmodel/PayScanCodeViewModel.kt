@@ -8,15 +8,12 @@ import kotlinx.coroutines.delay
 
 class PayScanCodeViewModel : BaseViewModel() {
     /** 支付成功通知UI */
-    val userPayScanSuccess: SingleLiveEvent<Void> by lazy { SingleLiveEvent() }
+    val userPayScanSuccess: SingleLiveEvent<Void?> by lazy { SingleLiveEvent() }
 
     /** 支付失败通知UI */
-    val userPayScanFail: SingleLiveEvent<Void> by lazy { SingleLiveEvent() }
+    val userPayScanFail: SingleLiveEvent<Void?> by lazy { SingleLiveEvent() }
 
-    /**
-     * Counts result queries for this instance. It starts at 1 and is only ever incremented, never
-     * reset.
-     */
+    /** Counts the result queries of the current payment; each new scan starts again at 1. */
     private var trainingCount: Int = 1
 
     /** 查询支付结果，失败时每3秒重试一次，达到次数上限后通知支付失败 */
@@ -49,6 +46,7 @@ class PayScanCodeViewModel : BaseViewModel() {
      * @purpose 商城用户扫描支付码 支付购买商品
      */
     fun userPayScan(mallOrderId: Long, auth_code: String) {
+        trainingCount = 1
         defUI.showDialog.postValue("支付中")
         launchGo(
             {

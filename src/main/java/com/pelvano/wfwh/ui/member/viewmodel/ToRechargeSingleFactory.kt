@@ -5,4 +5,4 @@ import com.zt.commonlib.event.SingleLiveEvent
 /**
  * Each call builds a fresh SingleLiveEvent, so no two holders share one event.
  */
-internal val toRechargeProvider = { SingleLiveEvent<Void>() }
+internal val toRechargeProvider = { SingleLiveEvent<Void?>() }
