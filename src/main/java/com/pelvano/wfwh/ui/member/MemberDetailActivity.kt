@@ -14,6 +14,7 @@ import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.KeyboardUtils
 import com.maning.mndialoglibrary.MProgressDialog
 import com.rxjava.rxlife.life
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.MemberInfoBean
 import com.pelvano.wfwh.bean.ShopInfoBean
@@ -156,7 +157,7 @@ class MemberDetailActivity : BaseActivity<MemberDetailViewModel, MemberDetailBin
                 } else {
                     //本地没有店铺信息时先从接口获取
                     MProgressDialog.showProgress(this)
-                    UserApi.getShopInfoObservable().life(this).subscribe({
+                    UserApi.getShopInfoObservable().observeOn(AndroidSchedulers.mainThread()).life(this).subscribe({
                         MProgressDialog.dismissProgress()
                         // The fetched shop info is cached under the same key read above, so later
                         // taps check permission without a network call.

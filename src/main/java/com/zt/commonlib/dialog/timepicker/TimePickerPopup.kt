@@ -54,6 +54,7 @@ class TimePickerPopup(context: Context) : BottomPopupView(context) {
         applyDate()
         findViewById<TextView>(R.id.btn_time_cancel).setOnClickListener { dismiss() }
         findViewById<TextView>(R.id.btn_time_confirm).setOnClickListener { v ->
+            readWheels()
             listener?.onTimeConfirm(date.time, v)
             dismiss()
         }
@@ -66,6 +67,13 @@ class TimePickerPopup(context: Context) : BottomPopupView(context) {
     )
 
     private fun onWheel() {
+        readWheels()
+        applyDate()
+        listener?.onTimeChanged(date.time)
+    }
+
+    /** The time the wheels show, kept within the range. */
+    private fun readWheels() {
         val picked = Calendar.getInstance()
         picked.clear()
         for (i in wheels.indices) {
@@ -82,8 +90,6 @@ class TimePickerPopup(context: Context) : BottomPopupView(context) {
         date = picked
         start?.let { if (date.before(it)) date = it.clone() as Calendar }
         end?.let { if (date.after(it)) date = it.clone() as Calendar }
-        applyDate()
-        listener?.onTimeChanged(date.time)
     }
 
     /** Sets each column's range (narrowed by the date range) and value from [date]. */
