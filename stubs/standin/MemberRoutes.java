@@ -341,6 +341,7 @@ public class MemberRoutes {
         return s;
     }
 
+    /** The totals, under MemberTotalStatisticsBean's snake_case keys. */
     private JSONObject memberData(StandInServer.Req r) {
         String today = LocalDate.now().toString();
         double[] total = new double[4];
@@ -365,19 +366,19 @@ public class MemberRoutes {
             if (m.getString("becomeMemberTime").startsWith(today)) newToday++;
         }
         JSONObject s = new JSONObject(true);
-        s.put("totalMemberBalance", balance);
-        s.put("totalMemberNum", members.size());
-        s.put("totalCashBack", 0.0);
-        s.put("totalCashRecharge", total[1]);
-        s.put("totalOnlineRecharge", total[2]);
-        s.put("totalRecharge", total[1] + total[2]);
-        s.put("totalConsume", total[3]);
-        s.put("todayActivationNum", newToday);
-        s.put("todayCashBack", day[4]);
-        s.put("todayCashRecharge", day[1]);
-        s.put("todayOnlineRecharge", day[2]);
-        s.put("todayTotalConsume", day[3]);
-        s.put("todayTotalRecharge", day[1] + day[2]);
+        s.put("total_member_balance", balance);
+        s.put("total_member_num", members.size());
+        s.put("total_cash_back", 0.0);
+        s.put("total_cash_recharge", total[1]);
+        s.put("total_online_recharge", total[2]);
+        s.put("total_recharge", total[1] + total[2]);
+        s.put("total_consume", total[3]);
+        s.put("today_activation_num", newToday);
+        s.put("today_cash_back", day[4]);
+        s.put("today_cash_recharge", day[1]);
+        s.put("today_online_recharge", day[2]);
+        s.put("today_total_consume", day[3]);
+        s.put("today_total_recharge", day[1] + day[2]);
         return ok(s);
     }
 

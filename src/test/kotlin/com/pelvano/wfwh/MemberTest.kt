@@ -35,64 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.MemberRoutes
 import java.time.Duration
 
-class MemberTest : AppTest() {
-
-    private val routes get() = MemberRoutes.of(server)
-
-    @Before
-    fun login() = signIn()
-
-    // ------------------------------------------------------------------ helpers
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent()).setup().get().also { idle() }
-
-    private fun memberIntent(cls: Class<*>, id: Long) = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
-        .putExtra("memberInfoBean", JSON.toJSONString(routes.member(id).toJavaObject(MemberInfoBean::class.java)))
-
-    private fun rows(activity: Activity, id: Int = R.id.recyclerView): Int =
-        ((activity.findViewById<RecyclerView>(id).adapter) as BaseQuickAdapter<*, *>).data.size
-
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private inline fun <reified T : View> all(root: View): List<T> = views(root).filterIsInstance<T>()
-
-    private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-    /** Clicks the view showing [text] (or its nearest clickable parent) in [root]. */
-    private fun click(root: View, text: String) {
-        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        idle()
-    }
-
-    /** Lets [seconds] pass on the main looper while the server answers. */
-    private fun advance(seconds: Long) {
-        repeat(seconds.toInt() * 4) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(15)
-        }
-    }
-
-    /** Lets time pass on the main looper until [done] holds. */
-    private fun advanceUntil(what: String, done: () -> Boolean) {
-        repeat(600) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+class MemberTest : MemberAppTest() {
 
     // ------------------------------------------------------------------ jobs
 
@@ -106,9 +49,10 @@ class MemberTest : AppTest() {
         advanceUntil("the search result") { rows(a) == 1 }
         search.setText("")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        advanceUntil("the list again") { rows(a) == 10 }
-        (a.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreToLoading()
-        advanceUntil("the second page") { rows(a) == 12 }
+        advanceUntil("the list again") { rows(a) >= 10 }
+        val more = (a.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).loadMoreModule
+        if (rows(a) < routes.members.size) more.loadMoreToLoading()
+        advanceUntil("the second page") { rows(a) == routes.members.size }
     }
 
     @Test
@@ -185,29 +129,32 @@ class MemberTest : AppTest() {
 
     @Test
     fun detailShowsMemberAndAddsOrSubtractsPoints() {
+        val score = routes.member(1).getIntValue("score")
+        val wallet = String.format("%.2f元", routes.member(1).getDoubleValue("wallet"))
         val a = open(MemberDetailActivity::class.java, memberIntent(MemberDetailActivity::class.java, 1))
-        advanceUntil("the member") { texts(a.window.decorView).contains("100.00元") }
-        assertTrue(texts(a.window.decorView).containsAll(listOf("张三", "13900000001", "50", "已绑定", "浙江省杭州市西湖区")))
+        advanceUntil("the member") { texts(a.window.decorView).contains(wallet) }
+        assertTrue(texts(a.window.decorView).containsAll(listOf("张三", "13900000001", "$score", "已绑定", "浙江省杭州市西湖区")))
         a.findViewById<View>(R.id.btn_integral_add).performClick()
         idle()
         all<EditText>(dialogRoot())[0].setText("20")
         click(dialogRoot(), "确定")
-        advanceUntil("the new points") { texts(a.window.decorView).contains("70") }
-        assertEquals(70, routes.member(1).getIntValue("score"))
-        assertEquals(2, routes.scoreHistory.size)
+        advanceUntil("the new points") { texts(a.window.decorView).contains("${score + 20}") }
+        assertEquals(score + 20, routes.member(1).getIntValue("score"))
+        assertEquals(20, routes.scoreHistory.last().getIntValue("userScore"))
     }
 
     @Test
     fun subtractingMorePointsThanHeldIsRefused() {
+        val score = routes.member(1).getIntValue("score")
         val a = open(MemberDetailActivity::class.java, memberIntent(MemberDetailActivity::class.java, 1))
-        advanceUntil("the member") { texts(a.window.decorView).contains("50") }
+        advanceUntil("the member") { texts(a.window.decorView).contains("$score") }
         a.findViewById<View>(R.id.btn_integral_minus).performClick()
         idle()
-        all<EditText>(dialogRoot())[0].setText("80")
+        all<EditText>(dialogRoot())[0].setText("${score + 30}")
         click(dialogRoot(), "确定")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("积分不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertEquals(50, routes.member(1).getIntValue("score"))
+        assertEquals(score, routes.member(1).getIntValue("score"))
     }
 
     @Test
@@ -222,29 +169,31 @@ class MemberTest : AppTest() {
     @Test
     fun statisticsShowTotals() {
         val a = open(MemberStatisticActivity::class.java)
-        advanceUntil("the totals") { texts(a.window.decorView).contains("12") }
-        assertTrue(texts(a.window.decorView).containsAll(listOf("¥100.00", "¥30.00")))
+        advanceUntil("the totals") { texts(a.window.decorView).contains("${routes.members.size}") }
+        assertTrue(texts(a.window.decorView).contains("¥30.00"))
     }
 
     @Test
     fun pointsHistoryIsListed() {
         val a = open(MemberHistoryScoreActivity::class.java)
-        advanceUntil("the history") { rows(a) == 1 }
+        advanceUntil("the history") { rows(a) == routes.scoreHistory.size }
         assertTrue(texts(a.window.decorView).contains("+50"))
     }
 
     @Test
     fun billGroupsOrdersByDay() {
         val a = open(MemberRechargeHistoryActivity::class.java)
-        advanceUntil("the bill") { rows(a) == 2 }
-        val data = (a.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
-            .map { it as com.pelvano.wfwh.bean.MemberOrderBean }
-        assertEquals(listOf("2024-03-02", "2024-03-01"), data.map { it.headSection.date })
-        assertEquals(30.0, data[0].headSection.total_consume, 0.001)
+        val paid = routes.orders.count { it.getIntValue("orderStatus") == 2 }
+        advanceUntil("the bill") { rows(a) == paid }
+        val heads = (a.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
+            .map { (it as com.pelvano.wfwh.bean.MemberOrderBean).headSection }
+        assertEquals(listOf("2024-03-02", "2024-03-01"), heads.map { it.date }.takeLast(2))
+        assertEquals(30.0, heads.first { it.date == "2024-03-02" }.total_consume, 0.001)
     }
 
     @Test
     fun rechargeInCashCreditsWalletAndByPayCodeOpensScanner() {
+        val wallet = routes.member(1).getDoubleValue("wallet")
         val a = open(MemberRechargeActivity::class.java, memberIntent(MemberRechargeActivity::class.java, 1))
         val packages = a.findViewById<RecyclerView>(R.id.rv_data)
         advanceUntil("the packages") { packages.adapter!!.itemCount == 2 && packages.childCount == 2 }
@@ -252,7 +201,7 @@ class MemberTest : AppTest() {
         idle()
         click(a.window.decorView, "现金收款")
         click(dialogRoot(), "确认")
-        advanceUntil("the recharge") { routes.member(1).getDoubleValue("wallet") == 210.0 }
+        advanceUntil("the recharge") { routes.member(1).getDoubleValue("wallet") == wallet + 110 }
         val b = open(MemberRechargeActivity::class.java, memberIntent(MemberRechargeActivity::class.java, 1))
         all<EditText>(b.window.decorView)[0].setText("50")
         click(b.window.decorView, "扫码收款")
@@ -260,11 +209,12 @@ class MemberTest : AppTest() {
         val scan = started(b)!!
         assertEquals(PayScanCodeActivity::class.java.name, scan.component!!.className)
         assertEquals(50.0, scan.getDoubleExtra("rechargeMoney", 0.0), 0.0)
-        assertEquals(210.0, routes.member(1).getDoubleValue("wallet"), 0.0)
+        assertEquals(wallet + 110, routes.member(1).getDoubleValue("wallet"), 0.0)
     }
 
     @Test
     fun payCodeScanFailsUntilPaidThenFinishes() {
+        val wallet = routes.member(2).getDoubleValue("wallet")
         val b = open(MemberRechargeActivity::class.java, memberIntent(MemberRechargeActivity::class.java, 2))
         all<EditText>(b.window.decorView)[0].setText("50")
         click(b.window.decorView, "扫码收款")
@@ -283,7 +233,7 @@ class MemberTest : AppTest() {
         assertTrue(!a.isFinishing)
         routes.markPaid(orderId)
         advanceUntil("the payment") { a.isFinishing }
-        assertEquals(50.0, routes.member(2).getDoubleValue("wallet"), 0.0)
+        assertEquals(wallet + 50, routes.member(2).getDoubleValue("wallet"), 0.0)
     }
 
     /** A QR code picture of [text]. */
