@@ -32,6 +32,7 @@ class MemberCardTest : MemberAppTest() {
         val list = activity.findViewById<RecyclerView>(listId)
         val position = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
             .indexOfFirst { (it as MemberCardBean).cardName == name }
+        list.scrollToPosition(position)
         advanceUntil("the row of $name") { list.layoutManager!!.findViewByPosition(position) != null }
         return list.layoutManager!!.findViewByPosition(position)!!
     }

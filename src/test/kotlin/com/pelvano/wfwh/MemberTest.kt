@@ -49,7 +49,7 @@ class MemberTest : MemberAppTest() {
         advanceUntil("the search result") { rows(a) == 1 }
         search.setText("")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        advanceUntil("the list again") { rows(a) >= 10 }
+        try { advanceUntil("the list again") { rows(a) >= 10 } } catch (e: AssertionError) { println("DBG rows=" + rows(a) + " " + texts(a.window.decorView) + " " + dialogText()); throw e }
         val more = (a.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).loadMoreModule
         if (rows(a) < routes.members.size) more.loadMoreToLoading()
         advanceUntil("the second page") { rows(a) == routes.members.size }
