@@ -25,6 +25,7 @@ import com.pelvano.wfwh.ui.member.MemberRechargeHistoryActivity
 import com.pelvano.wfwh.ui.member.MemberStatisticActivity
 import com.pelvano.wfwh.ui.member.PayScanCodeActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,15 +43,20 @@ class MemberTest : MemberAppTest() {
     @Test
     fun memberListSearchesRefreshesAndLoadsMore() {
         val a = open(MemberManagerActivity::class.java)
-        advanceUntil("the first page") { rows(a) == 10 }
+        val more = (a.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).loadMoreModule
+        // Each step waits until the list's own load-more (of a short page) has settled.
+        val settled = { advance(1); advanceUntil("the load-more") { more.loadMoreStatus != LoadMoreStatus.Loading } }
+        advanceUntil("the first page") { rows(a) >= 10 }
         val search = a.findViewById<EditText>(R.id.etSearch)
         search.setText("13900000003")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         advanceUntil("the search result") { rows(a) == 1 }
+        settled()
+        assertEquals(1, rows(a))
         search.setText("")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        try { advanceUntil("the list again") { rows(a) >= 10 } } catch (e: AssertionError) { println("DBG rows=" + rows(a) + " " + texts(a.window.decorView) + " " + dialogText()); throw e }
-        val more = (a.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).loadMoreModule
+        advanceUntil("the list again") { rows(a) >= 10 }
+        settled()
         if (rows(a) < routes.members.size) more.loadMoreToLoading()
         advanceUntil("the second page") { rows(a) == routes.members.size }
     }
