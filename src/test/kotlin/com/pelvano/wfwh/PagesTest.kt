@@ -1,5 +1,7 @@
 package com.pelvano.wfwh
 
+import app.main.adapter.ManagerEntryAdapter
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -130,6 +132,22 @@ class PagesTest : AppTest() {
         val entries = page.findViewById<RecyclerView>(R.id.tv_today_price)
         entries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         next(main, NoticeActivity::class.java)
+    }
+
+    @Test
+    fun everyManagerEntryOpensItsScreen() {
+        val main = openMain()
+        val page = main.page<MainManagerFragment>(R.id.tab_manager)
+        val entries = (page.findViewById<RecyclerView>(R.id.tv_today_price).adapter as ManagerEntryAdapter).data
+        val opened = entries.map { entry ->
+            entry.open(main)
+            entry.title to shadowOf(main).nextStartedActivity.component!!.shortClassName
+        }
+        assertEquals(listOf(
+            "系统消息" to ".ui.main.NoticeActivity",
+            "会员管理" to ".ui.member.MemberManagerActivity",
+            "会员卡管理" to ".ui.card.MemberCardManagerActivity",
+        ), opened)
     }
 
     @Test

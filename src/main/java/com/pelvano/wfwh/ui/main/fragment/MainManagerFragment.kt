@@ -7,8 +7,10 @@ import app.databinding.MainManagerBinding
 import app.main.adapter.ManagerEntry
 import app.main.adapter.ManagerEntryAdapter
 import com.pelvano.wfwh.R
+import com.pelvano.wfwh.ui.card.MemberCardManagerActivity
 import com.pelvano.wfwh.ui.main.NoticeActivity
 import com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel
+import com.pelvano.wfwh.ui.member.MemberManagerActivity
 import com.zt.commonlib.base.BaseFragment
 
 /**
@@ -19,6 +21,8 @@ class MainManagerFragment : BaseFragment<MainManagerViewModel, MainManagerBindin
     /** 管理入口，按显示顺序；一个入口一行 */
     private val entries = listOf(
         ManagerEntry("系统消息", R.mipmap.icon_manager_notice) { NoticeActivity.launch(it) },
+        ManagerEntry("会员管理", R.mipmap.icon_manager_member) { MemberManagerActivity.start(it) },
+        ManagerEntry("会员卡管理", R.mipmap.icon_manager_card) { MemberCardManagerActivity.start(it) },
     )
 
     override fun layoutId(): Int = R.layout.fragment_main_manager
