@@ -37,6 +37,9 @@ open class RxHttp protected constructor(val param: Param) {
 
     fun addAll(map: Map<String, *>): RxHttp = apply { param.addAll(map) }
 
+    /** Adds a file part; the POST body becomes multipart/form-data. */
+    fun addFile(key: String, file: java.io.File): RxHttp = apply { param.addFile(key, file) }
+
     /** Tags the request so RxHttpPlugins.cancelAll(tag) can cancel it. */
     fun tag(tag: Any?): RxHttp = apply { param.tag(tag) }
 

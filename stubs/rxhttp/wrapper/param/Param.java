@@ -6,6 +6,7 @@
  */
 package rxhttp.wrapper.param;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.Collections;
@@ -14,17 +15,22 @@ import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
- * One request being assembled: method, url, parameters and tag. GET puts the parameters in the
- * query, POST sends them as an application/x-www-form-urlencoded body.
+ * One request being assembled: method, url, parameters, files and tag. GET puts the parameters in
+ * the query, POST sends them as an application/x-www-form-urlencoded body, or as a
+ * multipart/form-data body once a file has been added.
  */
 public class Param {
 
     private final Method method;
     private String url;
     private final List<Map.Entry<String, Object>> params = new ArrayList<>();
+    private final List<Map.Entry<String, File>> files = new ArrayList<>();
     private Object tag;
 
     public Param(Method method, String url) {
@@ -64,6 +70,16 @@ public class Param {
         return this;
     }
 
+    /** Adds a file part (POST only); the body becomes multipart/form-data. */
+    public Param addFile(String key, File file) {
+        if (file != null) files.add(new SimpleEntry<>(key, file));
+        return this;
+    }
+
+    public List<Map.Entry<String, File>> getFiles() {
+        return Collections.unmodifiableList(files);
+    }
+
     public List<Map.Entry<String, Object>> getParams() {
         return Collections.unmodifiableList(params);
     }
@@ -90,6 +106,15 @@ public class Param {
             HttpUrl.Builder ub = httpUrl.newBuilder();
             for (Map.Entry<String, Object> e : params) ub.addQueryParameter(e.getKey(), e.getValue().toString());
             builder.url(ub.build()).get();
+        } else if (!files.isEmpty()) {
+            MultipartBody.Builder mb = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, Object> e : params) mb.addFormDataPart(e.getKey(), e.getValue().toString());
+            for (Map.Entry<String, File> e : files) {
+                File file = e.getValue();
+                mb.addFormDataPart(e.getKey(), file.getName(),
+                        RequestBody.create(file, MediaType.parse("application/octet-stream")));
+            }
+            builder.url(httpUrl).post(mb.build());
         } else {
             FormBody.Builder fb = new FormBody.Builder();
             for (Map.Entry<String, Object> e : params) fb.add(e.getKey(), e.getValue().toString());

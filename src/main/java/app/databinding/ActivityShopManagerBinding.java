@@ -27,16 +27,16 @@ public abstract class ActivityShopManagerBinding extends ViewDataBinding {
     public ShopManagerViewModel mViewModel;
 
     /**
-     * Parameter names differ from the fields: et becomes nameEdit, etTel phoneEdit, ivShopAvatar
-     * avatarImage. Both edits are EditText, so swapping them compiles but binds the wrong view.
+     * Parameter names differ from the fields: et (the notice input) becomes etShopNotice, etTel
+     * (the shop-name input) etShopName, ivShopAvatar avatarImage.
      */
     public ActivityShopManagerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout llContent, ConstraintLayout shopInfoLayout, EditText et, EditText etTel, ImageView ivShopAvatar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llContent = llContent;
         this.shopInfoLayout = shopInfoLayout;
-        this.nameEdit = et;
-        this.phoneEdit = etTel;
+        this.etShopNotice = et;
+        this.etShopName = etTel;
         this.avatarImage = ivShopAvatar;
     }
     @NonNull
@@ -44,9 +44,9 @@ public abstract class ActivityShopManagerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout shopInfoLayout;
     @NonNull
-    public final EditText nameEdit;
+    public final EditText etShopNotice;
     @NonNull
-    public final EditText phoneEdit;
+    public final EditText etShopName;
     @NonNull
     public final ImageView avatarImage;
 

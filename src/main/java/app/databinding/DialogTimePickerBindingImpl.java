@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,9 +17,9 @@ import com.pelvano.wfwh.R;
  */
 public class DialogTimePickerBindingImpl extends BusinessTimeDialogBinding  {
 
-    @e.n0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.n0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,10 +32,10 @@ public class DialogTimePickerBindingImpl extends BusinessTimeDialogBinding  {
         sViewsWithIds.put(R.id.btn_sure, 6);
     }
     // views
-    @e.l0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public DialogTimePickerBindingImpl(@e.n0_2 DataBindingComponent bindingComponent, @e.l0_2 View root) {
+    public DialogTimePickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public DialogTimePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +74,7 @@ public class DialogTimePickerBindingImpl extends BusinessTimeDialogBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.n0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -49,7 +49,7 @@ public class ShopManagerBinding extends ActivityShopManagerBinding  {
             // If the view model, the field or the bean is null, the typed notice is dropped
             // without error.
             String callbackArg0 = TextViewBindingAdapter.getTextString(etShopNotice);
-            ShopManagerViewModel viewModel = ShopManagerBinding.this.viewModel;
+            ShopManagerViewModel viewModel = ShopManagerBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<ShopInfoBean> shopInfoField = viewModel.getShopInfo();
                 if (shopInfoField != null) {
@@ -66,7 +66,7 @@ public class ShopManagerBinding extends ActivityShopManagerBinding  {
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(etShopName);
-            ShopManagerViewModel viewModel = ShopManagerBinding.this.viewModel;
+            ShopManagerViewModel viewModel = ShopManagerBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<ShopInfoBean> shopInfoField = viewModel.getShopInfo();
                 if (shopInfoField != null) {
@@ -83,7 +83,7 @@ public class ShopManagerBinding extends ActivityShopManagerBinding  {
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView4);
-            ShopManagerViewModel viewModel = ShopManagerBinding.this.viewModel;
+            ShopManagerViewModel viewModel = ShopManagerBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<ShopInfoBean> shopInfoField = viewModel.getShopInfo();
                 if (shopInfoField != null) {
@@ -100,7 +100,7 @@ public class ShopManagerBinding extends ActivityShopManagerBinding  {
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView5);
-            ShopManagerViewModel viewModel = ShopManagerBinding.this.viewModel;
+            ShopManagerViewModel viewModel = ShopManagerBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<ShopInfoBean> shopInfoField = viewModel.getShopInfo();
                 if (shopInfoField != null) {
@@ -192,7 +192,7 @@ public class ShopManagerBinding extends ActivityShopManagerBinding  {
 
     @Override
     public void setViewModel(@Nullable ShopManagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every property mask, so swapping the view model re-reads all of shopInfo.
             mDirtyFlags |= 0x4L;
@@ -290,7 +290,7 @@ public class ShopManagerBinding extends ActivityShopManagerBinding  {
         java.lang.String shopInfoFieldGetShopTel = null;
         ObservableField<ShopInfoBean> shopInfoField = null;
         java.lang.String shopInfoFieldGetShopAddress = null;
-        ShopManagerViewModel viewModel = this.viewModel;
+        ShopManagerViewModel viewModel = this.mViewModel;
 
         // Every bit affects shopInfo, so the field and bean are read once whenever any bit is set.
         if ((dirtyFlags & 0x3ffL) != 0) {

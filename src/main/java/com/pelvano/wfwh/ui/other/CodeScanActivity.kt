@@ -110,7 +110,12 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
         showErrorMsgDialog("打开相机出错")
     }
 
-    override fun onScanQRCodeSuccess(result: String) {
+    override fun onScanQRCodeSuccess(result: String?) {
+        // Null when the picture held no code: keep scanning.
+        if (result == null) {
+            zxingview.startSpot()
+            return
+        }
         // Posts the scanned text under code 20010 to every subscriber, then closes, so each launch
         // delivers one result.
         EventBus.getDefault().post(MessageEvent(20010, result))

@@ -27,8 +27,8 @@ import com.zt.commonlib.ext.showConfirmPopup
 import com.zt.commonlib.ext.yes
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import com.zt.commonlib.widget.loadstatus.callback.Callback
+import com.lxj.xpopup.XPopup
 import com.zt.commonlib.widget.loadstatus.core.LoadSir
-import db.DialogBuilder
 import kotlinx.coroutines.launch
 
 class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>() {
@@ -55,19 +55,18 @@ class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("桌位管理")
-       setLoadService( LoadSir.getDefault()
+       loadService = LoadSir.getDefault()
             .register( findViewById<LinearLayout>(R.id.layout_main),
                 Callback.OnReloadListener {
                     getRefreshData(true)
                 })
-           )
        findViewById<DslTabLayout>(R.id.tab_layout).apply {
            //配置属性
            configTabLayoutConfig {
                tabIndicator.apply {
-                   W0(dp2px(18f))
-                   T0(dp2px(3f))
-                   V0(18)
+                   indicatorWidth = dp2px(18f)
+                   indicatorHeight = dp2px(3f)
+                   indicatorStyle = 18
                }
                onSelectViewChange = { fromView, selectViewList, reselect, fromUser ->
                    selectViewList.lastOrNull()?.apply {
@@ -76,7 +75,7 @@ class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>
                onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                    //选中配置回调
                    if (fromUser && !reselect) {
-                       findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+                       this@TableManagerActivity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                    }
                }
            }
@@ -132,7 +131,7 @@ class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>
             }
             //请求当前区域的桌位数据
             isRefresh.yes { pageIndex = 1 }
-            viewModel.n(shopAreaId,pageIndex)
+            viewModel.loadShopTables(shopAreaId,pageIndex)
         }catch (e:Exception){
             //异常捕获
             dismissRefreshLoading()
@@ -142,11 +141,12 @@ class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>
 
     }
     fun getRefreshData(isRefresh: Boolean) {
-        viewModel.m()
+        viewModel.loadShopAreasList()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.k().observe(this) { content ->
+        viewModel.shopAreas.observe(this) { content ->
+            findViewById<DslTabLayout>(R.id.tab_layout).removeAllViews()
             content.forEach {
                // One tab per area, with its shopAreaId kept as a Long tag for loadTables.
                findViewById<DslTabLayout>(R.id.tab_layout).addView(TextView(mContext).apply {
@@ -161,7 +161,7 @@ class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>
            findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
         //桌位
-        viewModel.o().observe(this){
+        viewModel.shopTables.observe(this){
             (pageIndex == 1).yes {
                 adapter.setList(it)
             }.otherwise {
@@ -180,7 +180,7 @@ class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>
             // request; a refresh sets it back to 1.
             pageIndex++
         }
-        viewModel.l().observe(this){
+        viewModel.delTableEvent.observe(this){
             // The list is refreshed on both outcomes, so it shows whichever tables were actually
             // removed.
             if(it){
@@ -193,7 +193,7 @@ class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>
         }
         findViewById<TextView>(R.id.btn_auto_generate).setOnClickListener {
             //自动生成
-            DialogBuilder.Builder(mContext)
+            XPopup.Builder(mContext)
                 .asCustom(DialogTableNumberInput(mContext){
                     //自动生成成功
                     showSuccessMsgDialog("生成桌位成功") {
@@ -227,7 +227,7 @@ class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>
                 }
                 .also {
                     it.loadMoreModule.run {
-                        G(true)
+                        isEnableLoadMore = true
                         setOnLoadMoreListener {
                             loadTables(false)
                         }
@@ -258,8 +258,8 @@ class TableManagerActivity : BaseActivity<TableManagerViewModel,ViewDataBinding>
                 // Launched in lifecycleScope so the confirmation coroutine is cancelled when the
                 // activity is destroyed.
                 this@TableManagerActivity.lifecycleScope.launch {
-                    mContext.showConfirmPopup("提示", "是否删除当前选择桌位？", "取消", "删除").yes {
-                        viewModel.j(chooseList)
+                    showConfirmPopup(mContext, "提示", "是否删除当前选择桌位？", "取消", "删除").yes {
+                        viewModel.delEdcShopTable(chooseList)
                     }
                 }
             }

@@ -20,11 +20,11 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.maning.mndialoglibrary.MProgressDialog
-import com.rxjava.rxlife.e_2
+import com.rxjava.rxlife.life
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ShopInfoBean
 import com.pelvano.wfwh.bean.TableInfoBean
@@ -39,9 +39,9 @@ import com.zt.commonlib.utils.SpUtil
 import java.io.IOException
 import kotlin.concurrent.thread
 import org.greenrobot.eventbus.Subscribe
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import com.zt.commonlib.utils.QrCodeUtils
-import tc.QrPosterUtils
+import com.zt.commonlib.utils.QrPosterUtils
 import app.order.bind.ErrorDialogHandler
 import com.zt.commonlib.utils.ToastUtil
 
@@ -262,9 +262,9 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                             break@item_data
                         }
                     }
-                    DialogBuilder.Builder(mContext)
-                        .setMaxHeight((x0_2.g() * 0.65).toInt())
-                        .asSelectList("请选择区域", itemList.toTypedArray()) { position, _ ->
+                    XPopup.Builder(mContext)
+                        .maxHeight((ScreenUtils.getScreenHeight() * 0.65).toInt())
+                        .asCenterList("请选择区域", itemList.toTypedArray()) { position, _ ->
                             viewModel.shopAreaBean.set(it[position])
                             findViewById<TextView>(R.id.tv_shop_table_area)
                                 .text = it[position].areaName
@@ -286,9 +286,9 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                             break@item_data
                         }
                     }
-                    DialogBuilder.Builder(mContext)
-                        .setMaxHeight((x0_2.g() * 0.65).toInt())
-                        .asSelectList("请选择类型", itemList.toTypedArray()) { position, _ ->
+                    XPopup.Builder(mContext)
+                        .maxHeight((ScreenUtils.getScreenHeight() * 0.65).toInt())
+                        .asCenterList("请选择类型", itemList.toTypedArray()) { position, _ ->
                             viewModel.shopConfigBean.set(it[position])
                             findViewById<TextView>(R.id.tv_shop_table_config)
                                 .text = it[position].tableConfigName + "(" + it[position].min + "~" + it[position].max + "人)"
@@ -464,8 +464,8 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
             val shopInfoBeanStr = SpUtil.decodeString("shop_info")
             if (TextUtils.isEmpty(shopInfoBeanStr)) {
                 MProgressDialog.showProgress(this@TableNewOrEditActivity)
-                e_2.V(UserApi.shopInfoObservable, this@TableNewOrEditActivity)
-                    .e({ detailsBean ->
+                UserApi.getShopInfoObservable().life(this@TableNewOrEditActivity)
+                    .subscribe({ detailsBean ->
                         MProgressDialog.dismissProgress()
 
                         SpUtil.encode("shop_info", JSON.toJSONString(detailsBean))
@@ -474,7 +474,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                         // example, shop 12 and table 34 give "qrCodeValue=12-34".
                         viewModel.bindWHDCQrCode(
                             mTableInfoBean!!.shoppingTableId.toLong(),
-                            messageEvent.getData(),
+                            messageEvent.data,
                             "qrCodeValue=" + detailsBean.shopId + "-" + mTableInfoBean!!.shoppingTableId
                         )
                     }, ErrorDialogHandler)
@@ -486,7 +486,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                     )
                     viewModel.bindWHDCQrCode(
                         mTableInfoBean!!.shoppingTableId.toLong(),
-                        messageEvent.getData(),
+                        messageEvent.data,
                         "qrCodeValue=" + shopInfoBean!!.shopId + "-" + mTableInfoBean!!.shoppingTableId
                     )
                 } catch (e: IOException) {

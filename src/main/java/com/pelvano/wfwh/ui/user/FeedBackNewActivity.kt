@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.network.UploadFileManager
@@ -18,11 +18,11 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.dialog.CommDialogTakePhoto
 import com.zt.commonlib.event.MessageEvent
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.activity_feed_back_new.*
 import org.greenrobot.eventbus.EventBus
 import feedback.FeedBackTypeAdapter
-import animation.SlideAnimation
+import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 
 /**
  * FeedBackNewActivity
@@ -81,11 +81,11 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, ViewDataBinding>
     }
 
     private val mChoosableAdapter: CommonImageChoseAdapter by lazy {
-        val availableWidth = x0_2.i() - getDimensionById(R.dimen.common_padding) * 2
+        val availableWidth = ScreenUtils.getScreenWidth() - getDimensionById(R.dimen.common_padding) * 2
         val adapter = CommonImageChoseAdapter(availableWidth, MAX_CHOOSABLE_COUNT, MAX_CHOOSABLE_COUNT) {
             buildImagePaths()
         }
-        adapter.setAdapterAnimation(SlideAnimation())
+        adapter.adapterAnimation = SlideInBottomAnimation()
         adapter.setOnItemClickListener { quickAdapter, _, position ->
             if (TextUtils.isEmpty(quickAdapter.data[position] as CharSequence)) {
                 // The list always ends with one empty entry that acts as the add slot, so size - 1
@@ -97,8 +97,8 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, ViewDataBinding>
                         ToastUtil.show("当前已选择最大值")
                     }
                     else -> {
-                        DialogBuilder.Builder(mContext)
-                            .withPopup(
+                        XPopup.Builder(mContext)
+                            .asCustom(
                                 CommDialogTakePhoto(
                                     mContext,
                                     { selectImageCamera() },
@@ -133,7 +133,7 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, ViewDataBinding>
         }
     }
 
-    override fun onImageSelected(paths: MutableList<String>, list: List<LocalMedia>) {
+    override fun onImageSelected(paths: List<String>, list: List<LocalMedia>) {
         super.onImageSelected(paths, list)
         //开始上传
         showProgressDialog(true, 0, list.size, "当前进度:0")

@@ -17,7 +17,7 @@ import com.pelvano.wfwh.network.UploadFileManager
 import com.pelvano.wfwh.ui.user.viewmodel.ShopManagerViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.dialog.CommDialogTakePhoto
-import db.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 店铺设置
@@ -31,7 +31,7 @@ class ShopManagerActivity : BaseActivity<ShopManagerViewModel, ActivityShopManag
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         mBinding?.viewModel = viewModel
     }
 
@@ -42,8 +42,8 @@ class ShopManagerActivity : BaseActivity<ShopManagerViewModel, ActivityShopManag
         }
         //选择店铺logo
         mBinding?.shopInfoLayout?.setOnClickListener { view: View? ->
-            DialogBuilder.Builder(mContext)
-                .setView(
+            XPopup.Builder(mContext)
+                .asCustom(
                     CommDialogTakePhoto(mContext,
                         { selectImageCamera() },
                         { selectImageGallery(1) })
@@ -51,11 +51,12 @@ class ShopManagerActivity : BaseActivity<ShopManagerViewModel, ActivityShopManag
         }
         //营业时间
         mBinding?.llContent?.setOnClickListener {
-            DialogBuilder.Builder(mContext)
-                .setCancelable(false)
-                .setView(DialogBusinessTime(mContext) { time: String ->
-                    viewModel.shopInfo().get()?.businessHours = time
-                }.setSelectedTime(viewModel.shopInfo().get()?.businessHours?:""))
+            XPopup.Builder(mContext)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(DialogBusinessTime(mContext) { time: String ->
+                    viewModel.shopInfo.get()?.businessHours = time
+                }.setSelectedTime(viewModel.shopInfo.get()?.businessHours?:""))
                 .show()
         }
 
@@ -128,7 +129,7 @@ class ShopManagerActivity : BaseActivity<ShopManagerViewModel, ActivityShopManag
             // Only the first uploaded file becomes the logo; an empty result leaves the current
             // logo unchanged.
             if (files.isNotEmpty()) {
-                viewModel.shopInfo().get()?.shopLogo = files[0]
+                viewModel.shopInfo.get()?.shopLogo = files[0]
             }
         }, {
             dismissProgressDialog()

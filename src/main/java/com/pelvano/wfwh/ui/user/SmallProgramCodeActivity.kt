@@ -18,7 +18,7 @@ import com.zt.commonlib.ext.dp2px
 import kotlinx.android.synthetic.main.activity_small_program_code.*
 import org.greenrobot.eventbus.Subscribe
 import com.zt.commonlib.utils.QrCodeUtils
-import tc.QrPosterUtils
+import com.zt.commonlib.utils.QrPosterUtils
 import com.zt.commonlib.utils.ToastUtil
 
 /**

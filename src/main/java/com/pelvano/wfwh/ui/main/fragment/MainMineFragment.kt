@@ -10,7 +10,11 @@ import com.pelvano.wfwh.network.Url
 import com.pelvano.wfwh.ui.login.LoginActivity
 import com.pelvano.wfwh.ui.main.MainActivity
 import com.pelvano.wfwh.ui.main.viewmodel.MainMineViewModel
+import com.pelvano.wfwh.ui.table.TableManagerActivity
 import com.pelvano.wfwh.ui.user.ChartStatisticsActivity
+import com.pelvano.wfwh.ui.user.FeedBackNewActivity
+import com.pelvano.wfwh.ui.user.ShopManagerActivity
+import com.pelvano.wfwh.ui.user.SmallProgramCodeActivity
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.BaseFragment
 import com.zt.commonlib.base.BaseWebViewActivity
@@ -19,8 +23,8 @@ import com.zt.commonlib.utils.ToastUtil
 import kotlinx.coroutines.launch
 
 /**
- * 我的：店铺卡片（认证、营业时间、营业开关）、今日营业额和订单数、商品数，以及图表、协议、清除缓存、
- * 检查更新和退出登录
+ * 我的：店铺卡片（认证、营业时间、营业开关）、今日营业额和订单数、商品数，以及图表、店铺设置、小程序码、
+ * 桌位、协议、意见反馈、清除缓存、检查更新和退出登录
  */
 class MainMineFragment : BaseFragment<MainMineViewModel, MainMineBinding>() {
 
@@ -44,6 +48,10 @@ class MainMineFragment : BaseFragment<MainMineViewModel, MainMineBinding>() {
         val activity = requireActivity()
         click(R.id.btn_chart_1) { ChartStatisticsActivity.start(activity, 1) }
         click(R.id.btn_chart_2) { ChartStatisticsActivity.start(activity, 2) }
+        click(R.id.btn_shop_manager) { ShopManagerActivity.start(activity) }
+        click(R.id.btn_small_program_code) { SmallProgramCodeActivity.start(activity) }
+        click(R.id.btn_table_setting) { TableManagerActivity.start(activity) }
+        click(R.id.btn_feed_back) { FeedBackNewActivity.start(activity) }
         click(R.id.btn_rule) { BaseWebViewActivity.start(activity, Url.UserAgreement, "用户协议") }
         click(R.id.btn_yinsi) { BaseWebViewActivity.start(activity, Url.PrivacyPolicies, "隐私条款") }
         click(R.id.btn_clear) {

@@ -7,6 +7,7 @@ import com.pelvano.wfwh.network.api.TableApi
 import com.zt.commonlib.base.BaseViewModel
 import com.zt.commonlib.event.SingleLiveEvent
 import java.io.IOException
+import rxhttp.RxHttpPlugins
 import java.net.SocketException
 
 //桌台管理
@@ -59,7 +60,7 @@ class TableManagerViewModel : BaseViewModel() {
 
     //获取桌台列表
     fun loadShopTables(shopAreaId: Long, pageNo: Int) {
-        rxhttp.w.c("Shop_getShopTables_v4")
+        RxHttpPlugins.cancelAll("Shop_getShopTables_v4")
         launchGo({
             shopTables.postValue(
                 TableApi.getShopTables(shopAreaId, pageNo)
@@ -79,7 +80,7 @@ class TableManagerViewModel : BaseViewModel() {
                 defUI.errorDialog.postValue(it.errorMsg)
             }
 
-        }, finish = {
+        }, complete = {
             defUI.dismissRefreshLoading.call()
         }, isShowDialog = false)
     }

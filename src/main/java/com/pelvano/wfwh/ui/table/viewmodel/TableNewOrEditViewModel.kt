@@ -15,37 +15,34 @@ class TableNewOrEditViewModel : BaseViewModel() {
     val shopAreaBean = ObservableField<TableAreasBean?>() //默认选择区域
     val shopConfigBean = ObservableField<TableConfigBean?>() //默认选桌配置
     val tableQrCodeType = ObservableField(100) //默认二维码样式
-    val shopAreaList: ObservableArrayList<TableAreasBean> by lazy { ObservableArrayList() } //区域列表
-    val shopTableConfigList: ObservableArrayList<TableConfigBean> by lazy { ObservableArrayList() } //桌台配置列表
+    val shopAreaList: ObservableArrayList<TableAreasBean> by lazy(ShopAreaListFactory) //区域列表
+    val shopTableConfigList: ObservableArrayList<TableConfigBean> by lazy(ShopTableConfigListFactory) //桌台配置列表
 
     val tableQrCode: MutableLiveData<WHDQrCodeBean> = MutableLiveData()
-    val successEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent() }
+    val successEvent: SingleLiveEvent<String> by lazy(SuccessEventFactory)
 
     /**
      * 修改桌台
      */
     fun updataTable(shoppingTableId: Long, tableName: String, shoppingTableConfigId: Long, shopAreaId: Long) {
-        launchGo({
-                     successEvent.postValue(
-                         TableApi.updataTable(shoppingTableId, tableName, shoppingTableConfigId, shopAreaId))
-                 },
-            { defUI.errorDialog.postValue(it.errorMsg) }, {}, true)
+        launchGo({ updateTableRequest(shoppingTableId, tableName, shoppingTableConfigId, shopAreaId, this@TableNewOrEditViewModel) },
+            { defUI.errorDialog.postValue(it.errorMsg) }, { updateTableDone() }, true)
     }
 
     /**
      * 添加桌台
      */
     fun addNewTable(tableName: String, shoppingTableConfigId: Long, shopAreaId: Long) {
-        launchGo({ successEvent.postValue(TableApi.addNewTable(tableName, shoppingTableConfigId, shopAreaId)) },
-            { defUI.errorDialog.postValue(it.errorMsg) }, {}, true)
+        launchGo({ addNewTableRequest(tableName, shoppingTableConfigId, shopAreaId) },
+            { defUI.errorDialog.postValue(it.errorMsg) }, { addNewTableDone() }, true)
     }
 
     /**
      * 绑定二维码
      */
     fun bindWHDCQrCode(shoppingTableId: Long, fullQrCodeValue: String, moreQrParams: String) {
-        launchGo({ successEvent.postValue(TableApi.bindQrCode(shoppingTableId, fullQrCodeValue, moreQrParams)) },
-            { defUI.errorDialog.postValue(it.errorMsg) }, {}, true)
+        launchGo({ bindWHDCQrCodeRequest(shoppingTableId, fullQrCodeValue, moreQrParams) },
+            { defUI.errorDialog.postValue(it.errorMsg) }, { bindWHDCQrCodeDone() }, true)
     }
 
     fun getAreaAndConfig( callList: ((areaList: List<TableAreasBean>, tableCList: List<TableConfigBean>) -> Unit) ?= null){
@@ -62,7 +59,7 @@ class TableNewOrEditViewModel : BaseViewModel() {
             if (it.errorCode != -1){
                 defUI.errorDialog.postValue(it.errorMsg)
             }
-        },{},true)
+        },{ getAreaAndConfigDone() },true)
     }
 
     /**
@@ -76,7 +73,7 @@ class TableNewOrEditViewModel : BaseViewModel() {
             return
         }
         launchGo({ shopAreaList.addAll(TableApi.getShopAreasList())
-            areasList?.let { it.invoke(this.shopAreaList) }},
+            areasList?.let { it.invoke(shopAreaList) }},
             {
                 // Error code -1 is shown as a "no selectable areas" toast rather than an error
                 // dialog.
@@ -85,7 +82,7 @@ class TableNewOrEditViewModel : BaseViewModel() {
                 } else {
                     defUI.errorDialog.postValue(it.errorMsg)
                 }
-            }, {}, true)
+            }, { getShopAreasListDone() }, true)
     }
 
     /**
@@ -98,7 +95,7 @@ class TableNewOrEditViewModel : BaseViewModel() {
         }
         launchGo({
                      shopTableConfigList.addAll(TableApi.getShopTableConfigs())
-                     tableCList?.let { it.invoke(this.shopTableConfigList)}},
+                     tableCList?.let { it.invoke(shopTableConfigList)}},
             {
                 // Error code -1 is shown as a "no selectable types" toast rather than an error
                 // dialog.
@@ -107,7 +104,7 @@ class TableNewOrEditViewModel : BaseViewModel() {
                 } else {
                     defUI.errorDialog.postValue(it.errorMsg)
                 }
-            }, {}, true)
+            }, { getShopTableConfigsDone() }, true)
     }
 
     /**
@@ -116,17 +113,17 @@ class TableNewOrEditViewModel : BaseViewModel() {
     fun getTableCode(shoppingTableId: Long) {
         // On failure an empty bean is still posted, so observers of tableQrCode always receive a
         // value.
-        launchGo({ tableQrCode.postValue(TableApi.getWHDCQrCode(shoppingTableId)) }, {
+        launchGo({ getTableCodeRequest(shoppingTableId) }, {
             // 失败时发出空的二维码信息
             tableQrCode.postValue(WHDQrCodeBean())
-        }, {}, false)
+        }, { getTableCodeDone() }, false)
     }
 
     /**
      * 修改二维码样式
      */
     fun modifyWHDCQrCode(shoppingTableId: Long, miniAppBindQrCodeType: Int) {
-        launchGo({ successEvent.postValue(TableApi.modifyWHDQrCode(shoppingTableId, miniAppBindQrCodeType)) },
-            { defUI.errorDialog.postValue(it.errorMsg) }, {}, true)
+        launchGo({ modifyWHDCQrCodeRequest(shoppingTableId, miniAppBindQrCodeType, this@TableNewOrEditViewModel) },
+            { defUI.errorDialog.postValue(it.errorMsg) }, { modifyWHDCQrCodeDone() }, true)
     }
 }
