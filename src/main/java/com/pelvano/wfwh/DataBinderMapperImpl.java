@@ -57,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_member_card_new", R.layout.activity_member_card_new, app.databinding.MemberCardNewBinding::new);
     layout("activity_card_valid_time", R.layout.activity_card_valid_time, app.databinding.CardValidTimeBinding::new);
     layout("activity_member_card_manager", R.layout.activity_member_card_manager, app.databinding.RefreshListBinding2::new);
+    layout("activity_shop_manager", R.layout.activity_shop_manager, app.databinding.ShopManagerBinding::new);
+    layout("dialog_business_time", R.layout.dialog_business_time, app.databinding.DialogTimePickerBindingImpl::new);
     for (Field field : BR.class.getFields()) {
       try {
         BR_NAMES.put(field.getInt(null), field.getName());
