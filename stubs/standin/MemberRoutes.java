@@ -50,7 +50,11 @@ public class MemberRoutes {
     public final List<JSONObject> orders = new CopyOnWriteArrayList<>();
     /** Points added or taken, newest last, with ScoreHistoryBean's field names. */
     public final List<JSONObject> scoreHistory = new CopyOnWriteArrayList<>();
-    /** Customers' cash coupons, with MemberCouponBean's field names plus customerUserId. */
+    /**
+     * Customers' cash coupons, with MemberCouponBean's field names plus customerUserId and the
+     * claim's state (cashCouponBatchOrderId, userName, createTime, usedStatus 1 claimed / 2 used,
+     * usedTime, operateUserId, operateUserName); {@link CouponRoutes} issues and lists them.
+     */
     public final List<JSONObject> userCoupons = new CopyOnWriteArrayList<>();
     /** Pay codes scanned for unpaid orders: mallOrderId -> code. */
     public final Map<Long, String> scannedCodes = new ConcurrentHashMap<>();
@@ -94,6 +98,7 @@ public class MemberRoutes {
         s.needsLogin("/api/ShopMemberCard_modifyShopMemberCard", req -> r.saveCard(req, false));
         s.needsLogin("/api/ShopMemberCard_toggleSwitchShopMemberCard", r::toggleCard);
         s.needsLogin("/api/ShopMemberActivity_shopMemberActivityList", r::activityList);
+        s.needsLogin("/api/ShopMemberActivity_pubActivity", r::pubActivity);
     }
 
     // ---------------------------------------------------------------- for tests (the other side)
@@ -495,6 +500,55 @@ public class MemberRoutes {
         return ok(page(found, r));
     }
 
+    /** Saves the shop's activity of this type (one per type): its name, packages, time and cards. */
+    private synchronized JSONObject pubActivity(StandInServer.Req r) {
+        String name = r.p("activityName").trim();
+        if (name.isEmpty()) return fail("活动名称不能为空");
+        int type = toInt(r.p("activityType"), 0);
+        if (type != 1) return fail("活动类型不正确");
+        JSONArray items;
+        try {
+            items = JSON.parseArray(r.p("itemContent"));
+        } catch (RuntimeException e) {
+            items = null;
+        }
+        if (items == null || items.isEmpty()) return fail("请至少填一项活动金额内容");
+        for (Object o : items) {
+            JSONObject item = (JSONObject) o;
+            if (!(item.getDoubleValue("rechargeMoney") > 0) || item.getDoubleValue("handselMoney") < 0) {
+                return fail("活动金额不正确");
+            }
+        }
+        int expireType = toInt(r.p("expireType"), -1);
+        if (expireType != 0 && expireType != 1) return fail("请选择活动时间");
+        LocalDateTime start = parseTime(r.p("startTime"));
+        LocalDateTime end = parseTime(r.p("endTime"));
+        if (start == null || end == null) return fail("活动时间格式不正确");
+        if (expireType == 1 && !start.isBefore(end)) return fail("结束日期要迟于开始日期");
+        List<String> cardIds = new ArrayList<>();
+        for (String id : r.p("shopMemberCardIds").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            if (card(toLong(id)) == null) return fail("会员卡不存在");
+            cardIds.add(String.valueOf(toLong(id)));
+        }
+        if (cardIds.isEmpty()) return fail("请至少选择1张会员卡");
+        JSONObject a = first(activities, x -> x.getIntValue("activityType") == type);
+        if (a == null) {
+            a = new JSONObject(true);
+            a.put("shopMemberActivityId", ids.incrementAndGet());
+            a.put("activityType", type);
+            a.put("isEnable", 1);
+            activities.add(a);
+        }
+        a.put("activityName", name);
+        a.put("itemContent", items.toJSONString());
+        a.put("expireType", expireType);
+        a.put("startTime", r.p("startTime"));
+        a.put("endTime", r.p("endTime"));
+        a.put("shopMemberCardIds", String.join(",", cardIds));
+        return ok("保存成功", "保存成功");
+    }
+
     // ---------------------------------------------------------------- plumbing
 
     private void loadSeed() {
@@ -555,6 +609,14 @@ public class MemberRoutes {
         if (text == null || text.length() < 10) return null;
         try {
             return LocalDate.parse(text.substring(0, 10));
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    static LocalDateTime parseTime(String text) {
+        try {
+            return LocalDateTime.parse(text, TIME);
         } catch (DateTimeParseException e) {
             return null;
         }

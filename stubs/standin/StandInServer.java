@@ -86,6 +86,7 @@ public class StandInServer {
         PagesRoutes.register(this);
         OrderRoutes.register(this);
         MemberRoutes.register(this);
+        CouponRoutes.register(this);
     }
 
     /** Registers an endpoint anyone may call. */

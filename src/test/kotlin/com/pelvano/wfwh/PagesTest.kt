@@ -147,6 +147,8 @@ class PagesTest : AppTest() {
             "系统消息" to ".ui.main.NoticeActivity",
             "会员管理" to ".ui.member.MemberManagerActivity",
             "会员卡管理" to ".ui.card.MemberCardManagerActivity",
+            "红包营销" to ".ui.redpacket.CouponManagerActivity",
+            "充值活动" to ".ui.redpacket.RechargePresentActivity",
         ), opened)
     }
 
