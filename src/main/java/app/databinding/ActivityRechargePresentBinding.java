@@ -120,7 +120,7 @@ public class ActivityRechargePresentBinding extends RechargePresentBinding  {
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.submitText.setTag(null);
-        this.tvHistoryTitle.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // Leaves only 0x80 set, so the first pass updates every view and installs the text
         // watcher. This overwrites the all-ones field initializer.
@@ -311,15 +311,15 @@ public class ActivityRechargePresentBinding extends RechargePresentBinding  {
 
             TextViewBindingAdapter.setText(this.mboundView4, viewModelActiveCardStr);
         }
-        // endTime goes to submitText and startTime to tvHistoryTitle. With no bean, all four views
+        // startTime goes to submitText and endTime to hintText. With no bean, all four views
         // receive null text.
         if ((dirtyFlags & 0xa7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.submitText, viewModelActiveEndTime);
+            TextViewBindingAdapter.setText(this.hintText, viewModelActiveEndTime);
         }
         if ((dirtyFlags & 0x97L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvHistoryTitle, viewModelActiveStartTime);
+            TextViewBindingAdapter.setText(this.submitText, viewModelActiveStartTime);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

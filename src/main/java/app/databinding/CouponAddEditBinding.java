@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,29 +23,29 @@ import com.pelvano.wfwh.ui.redpacket.viewmodel.CouponAddEditViewModel;
  */
 public abstract class CouponAddEditBinding extends ViewDataBinding {
 
-    @e.l0_2
+    @NonNull
     public final TextView tvCouponName;
-    @e.l0_2
+    @NonNull
     public final TextView tvCouponType;
-    @e.l0_2
+    @NonNull
     public final EditText etName;
-    @e.l0_2
+    @NonNull
     public final EditText etAmount;
-    @e.l0_2
+    @NonNull
     public final EditText etCount;
-    @e.l0_2
+    @NonNull
     public final EditText etMinAmount;
-    @e.l0_2
+    @NonNull
     public final EditText etValidDays;
-    @e.l0_2
+    @NonNull
     public final LinearLayout llSwitches;
-    @e.l0_2
+    @NonNull
     public final SwitchCompat swAllowShare;
-    @e.l0_2
+    @NonNull
     public final SwitchCompat swLimit;
-    @e.l0_2
+    @NonNull
     public final SwitchCompat swNewUser;
-    @e.l0_2
+    @NonNull
     public final SwitchCompat swEnable;
     @Bindable
     public CouponAddEditViewModel mViewModel;
@@ -84,45 +86,45 @@ public abstract class CouponAddEditBinding extends ViewDataBinding {
     /**
      * Left to the subclass; getViewModel reflects only what it stores in mViewModel.
      */
-    public abstract void setViewModel(@e.n0_2 CouponAddEditViewModel viewModel);
+    public abstract void setViewModel(@Nullable CouponAddEditViewModel viewModel);
 
-    @e.n0_2
+    @Nullable
     public CouponAddEditViewModel getViewModel() {
         return mViewModel;
     }
 
     @Deprecated
-    public static CouponAddEditBinding bindWithComponent(@e.l0_2 View view, @e.n0_2 Object bindingComponent) {
+    public static CouponAddEditBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view is the root of activity_coupon_addedit.
         return (CouponAddEditBinding)bind(bindingComponent, view, R.layout.activity_coupon_addedit);
     }
 
-    @e.l0_2
-    public static CouponAddEditBinding inflate(@e.l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CouponAddEditBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @e.l0_2
-    public static CouponAddEditBinding inflateWithParent(@e.l0_2 LayoutInflater inflater, @e.n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CouponAddEditBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.l0_2
-    public static CouponAddEditBinding inflateWithParentAndComponent(@e.l0_2 LayoutInflater inflater, @e.n0_2 ViewGroup parent, boolean attachToParent, @e.n0_2 Object bindingComponent) {
+    @NonNull
+    public static CouponAddEditBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return (CouponAddEditBinding)inflateInternal(inflater, R.layout.activity_coupon_addedit,
             parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @e.l0_2
-    public static CouponAddEditBinding inflateWithComponent(@e.l0_2 LayoutInflater inflater, @e.n0_2 Object bindingComponent) {
+    @NonNull
+    public static CouponAddEditBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and attachToParent false, the root gets no layout params from a
         // parent and is not attached.
         return (CouponAddEditBinding)inflateInternal(inflater, R.layout.activity_coupon_addedit, null, false, bindingComponent);
     }
 
-    public static CouponAddEditBinding bind(@e.l0_2 View view) {
+    public static CouponAddEditBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -15,10 +15,10 @@ import com.pelvano.wfwh.R;
 import com.pelvano.wfwh.bean.CashCouponBean;
 import com.pelvano.wfwh.ui.redpacket.viewmodel.CouponAddEditViewModel;
 
-import adapters.BindingAdapters;
-import adapters.CheckBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the coupon add/edit layout to a CouponAddEditViewModel. Bits in mDirtyFlags: 0x1 coupon
@@ -56,7 +56,7 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
         public void onChange() {
             // Inverse of coupon.title
             //         is coupon.setTitle((java.lang.String) callbackArg_0)
-            java.lang.String titleCoupontitle = BindingAdapters.getTextString(etCount);
+            java.lang.String titleCoupontitle = TextViewBindingAdapter.getTextString(etCount);
             // localize variables for thread safety
             // coupon
             CashCouponBean coupon = null;
@@ -69,7 +69,7 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
             // viewModel.getCoupon().get()
             CashCouponBean viewModelCouponGet = null;
             // viewModel
-            CouponAddEditViewModel viewModel = CouponAddEditBinding2.this.viewModel;
+            CouponAddEditViewModel viewModel = CouponAddEditBinding2.this.mViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -108,14 +108,14 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
         public void onChange() {
             // Inverse of coupon.introduce
             //         is coupon.setIntroduce((java.lang.String) callbackArg_0)
-            java.lang.String couponIntroduce = BindingAdapters.getTextString(introduceEdit);
+            java.lang.String couponIntroduce = TextViewBindingAdapter.getTextString(introduceEdit);
             // localize variables for thread safety
             // coupon != null
             boolean couponJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            CouponAddEditViewModel viewModel = CouponAddEditBinding2.this.viewModel;
+            CouponAddEditViewModel viewModel = CouponAddEditBinding2.this.mViewModel;
             // coupon
             CashCouponBean coupon = null;
             // viewModel.getCoupon().get()
@@ -242,7 +242,7 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
 
         // The model is stored before its bit is set, so the pass that sees 0x8 also reads the new
         // model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -342,7 +342,7 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
         }
         // localize variables for thread safety
         // viewModel
-        CouponAddEditViewModel viewModel = this.viewModel;
+        CouponAddEditViewModel viewModel = this.mViewModel;
         // coupon.openDoubleDiscounts == 1
         boolean couponOpenDoubleDiscounts;
         // viewModel.isAdd
@@ -368,10 +368,10 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
             // 0x20a means a full rebind, a new viewModel or a changed isAdd field.
             long isAddDirtyFlags = dirtyFlags & 0x20aL;
             if (isAddDirtyFlags != 0) {
-                // viewModel.getIsAdd()
+                // viewModel.isAdd()
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsAdd = null;
                 if (viewModel != null) {
-                    viewModelIsAdd = viewModel.getIsAdd();
+                    viewModelIsAdd = viewModel.isAdd();
                 }
                 // Moves slot 1 to the current isAdd field. A null, from a missing viewModel, drops
                 // the old registration.
@@ -488,28 +488,28 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
         }
         if ((dirtyFlags & 0x21dL) != 0) {
             // The title is written into etCount, the same view titleInverseListener reads from.
-            BindingAdapters.setText(this.etCount, couponTitle);
+            TextViewBindingAdapter.setText(this.etCount, couponTitle);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Watchers attach only on a full rebind, so a new viewModel does not reattach them;
             // the listeners look up the view model each time they fire.
-            BindingAdapters.setTextWatcher(this.etCount, null, null, null, titleInverseListener);
-            BindingAdapters.setTextWatcher(this.introduceEdit, null, null, null, introduceInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.etCount, null, null, null, titleInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.introduceEdit, null, null, null, introduceInverseListener);
         }
         if ((dirtyFlags & 0x22dL) != 0) {
-            BindingAdapters.setText(this.expireText, couponExpireDay);
+            TextViewBindingAdapter.setText(this.expireText, couponExpireDay);
         }
         if ((dirtyFlags & 0x24dL) != 0) {
-            BindingAdapters.setText(this.introduceEdit, couponIntroduce);
+            TextViewBindingAdapter.setText(this.introduceEdit, couponIntroduce);
         }
         if ((dirtyFlags & 0x28dL) != 0) {
-            CheckBindingAdapter.setChecked(this.swAllowShare, couponOpenReceiveAfterPay);
+            CompoundButtonBindingAdapter.setChecked(this.swAllowShare, couponOpenReceiveAfterPay);
         }
         if ((dirtyFlags & 0x30dL) != 0) {
-            CheckBindingAdapter.setChecked(this.swLimit, couponOpenShareFission);
+            CompoundButtonBindingAdapter.setChecked(this.swLimit, couponOpenShareFission);
         }
         if ((dirtyFlags & 0x20dL) != 0) {
-            CheckBindingAdapter.setChecked(this.swNewUser, couponOpenDoubleDiscounts);
+            CompoundButtonBindingAdapter.setChecked(this.swNewUser, couponOpenDoubleDiscounts);
         }
     }
 

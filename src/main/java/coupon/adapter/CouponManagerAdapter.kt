@@ -8,17 +8,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.CashCouponBean
-import bind.OrderDateBind
-import e5.e
+import app.order.bind.isFirstDateNotEarlier
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CouponManagerAdapter : BaseQuickAdapter<CashCouponBean, BaseViewHolder>(R.layout.item_coupon_manager),
-    e {
+    LoadMoreModule {
     /**
      * Every branch sets both states of each view, because recycled holders keep earlier styling.
      */
     override fun convert(holder: BaseViewHolder, item: CashCouponBean) {
         //判断券是否已失效
-        val notExpire = OrderDateBind.isFirstDateNotEarlier(
+        val notExpire = isFirstDateNotEarlier(
             item.expireDay, TimeUtils.getNowString(),
             "yyyy-MM-dd HH:mm:ss")
         // Only orderStatus 2 or 3 counts as selected; together with notExpire it decides whether
@@ -42,7 +42,7 @@ class CouponManagerAdapter : BaseQuickAdapter<CashCouponBean, BaseViewHolder>(R.
             .getView<LinearLayout>(R.id.ll_share).isEnabled = if (isSelect && notExpire) true else false
 
         //是否未过期
-        item.notExpire = notExpire
+        item.isNotExpire = notExpire
 
         //是否开启任务
         if (item.openShareFission == 1) {

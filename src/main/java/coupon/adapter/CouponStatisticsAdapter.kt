@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.CashCouponMarket
-import e5.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CouponStatisticsAdapter(
 ) : BaseQuickAdapter<CashCouponMarket, BaseViewHolder>(R.layout.item_coupon_statistics),
-    e {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CashCouponMarket) {
         // Names longer than 7 characters keep the first 3 and last 4, so 11 characters become 3 +
         // "****" + 4.

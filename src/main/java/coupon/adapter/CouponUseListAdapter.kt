@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.CashCouponMarket
-import e5.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CouponUseListAdapter :
-    BaseQuickAdapter<CashCouponMarket, BaseViewHolder>(R.layout.item_coupon_use_list), e {
+    BaseQuickAdapter<CashCouponMarket, BaseViewHolder>(R.layout.item_coupon_use_list), LoadMoreModule {
     /**
      * Both branches set every color and visibility, because recycled holders keep the previous
      * item's state.

@@ -57,6 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_member_card_new", R.layout.activity_member_card_new, app.databinding.MemberCardNewBinding::new);
     layout("activity_card_valid_time", R.layout.activity_card_valid_time, app.databinding.CardValidTimeBinding::new);
     layout("activity_member_card_manager", R.layout.activity_member_card_manager, app.databinding.RefreshListBinding2::new);
+    layout("activity_coupon_addedit", R.layout.activity_coupon_addedit, app.databinding.CouponAddEditBinding2::new);
+    layout("activity_coupon_use_list", R.layout.activity_coupon_use_list, app.databinding.TabPagerBinding::new);
+    layout("fragment_custom_list", R.layout.fragment_custom_list, app.databinding.CustomListBindingImpl::new);
+    layout("activity_coupon_statistics_filtrate", R.layout.activity_coupon_statistics_filtrate, app.databinding.CouponStatisticsBinding::new);
+    layout("activity_recharge_present", R.layout.activity_recharge_present, app.databinding.ActivityRechargePresentBinding::new);
     for (Field field : BR.class.getFields()) {
       try {
         BR_NAMES.put(field.getInt(null), field.getName());

@@ -17,8 +17,8 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.maning.mndialoglibrary.b_2
-import com.rxjava.rxlife.V
+import com.maning.mndialoglibrary.MProgressDialog
+import com.rxjava.rxlife.life
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.CashCouponBean
 import com.pelvano.wfwh.bean.ShopInfoBean
@@ -31,10 +31,11 @@ import com.zt.commonlib.utils.SpUtil
 import com.zt.commonlib.utils.ToastUtil
 import app.databinding.CouponAddEditBinding
 import app.order.bind.ErrorDialogHandler
-import popup.DialogBuilder
-import rx.ResultConsumer
+import com.lxj.xpopup.XPopup
+import com.zt.commonlib.ext.showConfirmPopup
+import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
-import filter.DecimalInputFilter
+import com.zt.commonlib.widget.filter.DecimalInputFilter
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -75,7 +76,7 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -103,7 +104,7 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                     viewModel.coupon.get()?.expireDay = TimeUtils.date2String(date, "yyyy-MM-dd")
                 }
             })
-            DialogBuilder.Builder(mActivity).setPopup(timePickerPopup).show()
+            XPopup.Builder(mActivity).asCustom(timePickerPopup).show()
         }
         var etNeedMoney = findViewById<EditText>(R.id.et_need_money)
         // The decimal filter limits what can be typed before the text is converted to a double
@@ -186,10 +187,10 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
         findViewById<TextView>(R.id.btn_submit).setOnClickListener {
             val shopInfoJson = SpUtil.decodeString("shop_info")
             if (TextUtils.isEmpty(shopInfoJson)) {
-                b_2.i(this)
-                UserApi.getShopInfoObservable().V(this).e(object : ResultConsumer<ShopInfoBean>{
+                MProgressDialog.showProgress(this)
+                UserApi.getShopInfoObservable().life(this).subscribe(object : Consumer<ShopInfoBean>{
                     override fun accept(detailsBean: ShopInfoBean) {
-                        b_2.e()
+                        MProgressDialog.dismissProgress()
                         // The fetched info is cached so later taps skip the network request.
                         SpUtil.encode("shop_info", JSON.toJSONString(detailsBean))
                         val loginUserId: Long? = SpUtil.decodeLong("userId")
@@ -205,10 +206,10 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                             //只能停用
                             val shopInfoJson = SpUtil.decodeString("shop_info")
                             if (TextUtils.isEmpty(shopInfoJson)) {
-                                b_2.i(this@CouponAddEditActivity)
-                                UserApi.getShopInfoObservable().V(this@CouponAddEditActivity).e(object : ResultConsumer<ShopInfoBean>{
+                                MProgressDialog.showProgress(this@CouponAddEditActivity)
+                                UserApi.getShopInfoObservable().life(this@CouponAddEditActivity).subscribe(object : Consumer<ShopInfoBean>{
                                     override fun accept(detailsBean: ShopInfoBean) {
-                                        b_2.e()
+                                        MProgressDialog.dismissProgress()
                                         SpUtil.encode("shop_info", JSON.toJSONString(detailsBean))
                                         val loginUserId: Long? = SpUtil.decodeLong("userId")
                                         if (loginUserId == null || loginUserId != detailsBean.shoperUserId) {
@@ -216,18 +217,11 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                                             return
                                         }
                                         // The coroutine is tied to the activity's lifecycle, so it
-                                        // is cancelled if the activity is destroyed. It notifies
-                                        // listeners and closes only when stopCoupon returns true.
+                                        // is cancelled if the activity is destroyed. The coupon is
+                                        // stopped only when the user confirms.
                                         lifecycleScope.launch {
-                                            MsgDialog.showWarnDialog("确定停用该红包吗?")
-                                            // This is reached only in edit mode, where
-                                            // mCashCouponBean was parsed and is non-null. Its id
-                                            // must also be non-null.
-                                            if (viewModel.stopCoupon(mCashCouponBean!!.id!!, viewModel.coupon.get()!!)
-                                            ) {
-                                                //通知刷新
-                                                EventBus.getDefault().post("extra_coupon_update")
-                                                finish()
+                                            if (showConfirmPopup(mActivity, "提示", "确定停用该红包吗?")) {
+                                                viewModel.stopCashCoupon(mCashCouponBean!!.cashCouponBatchOrderId)
                                             }
                                         }
                                     }
@@ -240,12 +234,8 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                                     return
                                 }
                                 lifecycleScope.launch {
-                                    MsgDialog.showWarnDialog("确定停用该红包吗?")
-                                    if (viewModel.stopCoupon(mCashCouponBean!!.id!!, viewModel.coupon.get()!!)
-                                    ) {
-                                        //通知刷新
-                                        EventBus.getDefault().post("extra_coupon_update")
-                                        finish()
+                                    if (showConfirmPopup(mActivity, "提示", "确定停用该红包吗?")) {
+                                        viewModel.stopCashCoupon(mCashCouponBean!!.cashCouponBatchOrderId)
                                     }
                                 }
                             }
@@ -266,10 +256,10 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                     //只能停用
                     val stopShopInfoJson = SpUtil.decodeString("shop_info")
                     if (TextUtils.isEmpty(stopShopInfoJson)) {
-                        b_2.i(this)
-                        UserApi.getShopInfoObservable().V(this).e(object : ResultConsumer<ShopInfoBean>{
+                        MProgressDialog.showProgress(this)
+                        UserApi.getShopInfoObservable().life(this).subscribe(object : Consumer<ShopInfoBean>{
                             override fun accept(detailsBean: ShopInfoBean) {
-                                b_2.e()
+                                MProgressDialog.dismissProgress()
                                 SpUtil.encode("shop_info", JSON.toJSONString(detailsBean))
                                 val loginUserId: Long? = SpUtil.decodeLong("userId")
                                 if (loginUserId == null || loginUserId != detailsBean.shoperUserId) {
@@ -277,12 +267,8 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                                     return
                                 }
                                 lifecycleScope.launch {
-                                    MsgDialog.showWarnDialog("确定停用该红包吗?")
-                                    if (viewModel.stopCoupon(mCashCouponBean!!.id!!, viewModel.coupon.get()!!)
-                                    ) {
-                                        //通知刷新
-                                        EventBus.getDefault().post("extra_coupon_update")
-                                        finish()
+                                    if (showConfirmPopup(mActivity, "提示", "确定停用该红包吗?")) {
+                                        viewModel.stopCashCoupon(mCashCouponBean!!.cashCouponBatchOrderId)
                                     }
                                 }
                             }
@@ -295,12 +281,8 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                             return@setOnClickListener
                         }
                         lifecycleScope.launch {
-                            MsgDialog.showWarnDialog("确定停用该红包吗?")
-                            if (viewModel.stopCoupon(mCashCouponBean!!.id!!, viewModel.coupon.get()!!)
-                            ) {
-                                //通知刷新
-                                EventBus.getDefault().post("extra_coupon_update")
-                                finish()
+                            if (showConfirmPopup(mActivity, "提示", "确定停用该红包吗?")) {
+                                viewModel.stopCashCoupon(mCashCouponBean!!.cashCouponBatchOrderId)
                             }
                         }
                     }
@@ -399,7 +381,7 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
 
     /**
      * The delete action appears only when isLoadMenu is true. It runs the same owner check as
-     * submit before calling removeCoupon.
+     * submit and asks for confirmation before deleting.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         if (isLoadMenu) {
@@ -413,10 +395,10 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                 setOnClickListener {
                     val shopInfoJson = SpUtil.decodeString("shop_info")
                     if (TextUtils.isEmpty(shopInfoJson)) {
-                        b_2.i(this@CouponAddEditActivity)
-                        UserApi.getShopInfoObservable().V(this@CouponAddEditActivity).e(object : ResultConsumer<ShopInfoBean>{
+                        MProgressDialog.showProgress(this@CouponAddEditActivity)
+                        UserApi.getShopInfoObservable().life(this@CouponAddEditActivity).subscribe(object : Consumer<ShopInfoBean>{
                             override fun accept(detailsBean: ShopInfoBean) {
-                                b_2.e()
+                                MProgressDialog.dismissProgress()
                                 SpUtil.encode("shop_info", JSON.toJSONString(detailsBean))
                                 val loginUserId: Long? = SpUtil.decodeLong("userId")
                                 if (loginUserId == null || loginUserId != detailsBean.shoperUserId) {
@@ -424,15 +406,8 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                                     return
                                 }
                                 lifecycleScope.launch {
-                                    MsgDialog.showWarnDialog("确定删除可"+"\n"+"使用商品的红包吗?")
-                                    // The coupon from the view model is passed as is, along with
-                                    // the flag true. It notifies listeners and closes only when
-                                    // removeCoupon returns true.
-                                    if (viewModel.removeCoupon(mCashCouponBean!!.id!!, viewModel.coupon.get(),true)
-                                    ) {
-                                        //通知刷新
-                                        EventBus.getDefault().post("extra_coupon_update")
-                                        finish()
+                                    if (showConfirmPopup(mActivity, "提示", "确定删除可"+"\n"+"使用商品的红包吗?")) {
+                                        viewModel.cashCouponBatchDelete(mCashCouponBean!!.cashCouponBatchOrderId)
                                     }
                                 }
                             }
@@ -445,11 +420,8 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
                             return@setOnClickListener
                         }
                         lifecycleScope.launch {
-                            MsgDialog.showWarnDialog("确定删除可"+"\n"+"使用商品的红包吗?")
-                            if (viewModel.removeCoupon(mCashCouponBean!!.id!!, viewModel.coupon.get(),true)) {
-                                //通知刷新
-                                EventBus.getDefault().post("extra_coupon_update")
-                                finish()
+                            if (showConfirmPopup(mActivity, "提示", "确定删除可"+"\n"+"使用商品的红包吗?")) {
+                                viewModel.cashCouponBatchDelete(mCashCouponBean!!.cashCouponBatchOrderId)
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.maning.mndialoglibrary.MProgressDialog
-import com.rxjava.rxlife.e_2
+import com.rxjava.rxlife.life
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ShopInfoBean
@@ -25,13 +25,12 @@ import com.pelvano.wfwh.ui.redpacket.viewmodel.CouponManagerViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.utils.SpUtil
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
-import functions.ResultConsumer
+import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.Subscribe
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.order.bind.ErrorDialogHandler
 import app.order.bind.YiShopErrorHandler
 import com.zt.commonlib.utils.ToastUtil
-import java.io.IOException
 
 class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBinding>() {
 
@@ -60,7 +59,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).U()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     private val mAdapter: CouponManagerAdapter by lazy {
@@ -74,11 +73,11 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
                         MProgressDialog.showProgress(this@CouponManagerActivity)
                         // Sharing loads shop info from getYiShopInfoObservable, not the cached
                         // "shop_info" used for the owner checks.
-                        e_2.V(UserApi.getYiShopInfoObservable(), this@CouponManagerActivity)
-                            .e(object : ResultConsumer<ShopInfoBean> {
+                        UserApi.getYiShopInfoObservable().life(this@CouponManagerActivity)
+                            .subscribe(object : Consumer<ShopInfoBean> {
                                 override fun accept(detailsBean: ShopInfoBean) {
                                     MProgressDialog.dismissProgress()
-                                    val builder = DialogBuilder.Builder(mContext)
+                                    val builder = XPopup.Builder(mContext)
                                     builder
                                         .asCustom(
                                             DialogCouponShare(mContext)
@@ -100,8 +99,8 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
                 // parsed.
                 if (TextUtils.isEmpty(shopInfo)) {
                     MProgressDialog.showProgress(this@CouponManagerActivity)
-                    e_2.V(UserApi.getShopInfoObservable(), this@CouponManagerActivity)
-                        .e(object : ResultConsumer<ShopInfoBean> {
+                    UserApi.getShopInfoObservable().life(this@CouponManagerActivity)
+                        .subscribe(object : Consumer<ShopInfoBean> {
                             override fun accept(detailsBean: ShopInfoBean) {
                                 MProgressDialog.dismissProgress()
                                 // Caching the shop info lets later clicks skip the network
@@ -133,7 +132,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
                         } else {
                             CouponAddEditActivity.start(mActivity, getItem(position))
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                     }
                 }
             }
@@ -180,7 +179,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
             )
         )
         // Pulling to refresh always reloads from page 1.
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).v {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             getRefreshData(true)
         }
     }
@@ -202,7 +201,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
             // Resetting to 1 makes the observer replace the list instead of appending to it.
             pageNo = 1
         }
-        viewModel.loadCouponList(pageNo)
+        viewModel.getCouponList(pageNo)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -221,8 +220,8 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
                     // coupon.
                     if (TextUtils.isEmpty(shopInfo)) {
                         MProgressDialog.showProgress(this@CouponManagerActivity)
-                        e_2.V(UserApi.getShopInfoObservable(), this@CouponManagerActivity)
-                            .e(object : ResultConsumer<ShopInfoBean> {
+                        UserApi.getShopInfoObservable().life(this@CouponManagerActivity)
+                            .subscribe(object : Consumer<ShopInfoBean> {
                                 override fun accept(detailsBean: ShopInfoBean) {
                                     MProgressDialog.dismissProgress()
                                     SpUtil.encode(
@@ -248,7 +247,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
                             } else {
                                 CouponAddEditActivity.start(mActivity)
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                         }
                     }
                 }
@@ -262,7 +261,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.couponList.observe(this, Observer {
+        viewModel.customList.observe(this, Observer {
             // Every emitted list advances pageNo, empty or not. Example: a refresh sets pageNo to
             // 1, the result replaces the list and pageNo becomes 2; the next load-more requests
             // page 2, appends it and pageNo becomes 3.
@@ -273,9 +272,9 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
                 // Only load-more pages reach this branch; an empty page and a non-empty page take
                 // different load-more calls.
                 if (it.isEmpty()) {
-                    mAdapter.loadMoreModule.C()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapter.loadMoreModule.z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
             pageNo++
@@ -286,7 +285,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
         super.lazyResumeData()
         // The flag is cleared after the reload so one update event causes one reload.
         if (needRefresh) {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
             needRefresh = false
         }
     }
@@ -294,7 +293,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Same call as in lazyResumeData, made once the window is attached.
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).G()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
     }
 
 }

@@ -77,11 +77,11 @@ class CouponSearchScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(),
                     // The branch result becomes the new flag, and the icon is switched in step
                     // with it.
                     flashOn = if (flashOn) {
-                        zxingview.e()
+                        zxingview.closeFlashlight()
                         setImageResource(R.mipmap.icon_light_off)
                         false
                     } else {
-                        zxingview.s()
+                        zxingview.openFlashlight()
                         setImageResource(R.mipmap.icon_light_on)
                         true
                     }
@@ -96,8 +96,8 @@ class CouponSearchScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(),
     }
 
     private fun startScanning() {
-        zxingview.z() // 打开后置摄像头预览，但并未开始识别
-        zxingview.D() // 显示扫描框，并开始识别
+        zxingview.startCamera() // 打开后置摄像头预览，但并未开始识别
+        zxingview.startSpotAndShowRect() // 显示扫描框，并开始识别
     }
 
     /**
@@ -144,11 +144,11 @@ class CouponSearchScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(),
 
     override fun onStop() {
         super.onStop()
-        zxingview.E()
+        zxingview.stopCamera()
     }
 
     override fun onDestroy() {
-        zxingview.o() // 销毁二维码扫描控件
+        zxingview.onDestroy() // 销毁二维码扫描控件
         super.onDestroy()
     }
 }

@@ -69,11 +69,11 @@ class CouponVerRecActivity : BaseActivity<CouponVerRecViewModel, ViewDataBinding
         if (isRefresh) {
             pageNo = 1
         }
-        viewModel.loadCashCouponUseList(cashCouponCode, pageNo)
+        viewModel.getCashCouponUseList(cashCouponCode, pageNo)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.couponUseList.observe(this) {
+        viewModel.customList.observe(this) {
             // Page 1 means this result came from a refresh, so it replaces the list instead of
             // being appended.
             if (pageNo == 1) {

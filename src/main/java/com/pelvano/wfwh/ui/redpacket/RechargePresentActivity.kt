@@ -18,7 +18,7 @@ import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.maning.mndialoglibrary.MProgressDialog
-import com.rxjava.rxlife.e_2
+import com.rxjava.rxlife.life
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.MemberActiveBean
 import com.pelvano.wfwh.bean.RechargePresentItemBean
@@ -34,11 +34,10 @@ import com.zt.commonlib.utils.AnimationUtils
 import com.zt.commonlib.utils.SpUtil
 import com.zt.commonlib.widget.loadstatus.callback.Callback
 import com.zt.commonlib.widget.loadstatus.core.LoadSir
-import dialog.DialogBuilder
-import filter.MoneyInputFilter
-import rx.ResultConsumer
+import com.lxj.xpopup.XPopup
+import com.zt.commonlib.widget.filter.DecimalInputFilter
+import io.reactivex.functions.Consumer
 import com.zt.commonlib.utils.ToastUtil
-import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 import java.util.HashSet
@@ -54,14 +53,14 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("充值活动")
-        setLoadService(LoadSir.getDefault().register(findViewById<LinearLayout>(R.id.status_pager), Callback.OnReloadListener {
+        loadService = LoadSir.getDefault().register(findViewById<LinearLayout>(R.id.status_pager), Callback.OnReloadListener {
             getRefreshData(true)
-        }))
+        })
         getRefreshData(true)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         mBinding?.setViewModel(viewModel)
     }
 
@@ -70,8 +69,8 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        // Both inputs share one MoneyInputFilter instance.
-        val lengthFilters = arrayOf<InputFilter>(MoneyInputFilter())
+        // Both inputs share one DecimalInputFilter instance.
+        val lengthFilters = arrayOf<InputFilter>(DecimalInputFilter())
         mBinding?.pointsInput?.filters = lengthFilters
         mBinding?.amountInput?.filters = lengthFilters
         mBinding?.imageView?.setOnClickListener {
@@ -105,11 +104,11 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
         mBinding?.submitText?.setOnClickListener {
             val c = Calendar.getInstance()
             if (!TextUtils.isEmpty(viewModel.active.get()?.startTime)) {
-                // Only a stored length of 17 or 20 picks a parse pattern; any other length leaves
+                // Only a stored length of 16 or 19 picks a parse pattern; any other length leaves
                 // the picker at the current time.
-                if (viewModel.active.get()?.endTime?.length == 17) {
+                if (viewModel.active.get()?.startTime?.length == 16) {
                     c.setTime(TimeUtils.string2Date(viewModel.active.get()?.startTime, "yyyy-MM-dd HH:mm"))
-                } else if (viewModel.active.get()?.endTime?.length == 20) {
+                } else if (viewModel.active.get()?.startTime?.length == 19) {
                     c.setTime(TimeUtils.string2Date(viewModel.active.get()?.startTime, "yyyy-MM-dd HH:mm:ss"))
                 }
             }
@@ -125,16 +124,16 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
                             viewModel.active.get()?.startTime = TimeUtils.date2String(date, "yyyy-MM-dd HH:mm") + ":00"
                         }
                     })
-            DialogBuilder.Builder(mActivity).setPopupView(popup).show()
+            XPopup.Builder(mActivity).asCustom(popup).show()
         }
         mBinding?.hintText?.setOnClickListener {
             val c = Calendar.getInstance()
             if (!TextUtils.isEmpty(viewModel.active.get()?.endTime)) {
-                // Same rule as the start picker: length 17 or 20 selects the pattern, otherwise
+                // Same rule as the start picker: length 16 or 19 selects the pattern, otherwise
                 // the picker opens at now.
-                if (viewModel.active.get()?.endTime?.length == 17) {
+                if (viewModel.active.get()?.endTime?.length == 16) {
                     c.setTime(TimeUtils.string2Date(viewModel.active.get()?.endTime, "yyyy-MM-dd HH:mm"))
-                } else if (viewModel.active.get()?.endTime?.length == 20) {
+                } else if (viewModel.active.get()?.endTime?.length == 19) {
                     c.setTime(TimeUtils.string2Date(viewModel.active.get()?.endTime, "yyyy-MM-dd HH:mm:ss"))
                 }
             }
@@ -149,25 +148,25 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
                             viewModel.active.get()?.endTime = TimeUtils.date2String(date, "yyyy-MM-dd HH:mm") + ":59"
                         }
                     })
-            DialogBuilder.Builder(mActivity).setPopupView(popup).show()
+            XPopup.Builder(mActivity).asCustom(popup).show()
         }
         mBinding?.rootLayout?.setOnClickListener {
             // Turns the stored comma-separated ids into a set so the chooser opens with the
             // current selection.
-            val cards: List<String> = viewModel.active.get()?.shopMemberCardIds?.split(",") ?: ArrayList()
+            val cards: List<String> = viewModel.active.get()?.shopMemberCardIds?.split(",")?.filter { it.isNotEmpty() } ?: ArrayList()
             val ids = HashSet<Long>()
             for (c in cards) {
                 val cId = c.toLong()
                 ids.add(cId)
             }
-            MemberCardChoseActivity.start(mActivity, 2, ids)
+            MemberCardChoseActivity.launch(mActivity, 2, ids)
         }
         mBinding?.titleText?.setOnClickListener {
             val shopJson = SpUtil.decodeString("shop_info")
             if (TextUtils.isEmpty(shopJson)) {
                 // No cached shop info: fetch it before checking the owner
                 MProgressDialog.showProgress(this)
-                e_2.V<ShopInfoBean>(UserApi.getShopInfoObservable(), this).e(object : ResultConsumer<ShopInfoBean> {
+                UserApi.getShopInfoObservable().life(this).subscribe(object : Consumer<ShopInfoBean> {
                     override fun accept(detailsBean: ShopInfoBean) {
                         MProgressDialog.dismissProgress()
                         // Caching the shop info lets later clicks check the owner without a
@@ -184,7 +183,7 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
                             viewModel.pubActiveCard(collectItems())
                         }
                     }
-                }, ResultConsumer<Throwable> {
+                }, Consumer<Throwable> {
                     // On failure only the progress dialog closes and nothing is published.
                     MProgressDialog.dismissProgress()
                 })
@@ -197,7 +196,7 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
                     } else {
                         viewModel.pubActiveCard(collectItems())
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                 }
             }
         }
@@ -233,7 +232,7 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
                 }
                 viewModel.active.get()?.shopMemberCardIds = builder.toString()
                 viewModel.active.get()?.cardStr = "已选择" + ids.size + "张会员卡"
-            } catch (e: IOException) {
+            } catch (e: Exception) {
             }
         }
     }
@@ -253,7 +252,7 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
             viewModel.active.set(MemberActiveBean())
         }
         val rechargeList = JSON.parseObject(viewModel.active.get()?.itemContent, object : TypeReference<List<RechargePresentItemBean>>() {})
-        val cards: List<String> = viewModel.active.get()?.shopMemberCardIds?.split(",") ?: ArrayList()
+        val cards: List<String> = viewModel.active.get()?.shopMemberCardIds?.split(",")?.filter { it.isNotEmpty() } ?: ArrayList()
         viewModel.active.get()?.cardStr = "已选择" + cards.size + "张会员卡"
         if (!TextUtils.isEmpty(viewModel.active.get()?.startTime)) {
         }

@@ -11,6 +11,8 @@ import com.pelvano.wfwh.ui.card.MemberCardManagerActivity
 import com.pelvano.wfwh.ui.main.NoticeActivity
 import com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel
 import com.pelvano.wfwh.ui.member.MemberManagerActivity
+import com.pelvano.wfwh.ui.redpacket.CouponManagerActivity
+import com.pelvano.wfwh.ui.redpacket.RechargePresentActivity
 import com.zt.commonlib.base.BaseFragment
 
 /**
@@ -23,6 +25,8 @@ class MainManagerFragment : BaseFragment<MainManagerViewModel, MainManagerBindin
         ManagerEntry("系统消息", R.mipmap.icon_manager_notice) { NoticeActivity.launch(it) },
         ManagerEntry("会员管理", R.mipmap.icon_manager_member) { MemberManagerActivity.start(it) },
         ManagerEntry("会员卡管理", R.mipmap.icon_manager_card) { MemberCardManagerActivity.start(it) },
+        ManagerEntry("红包营销", R.mipmap.icon_manager_coupon) { CouponManagerActivity.launch(it) },
+        ManagerEntry("充值活动", R.mipmap.icon_manager_recharge) { RechargePresentActivity.start(it) },
     )
 
     override fun layoutId(): Int = R.layout.fragment_main_manager

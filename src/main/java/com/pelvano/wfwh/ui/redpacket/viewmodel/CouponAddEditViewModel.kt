@@ -9,13 +9,13 @@ import com.zt.commonlib.event.SingleLiveEvent
 
 class CouponAddEditViewModel : BaseViewModel(){
 
-    var coupon = ObservableField(CashCouponBean())
+    var coupon = ObservableField<CashCouponBean>(CashCouponBean())
     var isAdd = ObservableField(true)
 
 
-    val cashCouponDelete by lazy { SingleLiveEvent<String>() }
-    val cashCouponStop by lazy { SingleLiveEvent<String>() }
-    val cashCouponPush by lazy { SingleLiveEvent<String>() }
+    val cashCouponDelete by lazy { SingleLiveEvent<String?>() }
+    val cashCouponStop by lazy { SingleLiveEvent<String?>() }
+    val cashCouponPush by lazy { SingleLiveEvent<String?>() }
 
 
     fun cashCouponBatchDelete(cashCouponBatchOrderId:Long){
@@ -26,7 +26,7 @@ class CouponAddEditViewModel : BaseViewModel(){
                 // error dialog, and the loading indicator is dismissed either way.
                 cashCouponDelete.call()
             }, error = { defUI.errorDialog.postValue(it.errorMsg) },
-            finally = { defUI.dismissRefreshLoading.call() }, true
+            complete = { defUI.dismissRefreshLoading.call() }, true
         )
     }
 
@@ -79,7 +79,7 @@ class CouponAddEditViewModel : BaseViewModel(){
                     CouponApi.publishCashCoupon(coupon.get()!!)
                     cashCouponPush.call()
                 }, error = { defUI.errorDialog.postValue(it.errorMsg) },
-                finally = { defUI.dismissRefreshLoading.call() }, true
+                complete = { defUI.dismissRefreshLoading.call() }, true
             )
         }
     }
@@ -90,7 +90,7 @@ class CouponAddEditViewModel : BaseViewModel(){
                 CouponApi.stopCashCoupon(cashCouponBatchOrderId)
                 cashCouponStop.call()
             }, error = { defUI.errorDialog.postValue(it.errorMsg) },
-            finally = { defUI.dismissRefreshLoading.call() }, true
+            complete = { defUI.dismissRefreshLoading.call() }, true
         )
     }
 

@@ -16,7 +16,7 @@ class CouponStatisticsViewModel : BaseViewModel() {
 
     private val START_TIME = " 00:00:00"
     private val END_TIME = " 23:59:59"
-    val customList = MutableLiveData<MutableList<CashCouponMarket>>()
+    val customList = MutableLiveData<List<CashCouponMarket>>()
     var cashCouponStatistics = ObservableField<CashCouponStatistics>()
     /**
      * Maps a day key ("yyyy-MM-dd") to its totals. It is kept across pages, so a day split over
@@ -29,8 +29,9 @@ class CouponStatisticsViewModel : BaseViewModel() {
             {
                 if (pageNo == 1) {
                     // A first page starts a new listing, so totals cached for the previous listing
-                    // are dropped.
+                    // are dropped; the header totals cover all dates.
                     statisticMap.clear()
+                    cashCouponStatistics.set(CouponApi.getCashCouponListStatistics("", ""))
                 }
                 val list = CouponApi.getOffCashCouponList(pageNo)
                 //处理数据
@@ -49,8 +50,8 @@ class CouponStatisticsViewModel : BaseViewModel() {
                         //请求后台统计数据
                         var statistics =
                             CouponApi.getCashCouponListStatistics(
-                                "$date $START_TIME",
-                                "$date $END_TIME"
+                                "$date$START_TIME",
+                                "$date$END_TIME"
                             )
                         val marketStatisticsTag = CashCouponMarket.MarketStatisticsTag(
                             date,
@@ -85,8 +86,9 @@ class CouponStatisticsViewModel : BaseViewModel() {
             {
                 if (pageNo == 1) {
                     statisticMap.clear()
+                    cashCouponStatistics.set(CouponApi.getCashCouponListStatistics(startDate + START_TIME, endDate + END_TIME))
                 }
-                val list = CouponApi.getOffCashCouponList(
+                val list = CouponApi.getOffCashCouponListByDate(
                     pageNo,
                     startDate + START_TIME,
                     endDate + END_TIME
@@ -105,8 +107,8 @@ class CouponStatisticsViewModel : BaseViewModel() {
                         //请求后台统计数据
                         val statistics =
                             CouponApi.getCashCouponListStatistics(
-                                "$date $START_TIME",
-                                "$date $END_TIME"
+                                "$date$START_TIME",
+                                "$date$END_TIME"
                             )
                         val marketStatisticsTag = CashCouponMarket.MarketStatisticsTag(
                             date,

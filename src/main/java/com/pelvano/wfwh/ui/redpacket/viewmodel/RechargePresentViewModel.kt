@@ -28,23 +28,23 @@ class RechargePresentViewModel  : BaseViewModel(){
      */
     fun getShopMemberActivityList(){
         launchGo({
-            var list = VipApi.getShopMemberActivityList(activityType = 1, status = null)
+            var list = VipApi.getShopMemberActivityList(null, 1, null, 1)
             if(!list.isNullOrEmpty()){
                 // Only the first activity is used; on a null or empty list the default bean stays.
                 active.set(list[0])
             }
-            getDefUI().successPage.call()
+            defUI.successPage.call()
         },{
             // An errorCode of -1 still shows the normal page with no error dialog; any other code
             // shows both the message and the error page.
             if (it.errorCode == -1) {
-                getDefUI().successPage.call()
+                defUI.successPage.call()
             } else {
-                getDefUI().errorDialog.postValue(it.errorMsg)
-                getDefUI().errorPage.call()
+                defUI.errorDialog.postValue(it.errorMsg)
+                defUI.errorPage.call()
             }
         },{
-            getDefUI().dismissDialog.call()
+            defUI.dismissDialog.call()
         },true)
 
     }
@@ -60,12 +60,12 @@ class RechargePresentViewModel  : BaseViewModel(){
         if (rechargeMoney.isNotEmpty() && handselMoney.isNotEmpty()) {
             //充值金额是否有误
             if (!RegexUtils.checkDecimals(rechargeMoney)) {
-                getDefUI().toastEvent.postValue("请填写正确的充值金额")
+                defUI.toastEvent.postValue("请填写正确的充值金额")
                 return false
             }
             //赠送金额是否有误
             if (!RegexUtils.checkDecimals(handselMoney)) {
-                getDefUI().toastEvent.postValue("请填写正确的赠送金额")
+                defUI.toastEvent.postValue("请填写正确的赠送金额")
                 return false
             }
             //将数据保存到item中
@@ -73,7 +73,7 @@ class RechargePresentViewModel  : BaseViewModel(){
             item.handselMoney = handselMoney.toDouble()
             return true
         } else {
-            getDefUI().toastEvent.postValue("请填写完整充值和赠送金额")
+            defUI.toastEvent.postValue("请填写完整充值和赠送金额")
             return false
         }
     }
@@ -85,7 +85,7 @@ class RechargePresentViewModel  : BaseViewModel(){
         // If active holds null, a fresh bean is checked but never stored back into active.
         var vb = active.get()?:MemberActiveBean()
         if(vb.activityName.isEmpty()) {
-            getDefUI().errorDialog.postValue("活动名称不能为空")
+            defUI.errorDialog.postValue("活动名称不能为空")
             return
         }
         // When pub is false, only the name check runs and nothing is sent.
@@ -100,21 +100,21 @@ class RechargePresentViewModel  : BaseViewModel(){
         }else if(vb.expireType == 1) {
             // Equal start and end times are rejected too; start must be strictly earlier.
             if(TimeUtils.string2Millis(vb.startTime) >= TimeUtils.string2Millis(vb.endTime)){
-                getDefUI().errorDialog.postValue("结束日期要迟于开始日期")
+                defUI.errorDialog.postValue("结束日期要迟于开始日期")
                 return
             }
         }
         if(TextUtils.isEmpty(vb.shopMemberCardIds)) {
-            getDefUI().errorDialog.postValue("请至少选择1张会员卡")
+            defUI.errorDialog.postValue("请至少选择1张会员卡")
             return
         }
         launchGo({
             VipApi.pubCardActivity(vb)
             successSaveDialog.postValue("保存成功")
         },{
-            getDefUI().errorDialog.postValue(it.errorMsg)
+            defUI.errorDialog.postValue(it.errorMsg)
         },{
-            getDefUI().dismissDialog.call()
+            defUI.dismissDialog.call()
         },true)
     }
 }
