@@ -87,6 +87,7 @@ public class StandInServer {
         OrderRoutes.register(this);
         MemberRoutes.register(this);
         ShopRoutes.register(this);
+        CouponRoutes.register(this);
     }
 
     /** Registers an endpoint anyone may call. */
