@@ -6,49 +6,36 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static standin.StandInServer.fail;
 import static standin.StandInServer.ok;
 
 /**
- * Goods, categories, their sort orders, the delivery templates the goods form picks from, the
- * goods sales ranking and order totals, and an upload host for pictures.
+ * Goods, categories, their sort orders, the delivery templates the goods form picks from and the
+ * goods sales ranking. Registered after PagesRoutes, so the goods counts come from these goods;
+ * order totals (Order_statisticsOrders) stay with PagesRoutes, pictures go to ShopRoutes' upload
+ * host.
  * <p>
  * The data starts from /standin/seed-goods.json; every save changes what later reads return.
  * Goods with a product whose stock is at most {@link #LOW_STOCK} count as 库存不足 (saleStatus
  * -100 in lists and counts). Sales dates in the seed are days before today.
- * <p>
- * The upload host is a second small server (its own port): POST {@code /upload/uploadFile}
- * (multipart, part "file", a live sessionId in the query) stores the bytes and answers their URL,
- * which GET {@code /files/<name>} then serves. Point Url.uploadUrl at {@link #uploadUrl()}.
  */
 public class GoodsRoutes {
 
@@ -58,7 +45,6 @@ public class GoodsRoutes {
     private static final Map<StandInServer, GoodsRoutes> BY_SERVER =
             Collections.synchronizedMap(new WeakHashMap<>());
 
-    private final StandInServer server;
     /** Categories by id, with GoodCategory's field names. */
     public final Map<Long, JSONObject> categories = new ConcurrentHashMap<>();
     /** Goods by id, with GoodsBean's field names plus freeSpecs and products. */
@@ -67,15 +53,10 @@ public class GoodsRoutes {
     public final List<JSONObject> deliverySettings = Collections.synchronizedList(new ArrayList<>());
     /** Paid orders: {orderId, createTime, money, items: [{goodsId, num, price}]}. */
     public final List<JSONObject> sales = Collections.synchronizedList(new ArrayList<>());
-    /** Uploaded files by name. */
-    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private long nextId = 10_000;
-    private HttpServer uploadHost;
-    private ExecutorService uploadExecutor;
 
-    private GoodsRoutes(StandInServer server) {
-        this.server = server;
+    private GoodsRoutes() {
     }
 
     /** The goods data of [server] (registered by its routes()). */
@@ -84,9 +65,8 @@ public class GoodsRoutes {
     }
 
     public static void register(StandInServer s) {
-        GoodsRoutes r = new GoodsRoutes(s);
+        GoodsRoutes r = new GoodsRoutes();
         r.loadSeed();
-        r.startUploadHost();
         BY_SERVER.put(s, r);
 
         s.needsLogin("/edcmanageapi/Shop_getEdcShopGoodsCategorys", r::categoryList);
@@ -101,19 +81,7 @@ public class GoodsRoutes {
         s.needsLogin("/edcmanageapi/Goods_updateGoodsSaleStatus", r::saleStatus);
         s.needsLogin("/edcmanageapi/Goods_updGoods", r::sortGoods);
         s.needsLogin("/edcmanageapi/Goods_findTopGoodsV2", r::topGoods);
-        s.needsLogin("/edcmanageapi/Order_statisticsOrders", r::statisticsOrders);
         s.needsLogin("/edcmanageapi/Delivery_getDeliverySettingListFree", req -> ok(copy(deliverySettingsSnapshot(r))));
-    }
-
-    /** Stops the upload host (the API server is stopped by its own stop()). */
-    public void stop() {
-        uploadHost.stop(0);
-        uploadExecutor.shutdownNow();
-    }
-
-    /** E.g. "http://127.0.0.1:PORT/" (with the trailing slash). */
-    public String uploadUrl() {
-        return "http://127.0.0.1:" + uploadHost.getAddress().getPort() + "/";
     }
 
     // ---------------------------------------------------------------- categories
@@ -444,30 +412,6 @@ public class GoodsRoutes {
         return ok(page(rows, r));
     }
 
-    /** Orders and takings between startDate and endDate (inclusive), as StatisticsBean. */
-    private synchronized JSONObject statisticsOrders(StandInServer.Req r) {
-        LocalDateTime start;
-        LocalDateTime end;
-        try {
-            start = parseTime(r.params.get("startDate"), LocalDateTime.MIN);
-            end = parseTime(r.params.get("endDate"), LocalDateTime.MAX);
-        } catch (DateTimeParseException e) {
-            return fail("日期格式错误");
-        }
-        List<JSONObject> orders = salesBetween(start, end);
-        double money = 0;
-        for (JSONObject o : orders) money += o.getDoubleValue("money");
-        JSONObject data = new JSONObject(true);
-        data.put("orderNum", orders.size());
-        data.put("money", Math.round(money * 100) / 100.0);
-        data.put("totalRetailPrice", Math.round(money * 100) / 100.0);
-        data.put("avgPrice", orders.isEmpty() ? 0.0 : Math.round(money / orders.size() * 100) / 100.0);
-        data.put("refundNum", 0);
-        data.put("refundMoney", 0.0);
-        data.put("promotionPrice", 0.0);
-        return ok(data);
-    }
-
     private List<JSONObject> salesBetween(LocalDateTime start, LocalDateTime end) {
         List<JSONObject> list = new ArrayList<>();
         synchronized (sales) {
@@ -486,142 +430,6 @@ public class GoodsRoutes {
     private static LocalDateTime parseTime(String value, LocalDateTime absent) {
         if (value == null || value.trim().isEmpty()) return absent;
         return LocalDateTime.parse(value.trim(), LOOSE_TIME);
-    }
-
-    // ---------------------------------------------------------------- upload host
-
-    private void startUploadHost() {
-        // Started from a daemon thread, so the server's own threads are daemons too and never
-        // keep the process alive.
-        Thread starter = new Thread(() -> {
-            try {
-                uploadHost = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            } catch (IOException e) {
-                throw new RuntimeException("upload host could not bind", e);
-            }
-            uploadExecutor = Executors.newFixedThreadPool(2, run -> {
-                Thread t = new Thread(run, "stand-in-upload");
-                t.setDaemon(true);
-                return t;
-            });
-            uploadHost.setExecutor(uploadExecutor);
-            uploadHost.createContext("/", this::serveUpload);
-            uploadHost.start();
-        }, "stand-in-upload-start");
-        starter.setDaemon(true);
-        starter.start();
-        try {
-            starter.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        if (uploadHost == null) throw new IllegalStateException("upload host did not start");
-    }
-
-    private void serveUpload(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getRawPath();
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/files/")) {
-                byte[] body = files.get(path.substring("/files/".length()));
-                if (body == null) {
-                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-                } else {
-                    send(ex, 200, contentType(path), body);
-                }
-                return;
-            }
-            if (!"POST".equals(ex.getRequestMethod()) || !"/upload/uploadFile".equals(path)) {
-                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            JSONObject reply;
-            if (!server.store.sessions.containsKey(query(ex).getOrDefault("sessionId", ""))) {
-                reply = StandInServer.reply(2, "请先登录", null);
-            } else {
-                byte[] body = ex.getRequestBody().readAllBytes();
-                String[] file = filePart(ex.getRequestHeaders().getFirst("Content-Type"), body);
-                if (file == null) {
-                    reply = fail("请选择文件");
-                } else {
-                    String name = UUID.randomUUID().toString().replace("-", "") + extension(file[0]);
-                    files.put(name, Arrays.copyOfRange(body, Integer.parseInt(file[1]), Integer.parseInt(file[2])));
-                    reply = ok(uploadUrl() + "files/" + name, "上传成功");
-                }
-            }
-            send(ex, 200, "application/json;charset=UTF-8", JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8));
-        } finally {
-            ex.close();
-        }
-    }
-
-    /**
-     * The first multipart part that carries a filename: {filename, start, end} of its bytes in
-     * [body], or null when there is none.
-     */
-    private static String[] filePart(String contentType, byte[] body) {
-        if (contentType == null) return null;
-        Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
-        if (!m.find()) return null;
-        byte[] delimiter = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
-        int at = indexOf(body, delimiter, 0);
-        while (at >= 0) {
-            int headersStart = at + delimiter.length + 2;
-            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
-            if (headersEnd < 0) return null;
-            int next = indexOf(body, delimiter, headersEnd);
-            if (next < 0) return null;
-            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
-            Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (f.find()) {
-                // The part's bytes end before the CRLF that precedes the next delimiter.
-                return new String[]{f.group(1), String.valueOf(headersEnd + 4), String.valueOf(next - 2)};
-            }
-            at = next;
-        }
-        return null;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) continue outer;
-            }
-            return i;
-        }
-        return -1;
-    }
-
-    private static String extension(String filename) {
-        int dot = filename.lastIndexOf('.');
-        return dot < 0 ? "" : filename.substring(dot).toLowerCase();
-    }
-
-    private static String contentType(String path) {
-        if (path.endsWith(".png")) return "image/png";
-        if (path.endsWith(".jpg") || path.endsWith(".jpeg")) return "image/jpeg";
-        return "application/octet-stream";
-    }
-
-    private static Map<String, String> query(HttpExchange ex) {
-        Map<String, String> params = new LinkedHashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw == null) return params;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq < 0) continue;
-            params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return params;
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
-        }
     }
 
     // ---------------------------------------------------------------- plumbing

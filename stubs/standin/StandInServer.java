@@ -83,6 +83,11 @@ public class StandInServer {
         needsLogin("/edcmanageapi/UserFunc_findUserFuncInfo", this::findUserFuncInfo);
         needsLogin("/edcmanageapi/Shop_loginOut", this::loginOut);
         needsLogin("/api/ShopMemberCard_getCardColors", r -> ok(store.cardColors));
+        PagesRoutes.register(this);
+        OrderRoutes.register(this);
+        MemberRoutes.register(this);
+        ShopRoutes.register(this);
+        CouponRoutes.register(this);
         GoodsRoutes.register(this);
     }
 

@@ -59,22 +59,27 @@ public class TextViewBindingAdapter {
         view.setText(text);
     }
 
+    /** Sets the left compound drawable at its intrinsic size, keeping the other three. */
+    public static void setDrawableLeft(TextView view, Drawable left) {
+        if (left != null) {
+            left.setBounds(0, 0, left.getIntrinsicWidth(), left.getIntrinsicHeight());
+        }
+        Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawables(left, drawables[1], drawables[2], drawables[3]);
+    }
+
     /** Text size in pixels (as read from a dimension resource). */
     public static void setTextSize(TextView view, float size) {
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
-    /** Puts the drawable at the right, at its intrinsic size, keeping the other three. */
-    public static void setDrawableRight(TextView view, Drawable drawable) {
-        setIntrinsicBounds(drawable);
-        Drawable[] drawables = view.getCompoundDrawables();
-        view.setCompoundDrawables(drawables[0], drawables[1], drawable, drawables[3]);
-    }
-
-    private static void setIntrinsicBounds(Drawable drawable) {
-        if (drawable != null) {
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+    /** Sets the right compound drawable at its intrinsic size, keeping the other three. */
+    public static void setDrawableRight(TextView view, Drawable right) {
+        if (right != null) {
+            right.setBounds(0, 0, right.getIntrinsicWidth(), right.getIntrinsicHeight());
         }
+        Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawables(drawables[0], drawables[1], right, drawables[3]);
     }
 
     /** The current text as a String (never null). */

@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.GoodsRoutes
+import standin.PagesRoutes
+import standin.ShopRoutes
 import standin.StandInServer
 import java.io.File
 import java.net.URL
@@ -52,14 +54,16 @@ class GoodsTest : AppTest() {
 
     private val routes get() = GoodsRoutes.of(server)
 
+    /** Pictures go to the shop's upload host. */
+    private val uploadUrl get() = ShopRoutes.of(server).uploadUrl()
+
     /** Each test starts from the seeded shop, as the tests change the goods. */
     @Before
     fun freshShopSignedIn() {
-        routes.stop()
         server.stop()
         server = StandInServer.start()
         Url.baseUrl = server.baseUrl()
-        Url.uploadUrl = routes.uploadUrl()
+        Url.uploadUrl = uploadUrl
         signIn()
     }
 
@@ -185,6 +189,11 @@ class GoodsTest : AppTest() {
 
     private fun toast(): String = ShadowToast.getTextOfLatestToast() ?: ""
 
+    /** The paid orders of [day] the order figures count (PagesRoutes keeps the orders). */
+    private fun paidOrders(day: LocalDate): Int = PagesRoutes.of(server).orders.count {
+        it.getString("createTime").startsWith(day.toString()) && it.getIntValue("orderStatus") >= 20
+    }
+
     private fun goodsNamed(name: String) = routes.goods.values.firstOrNull { it.getString("goodsName") == name }
 
     private fun categoryNamed(name: String) = routes.categories.values.firstOrNull { it.getString("categoryName") == name }
@@ -195,11 +204,11 @@ class GoodsTest : AppTest() {
     fun goodsListFiltersByCategoryAndStatusAndPutsGoodsOffTheShelf() {
         val m = manager()
         settle("the counts") { texts(m.window.decorView).contains("已下架 (1)") }
-        assertTrue(texts(m.window.decorView).containsAll(listOf("全部 (6)", "库存不足 (3)")))
+        assertTrue(texts(m.window.decorView).containsAll(listOf("全部 (5)", "库存不足 (2)")))
 
         m.row(R.id.recyclerview_category, "饮品").performClick()
-        settle("the drinks") { m.goodsNames(R.id.recyclerview_goods).also { lastSeen = it } == listOf("柠檬茶", "冰豆浆") }
-        settle("the drinks' count") { texts(m.window.decorView).contains("饮品(2)") }
+        settle("the drinks") { m.goodsNames(R.id.recyclerview_goods).also { lastSeen = it } == listOf("柠檬茶") }
+        settle("the drinks' count") { texts(m.window.decorView).contains("饮品(1)") }
 
         m.click(R.id.btn_state_down)
         settle("the goods off the shelf") { m.goodsNames(R.id.recyclerview_goods).also { lastSeen = it } == listOf("红烧牛肉饭") }
@@ -284,7 +293,7 @@ class GoodsTest : AppTest() {
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val pick = requested(form) { it.action == Intent.ACTION_GET_CONTENT }
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        settle("the uploaded picture") { form.viewModel.goodsBean.get()!!.goodsImage.startsWith(routes.uploadUrl()) }
+        settle("the uploaded picture") { form.viewModel.goodsBean.get()!!.goodsImage.startsWith(uploadUrl) }
         val url = form.viewModel.goodsBean.get()!!.goodsImage
         assertTrue(URL(url).readBytes().isNotEmpty())
 
@@ -293,13 +302,13 @@ class GoodsTest : AppTest() {
         assertEquals(url, goodsNamed("酸辣粉")!!.getString("goodsImage"))
 
         settle("the form closed") { form.isFinishing }
-        m.row(R.id.recyclerview_goods, "冰豆浆").performClick()
+        m.row(R.id.recyclerview_goods, "炸鸡翅").performClick()
         val other = next(m, GoodsAddOrEditActivity::class.java)
-        settle("the other goods") { other.text(R.id.edit_goods_name) == "冰豆浆" }
+        settle("the other goods") { other.text(R.id.edit_goods_name) == "炸鸡翅" }
         other.click(R.id.btn_delete)
         settle("the confirmation") { dialogText().contains("是否删除当前商品") }
         clickInDialog("删除")
-        settle("the goods gone") { goodsNamed("冰豆浆") == null && m.goodsNames(R.id.recyclerview_goods).let { "冰豆浆" !in it && it.isNotEmpty() } }
+        settle("the goods gone") { goodsNamed("炸鸡翅") == null && m.goodsNames(R.id.recyclerview_goods).let { "炸鸡翅" !in it && it.isNotEmpty() } }
     }
 
     @Test
@@ -400,13 +409,13 @@ class GoodsTest : AppTest() {
     fun salesAnalysisRanksTheGoodsSoldOnTheChosenDays() {
         val a = open(GoodsAnalysisActivity::class.java)
         settle("today's ranking") { a.goodsNames(R.id.recyclerView).also { lastSeen = it }.take(2) == listOf("柠檬茶", "招牌牛肉面") }
-        settle("today's orders") { a.mBinding!!.orderNumText.text.toString() == "3" }
-        assertEquals("¥103.00", a.mBinding!!.priceText.text.toString())
+        settle("today's orders") { a.mBinding!!.orderNumText.text.toString() == paidOrders(LocalDate.now()).toString() }
+        assertEquals("¥90.50", a.mBinding!!.priceText.text.toString())
 
         a.click(R.id.btn_date_last)
-        settle("yesterday's ranking") { a.goodsNames(R.id.recyclerView).firstOrNull() == "招牌牛肉面" && a.mBinding!!.orderNumText.text.toString() == "2" }
-        val yesterday = LocalDate.now().minusDays(1).toString()
-        assertEquals(yesterday, a.viewModel.startData.get())
+        val yesterday = LocalDate.now().minusDays(1)
+        settle("yesterday's ranking") { a.goodsNames(R.id.recyclerView).firstOrNull() == "招牌牛肉面" && a.mBinding!!.orderNumText.text.toString() == paidOrders(yesterday).toString() }
+        assertEquals(yesterday.toString(), a.viewModel.startData.get())
 
         a.click(R.id.btn_sort_asc)
         settle("the ranking upside down") { a.goodsNames(R.id.recyclerView).lastOrNull() == "招牌牛肉面" }
@@ -419,7 +428,7 @@ class GoodsTest : AppTest() {
         clickInDialog("月")
         clickInDialog("确定")
         val month = LocalDate.now().withDayOfMonth(1)
-        val inMonth = routes.sales.count { !LocalDate.parse(it.getString("createTime").substring(0, 10)).isBefore(month) }
+        val inMonth = (0 until LocalDate.now().dayOfMonth).sumOf { paidOrders(month.plusDays(it.toLong())) }
         settle("this month's orders") { a.mBinding!!.orderNumText.text.toString() == inMonth.toString() }
         assertEquals(month.toString(), a.viewModel.startData.get()!!.let { LocalDate.parse(it, DateTimeFormatter.ofPattern("yyyy-M-d")).toString() })
     }

@@ -30,8 +30,8 @@ class LoginTest : AppTest() {
     @Test
     fun rightPasswordSignsInAndOpensMainScreen() {
         val activity = login(PHONE, PASSWORD)
-        waitUntil("the main screen") { shadowOf(activity).nextStartedActivity != null || activity.isFinishing }
-        assertTrue(activity.isFinishing)
+        waitUntil("the main screen") { activity.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(10001L, SpUtil.decodeLong("userId"))
         assertTrue(server.store.sessions.containsKey(SpUtil.decodeString("sessionId")))
     }
@@ -47,5 +47,15 @@ class LoginTest : AppTest() {
         waitUntil("the server's message") { dialogText().contains("密码错误") }
         assertEquals(sessions, server.store.sessions.size)
         assertEquals("", SpUtil.decodeString("sessionId"))
+    }
+
+    @Test
+    fun aRequestWithoutAValidSessionSendsTheUserToLogin() {
+        SpUtil.encode("sessionId", "expired")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        waitUntil("the login screen") {
+            generateSequence { app.nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name }
+        }
     }
 }

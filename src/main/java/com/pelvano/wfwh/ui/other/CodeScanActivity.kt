@@ -71,10 +71,10 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
             this.setImageResource(R.mipmap.icon_light_off)
             this.setOnClickListener {
                 if (flashlightOn) {
-                    zxingview.e()
+                    zxingview.closeFlashlight()
                     this.setImageResource(R.mipmap.icon_light_off)
                 } else {
-                    zxingview.s()
+                    zxingview.openFlashlight()
                     this.setImageResource(R.mipmap.icon_light_on)
                 }
 
@@ -86,7 +86,7 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
     }
 
     override fun onDestroy() {
-        zxingview.o()
+        zxingview.onDestroy()
         super.onDestroy()
     }
 
@@ -99,7 +99,7 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
 
     override fun onStop() {
         super.onStop()
-        zxingview.E()
+        zxingview.stopCamera()
     }
 
     private fun initScanner() {
@@ -110,7 +110,12 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
         showErrorMsgDialog("打开相机出错")
     }
 
-    override fun onScanQRCodeSuccess(result: String) {
+    override fun onScanQRCodeSuccess(result: String?) {
+        // Null when the picture held no code: keep scanning.
+        if (result == null) {
+            zxingview.startSpot()
+            return
+        }
         // Posts the scanned text under code 20010 to every subscriber, then closes, so each launch
         // delivers one result.
         EventBus.getDefault().post(MessageEvent(20010, result))
@@ -148,8 +153,8 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
                     // a denial gives no feedback.
                     if (all) {
                         // 权限全部授予后启动相机并开始扫描
-                        zxingview.z()
-                        zxingview.D()
+                        zxingview.startCamera()
+                        zxingview.startSpotAndShowRect()
                     }
                 }
 
