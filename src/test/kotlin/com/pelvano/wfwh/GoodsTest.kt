@@ -18,6 +18,7 @@ import com.pelvano.wfwh.network.Url
 import com.pelvano.wfwh.ui.goods.CategoryAddOrEditActivity
 import com.pelvano.wfwh.ui.goods.CategoryManagerActivity
 import com.pelvano.wfwh.ui.goods.GoodsAddOrEditActivity
+import com.pelvano.wfwh.ui.goods.GoodsCodeScanActivity
 import com.pelvano.wfwh.ui.goods.GoodsAnalysisActivity
 import com.pelvano.wfwh.ui.goods.GoodsAnalysisMoreActivity
 import com.pelvano.wfwh.ui.goods.GoodsManagerActivity
@@ -275,6 +276,25 @@ class GoodsTest : AppTest() {
         assertEquals(listOf(9.5, 1.0), listOf(product.getDoubleValue("retailPrice"), product.getDoubleValue("foodBoxPrice")))
         assertEquals(30, product.getIntValue("stockCount"))
         settle("the form closed and the list reloaded") { form.isFinishing && m.goodsNames(R.id.recyclerview_goods) == listOf("炸鸡翅", "薯条") }
+    }
+
+    @Test
+    fun scannedBarcodeIsHandedBackToTheGoodsForm() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val m = manager()
+        m.click(R.id.btn_new_goods)
+        val form = next(m, GoodsAddOrEditActivity::class.java)
+        form.click(R.id.btn_scan_code)
+        val request = requested(form, GoodsCodeScanActivity::class.java)
+        val scanner = open(GoodsCodeScanActivity::class.java, request.intent)
+        val matrix = com.google.zxing.MultiFormatWriter().encode("6901234567892", com.google.zxing.BarcodeFormat.EAN_13, 300, 120)
+        val picture = android.graphics.Bitmap.createBitmap(IntArray(300 * 120) { i ->
+            if (matrix.get(i % 300, i / 300)) android.graphics.Color.BLACK else android.graphics.Color.WHITE }, 300, 120, android.graphics.Bitmap.Config.ARGB_8888)
+        scanner.findViewById<cn.bingoogolapple.qrcode.zxing.ZXingView>(R.id.zxingview).decodeQRCode(picture)
+        settle("the code read") { scanner.isFinishing }
+        val result = shadowOf(scanner)
+        shadowOf(form).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        settle("the code in the form") { form.text(R.id.edit_bar_code) == "6901234567892" }
     }
 
     @Test

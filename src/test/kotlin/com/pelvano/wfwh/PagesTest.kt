@@ -145,6 +145,8 @@ class PagesTest : AppTest() {
         }
         assertEquals(listOf(
             "系统消息" to ".ui.main.NoticeActivity",
+            "商品管理" to ".ui.goods.GoodsManagerActivity",
+            "商品销售统计表" to ".ui.goods.GoodsAnalysisActivity",
             "会员管理" to ".ui.member.MemberManagerActivity",
             "会员卡管理" to ".ui.card.MemberCardManagerActivity",
             "红包营销" to ".ui.redpacket.CouponManagerActivity",

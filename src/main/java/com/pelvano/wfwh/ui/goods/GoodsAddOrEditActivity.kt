@@ -305,6 +305,34 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
         findViewById<TextView>(R.id.tv_goods_express).setOnClickListener {
             viewModel.loadDelivery(DeliveryPickerDialog(this))
         }
+        //扫描条码
+        findViewById<ImageView>(R.id.btn_scan_code).setOnClickListener {
+            //判断权限
+            val permissions = arrayOf("android.permission.CAMERA")
+            XXPermissions.with(this@GoodsAddOrEditActivity)
+                .permission(permissions)
+                .request(object : OnPermissionCallback {
+                    override fun onGranted(
+                        permissions: MutableList<String>,
+                        allGranted: Boolean
+                    ) {
+                        // Only CAMERA is requested, so a partial grant still means no camera and
+                        // falls through to the toast.
+                        if (allGranted) {
+                            GoodsCodeScanActivity.start(mActivity)
+                        } else {
+                            ToastUtil.showToast("请先开启相机权限")
+                        }
+                    }
+
+                    override fun onDenied(
+                        permissions: MutableList<String>,
+                        doNotAskAgain: Boolean
+                    ) {
+                        ToastUtil.showToast("请先开启相机权限")
+                    }
+                })
+        }
         //添加多规格产品
         findViewById<TextView>(R.id.btn_add_product).setOnClickListener {
             //传入当前商品

@@ -14,7 +14,7 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import kotlinx.android.synthetic.main.activity_goods_code_scan.*
 
-class GoodsCodeScanActivity:BaseActivity<NoViewModel,ViewDataBinding>(), QRCodeView.f_2 {
+class GoodsCodeScanActivity:BaseActivity<NoViewModel,ViewDataBinding>(), QRCodeView.Delegate {
 
     override fun layoutId(): Int {
       return   R.layout.activity_goods_code_scan
@@ -46,15 +46,15 @@ class GoodsCodeScanActivity:BaseActivity<NoViewModel,ViewDataBinding>(), QRCodeV
 
     override fun onStop() {
         super.onStop()
-        zxingview.E()
+        zxingview.stopCamera()
     }
 
     override fun onDestroy() {
-        zxingview.o()
+        zxingview.onDestroy()
         super.onDestroy()
     }
 
-    override fun a() {
+    override fun onScanQRCodeOpenCameraError() {
         showErrorMsgDialog("打开相机出错")
     }
 
@@ -63,7 +63,7 @@ class GoodsCodeScanActivity:BaseActivity<NoViewModel,ViewDataBinding>(), QRCodeV
      *
      * @param result 扫描结果
      */
-    override fun b(result: String) {
+    override fun onScanQRCodeSuccess(result: String?) {
         // The scanned text goes back under the key "ScanQRCodeSuccess" to the caller's
         // onActivityResult.
         setResult(Activity.RESULT_OK, Intent().putExtra("ScanQRCodeSuccess", result))
@@ -73,7 +73,7 @@ class GoodsCodeScanActivity:BaseActivity<NoViewModel,ViewDataBinding>(), QRCodeV
     // Local flag that the flashlight icon follows. Only onFlashlightClick changes it.
     var flashlightOn = false
 
-    override fun c(isDark: Boolean) {
+    override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
         val tipText = zxingview.scanBoxView.tipText
         if (isDark) {
             // Checked first so repeated dark callbacks do not stack the same hint more than once.
@@ -93,10 +93,10 @@ class GoodsCodeScanActivity:BaseActivity<NoViewModel,ViewDataBinding>(), QRCodeV
 
     fun onFlashlightClick(ivFlashlight: ImageView, view: View) {
         if (flashlightOn) {
-            zxingview.e()
+            zxingview.closeFlashlight()
             ivFlashlight.setImageResource(R.mipmap.icon_light_off)
         } else {
-            zxingview.s()
+            zxingview.openFlashlight()
             ivFlashlight.setImageResource(R.mipmap.icon_light_on)
         }
         flashlightOn = !flashlightOn
@@ -120,8 +120,8 @@ class GoodsCodeScanActivity:BaseActivity<NoViewModel,ViewDataBinding>(), QRCodeV
      * 开始扫描
      */
     private fun startScanning() {
-        zxingview.z()
-        zxingview.D()
+        zxingview.startCamera()
+        zxingview.startSpotAndShowRect()
     }
 
     companion object {

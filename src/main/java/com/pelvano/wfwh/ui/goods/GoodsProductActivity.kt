@@ -67,7 +67,25 @@ class GoodsProductActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         // For scanning, scanPosition is recorded before the scanner starts, so the result in
         // onActivityResult can be written to the row that asked for it.
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.txt_del) {
+            if (view.id == R.id.img_scan) {
+                //扫码
+                XXPermissions.with(this)
+                    .permission(Manifest.permission.CAMERA)
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                            if (all) {
+                                scanPosition = position
+                                GoodsCodeScanActivity.start(mActivity)
+                            } else {
+                                ToastUtil.show("请先开启相机权限")
+                            }
+                        }
+
+                        override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                            ToastUtil.show("请先开启相机权限")
+                        }
+                    })
+            } else if (view.id == R.id.txt_del) {
                 //删除
                 if (adapter.data.size > 1) {
                     lifecycleScope.launch {

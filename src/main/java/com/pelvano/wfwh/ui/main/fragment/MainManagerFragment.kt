@@ -8,6 +8,8 @@ import app.main.adapter.ManagerEntry
 import app.main.adapter.ManagerEntryAdapter
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.ui.card.MemberCardManagerActivity
+import com.pelvano.wfwh.ui.goods.GoodsAnalysisActivity
+import com.pelvano.wfwh.ui.goods.GoodsManagerActivity
 import com.pelvano.wfwh.ui.main.NoticeActivity
 import com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel
 import com.pelvano.wfwh.ui.member.MemberManagerActivity
@@ -25,6 +27,8 @@ class MainManagerFragment : BaseFragment<MainManagerViewModel, MainManagerBindin
     /** 管理入口，按显示顺序；一个入口一行 */
     private val entries = listOf(
         ManagerEntry("系统消息", R.mipmap.icon_manager_notice) { NoticeActivity.launch(it) },
+        ManagerEntry("商品管理", R.mipmap.icon_manager_goods) { GoodsManagerActivity.start(it) },
+        ManagerEntry("商品销售统计表", R.mipmap.icon_manager_goods_analysis) { GoodsAnalysisActivity.start(it) },
         ManagerEntry("会员管理", R.mipmap.icon_manager_member) { MemberManagerActivity.start(it) },
         ManagerEntry("会员卡管理", R.mipmap.icon_manager_card) { MemberCardManagerActivity.start(it) },
         ManagerEntry("红包营销", R.mipmap.icon_manager_coupon) { CouponManagerActivity.launch(it) },
