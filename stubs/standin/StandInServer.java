@@ -85,6 +85,7 @@ public class StandInServer {
         needsLogin("/api/ShopMemberCard_getCardColors", r -> ok(store.cardColors));
         PagesRoutes.register(this);
         OrderRoutes.register(this);
+        WifiRoutes.register(this);
     }
 
     /** Registers an endpoint anyone may call. */

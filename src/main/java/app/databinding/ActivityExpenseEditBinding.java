@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -20,28 +22,28 @@ import com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel;
  * the root, and a subclass supplies setViewModel.
  */
 public abstract class ActivityExpenseEditBinding extends ViewDataBinding {
-  @e.l0_2
+  @NonNull
   public final EditText etFirst;
 
-  @e.l0_2
+  @NonNull
   public final EditText etFourth;
 
-  @e.l0_2
+  @NonNull
   public final EditText etSecond;
 
-  @e.l0_2
+  @NonNull
   public final EditText etThird;
 
-  @e.l0_2
+  @NonNull
   public final LinearLayout layoutRoot;
 
   @Bindable
   public ExpenseEditViewModel viewModel;
 
-  @e.l0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @e.l0_2
+  @NonNull
   public final TextView tvTitle;
 
   /**
@@ -61,46 +63,46 @@ public abstract class ActivityExpenseEditBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setViewModel(@e.n0_2 ExpenseEditViewModel viewModel);
+  public abstract void setViewModel(@Nullable ExpenseEditViewModel viewModel);
 
-  @e.n0_2
+  @Nullable
   public ExpenseEditViewModel getViewModel() {
     return viewModel;
   }
 
-  @e.l0_2
-  public static ActivityExpenseEditBinding inflate(@e.l0_2 LayoutInflater inflater,
-      @e.n0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityExpenseEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.l0_2
+  @NonNull
   @Deprecated
-  public static ActivityExpenseEditBinding inflate(@e.l0_2 LayoutInflater inflater,
-      @e.n0_2 ViewGroup root, boolean attachToRoot, @e.n0_2 Object component) {
+  public static ActivityExpenseEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root, so root must then be
     // non-null.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_expense_edit, root, attachToRoot, component);
   }
 
-  @e.l0_2
-  public static ActivityExpenseEditBinding inflate(@e.l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityExpenseEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.l0_2
+  @NonNull
   @Deprecated
-  public static ActivityExpenseEditBinding inflate(@e.l0_2 LayoutInflater inflater,
-      @e.n0_2 Object component) {
+  public static ActivityExpenseEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_expense_edit, null, false, component);
   }
 
-  public static ActivityExpenseEditBinding bind(@e.l0_2 View view) {
+  public static ActivityExpenseEditBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityExpenseEditBinding bind(@e.l0_2 View view, @e.n0_2 Object component) {
+  public static ActivityExpenseEditBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_expense_edit for this cast to hold.
     return (ActivityExpenseEditBinding)bind(component, view, R.layout.activity_expense_edit);
   }

@@ -49,7 +49,7 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
             // viewModel.defAdd
             androidx.databinding.ObservableField<java.lang.String> viewModelDefAdd = null;
             // viewModel
-            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = mViewModel;
+            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = getViewModel();
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -79,7 +79,7 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
             // viewModel.defAddPrice
             androidx.databinding.ObservableField<java.lang.String> viewModelDefAddPrice = null;
             // viewModel
-            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = mViewModel;
+            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = getViewModel();
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -109,7 +109,7 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
             // viewModel.defStart
             androidx.databinding.ObservableField<java.lang.String> viewModelDefStart = null;
             // viewModel
-            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = mViewModel;
+            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = getViewModel();
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
             // viewModel.defStartPrice
             androidx.databinding.ObservableField<java.lang.String> viewModelDefStartPrice = null;
             // viewModel
-            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = mViewModel;
+            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = getViewModel();
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -167,7 +167,7 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
             // viewModel.name != null
             boolean viewModelNameJavaLangObjectNull = false;
             // viewModel
-            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = mViewModel;
+            com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = getViewModel();
             // viewModel.name
             androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
 
@@ -256,7 +256,7 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
 
     @Override
     public void setViewModel(@Nullable com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 6 is part of every field mask, so a new view model re-reads and re-registers all
             // six fields. Bit 7 stays clear, so the text watchers are not attached again.
@@ -358,7 +358,7 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelDefStartPrice = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDefAddPrice = null;
         java.lang.String viewModelDefAddPriceJavaLangStringGet = null;
-        com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = mViewModel;
+        com.pelvano.wfwh.ui.expense.viewmodel.ExpenseEditViewModel viewModel = getViewModel();
         androidx.databinding.ObservableField<java.lang.String> viewModelDefArea = null;
         java.lang.String viewModelDefStartJavaLangStringGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;

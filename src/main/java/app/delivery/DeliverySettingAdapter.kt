@@ -11,14 +11,14 @@ import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.DeliverySettingBean
 import com.pelvano.wfwh.bean.DeliverySettingRuleBean
 
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 配送设置列表，每项内嵌运费规则列表
  */
 class DeliverySettingAdapter(
     val deleteCall: ((DeliverySettingBean) -> Unit)? = null
-) : BaseQuickAdapter<DeliverySettingBean, BaseViewHolder>(R.layout.item_expense_manager), AdapterModule {
+) : BaseQuickAdapter<DeliverySettingBean, BaseViewHolder>(R.layout.item_expense_manager), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: DeliverySettingBean) {
         holder.setText(R.id.tv_express_company, item.settingName)

@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("dialog_select_express_company", R.layout.dialog_select_express_company, app.databinding.RecyclerContainerBinding::new);
     layout("dialog_refund", R.layout.dialog_refund, app.databinding.InputDialogBinding::new);
     layout("fragment_main_order_sub", R.layout.fragment_main_order_sub, app.databinding.IncludeTabPagerBinding::new);
+    layout("activity_expense_edit", R.layout.activity_expense_edit, app.databinding.ExpenseEditBinding::new);
     for (Field field : BR.class.getFields()) {
       try {
         BR_NAMES.put(field.getInt(null), field.getName());

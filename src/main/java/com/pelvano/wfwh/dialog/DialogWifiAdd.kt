@@ -6,47 +6,48 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.widget.EditText
 import android.widget.TextView
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.core.CenterPopupView
-import com.maning.mndialoglibrary.b_2
+import com.maning.mndialoglibrary.MProgressDialog
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ShopInfoBean
 import com.pelvano.wfwh.network.api.WIFIApi
+import com.pelvano.wfwh.network.show
+import com.rxjava.rxlife.life
 import com.zt.commonlib.base.BaseActivity
-import ei.g_2
-import le.T
-import sd.j_2
-import sd.r0_2
-import td.m_2
+import com.zt.commonlib.permission.PermissionInterceptor
+import com.zt.commonlib.utils.ToastUtil
 
 class DialogWifiAdd(context: Context, shopInfoBean: ShopInfoBean,successCall: (() -> Unit)?=null) : CenterPopupView(context) {
     val shopInfoBean: ShopInfoBean = shopInfoBean
     val successCall: (() -> Unit)?=successCall
 
-    override fun I() {
-        super.I()
-        mBtnCancel.setOnClickListener { r() }
+    override fun onCreate() {
+        super.onCreate()
+        mBtnCancel.setOnClickListener { dismiss() }
         // A name that is empty after trimming is rejected before any request is sent.
         mBtnSure.setOnClickListener {
             val name = mEtWifiName.text.toString().trim()
             if (name.isEmpty()) {
-                m_2.A("请输入WIFI名称")
+                ToastUtil.show("请输入WIFI名称")
                 return@setOnClickListener
             }
 
-            b_2.i(context)
+            MProgressDialog.showProgress(context)
             // Name and password are both trimmed, so spaces at either end of a password are never
             // sent.
-            WIFIApi.addAndUpdateWifiOb(null,shopInfoBean.shopStoreId,mEtWifiName.text.toString().trim(),
-                mEtWifiPass.text.toString().trim()).T(rootView).e({
-                b_2.e()
-                m_2.A("添加成功")
-                // successCall runs only on success and before r(). On failure r() is not called
-                // and the entered values remain.
+            WIFIApi.addAndUpdateWifiOb(null,shopInfoBean.shopId,mEtWifiName.text.toString().trim(),
+                mEtWifiPass.text.toString().trim()).life(rootView).subscribe({
+                MProgressDialog.dismissProgress()
+                ToastUtil.show("添加成功")
+                // successCall runs only on success and before dismiss(). On failure dismiss() is
+                // not called and the entered values remain.
                 successCall?.invoke()
-                r()
+                dismiss()
             }, {
-                b_2.e()
-                it.e()
+                MProgressDialog.dismissProgress()
+                it.show()
             })
         }
         // The dialog must be built with a BaseActivity context, or this cast throws
@@ -54,13 +55,13 @@ class DialogWifiAdd(context: Context, shopInfoBean: ShopInfoBean,successCall: ((
         var env = (context as BaseActivity<*, *>)
         // Android reports the current SSID only with location permission, so the name can be
         // prefilled only after this grant.
-        r0_2.b0(env)
-            .s(
+        XXPermissions.with(env)
+            .permission(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             )
-            .g(g_2())
-            .t(object : j_2{
-                override fun b(permissions: MutableList<String>, all: Boolean) {
+            .interceptor(PermissionInterceptor())
+            .request(object : OnPermissionCallback{
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all){
                         val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
                         val wifiInfo: WifiInfo? = wifiManager.connectionInfo
@@ -76,13 +77,14 @@ class DialogWifiAdd(context: Context, shopInfoBean: ShopInfoBean,successCall: ((
                             }
                         }
                     }else{
-                        m_2.A("请先开启定位权限")
+                        ToastUtil.show("请先开启定位权限")
                     }
                 }
 
-                // A denial shows the same prompt as a partial grant in b().
-                override fun a(permissions: MutableList<String>, all: Boolean) {
-                    m_2.A("请先开启定位权限")
+                // A denial shows the same prompt as a partial grant in onGranted().
+                override fun onDenied(permissions: MutableList<String>, all: Boolean) {
+                    ToastUtil.show("请先开启定位权限")
+
                 }
 
             })

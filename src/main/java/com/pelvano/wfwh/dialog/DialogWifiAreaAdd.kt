@@ -4,42 +4,44 @@ import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
-import com.maning.mndialoglibrary.b_2
+import com.maning.mndialoglibrary.MProgressDialog
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.TableInfoBean
 import com.pelvano.wfwh.network.api.WIFIApi
-import le.T
-import td.m_2
+import com.pelvano.wfwh.network.show
+import com.rxjava.rxlife.life
+import com.zt.commonlib.utils.ToastUtil
 
 class DialogWifiAreaAdd(context: Context,shopStoreId: Long,successCall: ((TableInfoBean) -> Unit)?=null) : CenterPopupView(context) {
     val shopStoreId: Long = shopStoreId
     val successCall: ((tableInfo: TableInfoBean) -> Unit)?=successCall
 
-    override fun I() {
-        super.I()
-        mBtnCancel.setOnClickListener { r() }
+    override fun onCreate() {
+        super.onCreate()
+        mBtnCancel.setOnClickListener { dismiss() }
         mBtnSure.setOnClickListener {
             // A name that is only whitespace is rejected before any request is sent.
             val name = mEtWifiName.text.toString().trim()
             if (name.isEmpty()) {
-                m_2.A("请输入区域名称")
+                ToastUtil.show("请输入区域名称")
                 return@setOnClickListener
             }
 
-            b_2.i(context)
+            MProgressDialog.showProgress(context)
             WIFIApi.createTableOb(null,shopStoreId,mEtWifiName.text.toString().trim()
-            ).T(rootView).e({
-                b_2.e()
-                m_2.A("添加成功")
-                // The callback receives the TableInfoBean returned by the request, before r() is
-                // called.
+            ).life(rootView).subscribe({
+                MProgressDialog.dismissProgress()
+                ToastUtil.show("添加成功")
+                // The callback receives the TableInfoBean returned by the request, before dismiss()
+                // is called.
                 successCall?.invoke(it)
-                r()
+                dismiss()
             }, {
-                // r() is not called on failure, so the typed name stays for another attempt.
-                b_2.e()
-                it.e()
+                // dismiss() is not called on failure, so the typed name stays for another attempt.
+                MProgressDialog.dismissProgress()
+                it.show()
             })
+
         }
 
     }

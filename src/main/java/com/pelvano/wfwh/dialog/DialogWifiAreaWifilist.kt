@@ -7,9 +7,11 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
+import com.maning.mndialoglibrary.MProgressDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ShopInfoBean
@@ -17,14 +19,14 @@ import com.pelvano.wfwh.bean.WifiInfoBean
 import com.pelvano.wfwh.bean.WifiInfoByPageBean
 import com.pelvano.wfwh.network.api.UserApi
 import com.pelvano.wfwh.network.api.WIFIApi
+import com.rxjava.rxlife.life
 import com.zt.commonlib.base.BaseActivity
-import le.f_2
-import network.ErrorInfo
-import network.OnError
-import store.LocalCache
+import com.zt.commonlib.network.ErrorInfo
+import com.zt.commonlib.network.OnError
+import com.zt.commonlib.utils.SpUtil
 import com.zt.commonlib.utils.ToastUtil
-import ui.DividerDecoration
-import xk.g_2
+import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
+import io.reactivex.functions.Consumer
 import java.io.IOException
 
 @SuppressLint("ViewConstructor")
@@ -46,7 +48,7 @@ class DialogWifiAreaWifilist constructor(
             adapter.getItem(position).isSelect = !adapter.getItem(position).isSelect
             adapter.notifyItemChanged(position)
         }
-        adapter.x0().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadWifiList(false)
         }
         adapter
@@ -60,17 +62,17 @@ class DialogWifiAreaWifilist constructor(
     }
 
     override fun getPopupHeight(): Int {
-        // Height is 55% of t1_2.c(); for 2000 it gives 1100.
-        return (t1_2.c() * 0.55f).toInt()
+        // Height is 55% of the screen height; for 2000 it gives 1100.
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
 
-    override fun I() {
-        super.I()
+    override fun onCreate() {
+        super.onCreate()
 
         //取消
         btnCancel.setOnClickListener {
-            r()
+            dismiss()
         }
 
         //确认
@@ -87,28 +89,28 @@ class DialogWifiAreaWifilist constructor(
                 return@setOnClickListener
             }
             successCall?.invoke(selectList)
-            r()
+            dismiss()
         }
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         val manager = recyclerView.layoutManager as LinearLayoutManager
         recyclerView.addItemDecoration(
-            DividerDecoration.Builder(manager, recyclerView.context)
-                .setMode(2)
-                .setDividerSize(recyclerView.resources.getDimensionPixelSize(R.dimen.dp_0_5))
+            SuperOffsetDecoration.Builder(manager, recyclerView.context)
+                .setShowDividers(2)
+                .setMainAxisSpace(recyclerView.resources.getDimensionPixelSize(R.dimen.dp_0_5))
                 .setDividerColor(-0x1e1e1f)
                 .build()
         )
 
-        refreshLayout.L {
+        refreshLayout.setOnRefreshListener {
             loadWifiList(true)
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        refreshLayout.n0()
+        refreshLayout.autoRefresh()
     }
 
     private fun loadWifiList(isRefresh: Boolean) {
@@ -118,21 +120,21 @@ class DialogWifiAreaWifilist constructor(
         }
         // The dialog must be created with a BaseActivity context, or this cast throws.
         val activity = context as BaseActivity<*, *>
-        val shopInfoStr = LocalCache.getString("shop_info")
+        val shopInfoStr = SpUtil.getString("shop_info")
         // With no cached shop info, the shop is fetched first and cached as a string, and the wifi
         // page is requested only after that succeeds.
         if (TextUtils.isEmpty(shopInfoStr)) {
-            com.maning.mndialoglibrary.b_2.i(activity)
-            f_2.V(UserApi.getShopInfoObservable(), activity)
-                .e({
-                    com.maning.mndialoglibrary.b_2.e()
+            MProgressDialog.showProgress(activity)
+            UserApi.getShopInfoObservable().life(activity)
+                .subscribe({
+                    MProgressDialog.dismissProgress()
                     //保存商店信息
-                    LocalCache.putString(
+                    SpUtil.putString(
                         "shop_info",
-                        v3.a_2.e1(it)
+                        JSON.toJSONString(it)
                     )
-                    f_2.T(WIFIApi.getWifiListByPageOb(it.shopStoreId, pageIndex), rootView)
-                        .e(WifiListCallback(this), ErrorCallback(this))
+                    WIFIApi.getWifiListByPageOb(it.shopId, pageIndex).life(rootView)
+                        .subscribe(WifiListCallback(this), ErrorCallback(this))
                 }, object : OnError {
                     override fun onError(error: ErrorInfo) {
                         error.show()
@@ -142,18 +144,18 @@ class DialogWifiAreaWifilist constructor(
         } else {
             try {
                 val shopInfoBean =
-                    v3.a_2.B0(shopInfoStr, object :
+                    JSON.parseObject(shopInfoStr, object :
                         TypeReference<ShopInfoBean>() {}
                     ) as ShopInfoBean
-                f_2.T(WIFIApi.getWifiListByPageOb(shopInfoBean?.shopStoreId, pageIndex), rootView)
-                    .e(WifiListCallback(this), ErrorCallback(this))
+                WIFIApi.getWifiListByPageOb(shopInfoBean?.shopId, pageIndex).life(rootView)
+                    .subscribe(WifiListCallback(this), ErrorCallback(this))
             } catch (e: IOException) {
                 // 忽略IO异常
             }
         }
     }
 
-    private class WifiListCallback(private val dialog: DialogWifiAreaWifilist) : g_2<WifiInfoByPageBean> {
+    private class WifiListCallback(private val dialog: DialogWifiAreaWifilist) : Consumer<WifiInfoByPageBean> {
         override fun accept(it: WifiInfoByPageBean) {
             if (!it.list.isNullOrEmpty()) {
                 //标记选中
@@ -168,20 +170,21 @@ class DialogWifiAreaWifilist constructor(
             }
             // Page 1 replaces the adapter data; later pages are appended.
             if (dialog.pageIndex == 1) {
-                dialog.adapter.F1(dialog.filterNewWifi(it.list))
+                dialog.adapter.setList(dialog.filterNewWifi(it.list))
             } else {
-                dialog.adapter.I(dialog.filterNewWifi(it.list))
+                dialog.adapter.addData(dialog.filterNewWifi(it.list))
                 if (it.list.isEmpty()) {
-                    q6.b_2.C(dialog.adapter.x0(), false, 1, null)
+                    dialog.adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    dialog.adapter.x0().z()
+                    dialog.adapter.loadMoreModule.loadMoreComplete()
                 }
+
             }
             // Advanced only after a successful page, so a failed load asks for the same page
             // again. Example: a refresh fetches page 1, pageIndex becomes 2, and the next
             // load-more asks for page 2.
             dialog.pageIndex++
-            dialog.refreshLayout.x()
+            dialog.refreshLayout.finishRefresh()
         }
     }
 
@@ -206,14 +209,14 @@ class DialogWifiAreaWifilist constructor(
             // pageIndex stays unchanged.
             if (exception.errorCode == -1) {
                 if (dialog.pageIndex == 1) {
-                    dialog.adapter.F1(mutableListOf())
+                    dialog.adapter.setList(mutableListOf())
                 }
-                dialog.adapter.x0().z()
+                dialog.adapter.loadMoreModule.loadMoreComplete()
 
             } else {
                 exception.show()
             }
-            dialog.refreshLayout.x()
+            dialog.refreshLayout.finishRefresh()
         }
     }
 

@@ -2,11 +2,11 @@ package com.zt.commonlib.base
 
 import com.zt.commonlib.event.SingleLiveEvent
 
-object ErrorPageEvent : () -> SingleLiveEvent<String>{
+object ErrorPageEvent : () -> SingleLiveEvent<String?>{
     /**
      * Every call builds a new event; calling twice gives two objects.
      */
-    override fun invoke(): SingleLiveEvent<String> {
-        return SingleLiveEvent<String>()
+    override fun invoke(): SingleLiveEvent<String?> {
+        return SingleLiveEvent<String?>()
     }
 }

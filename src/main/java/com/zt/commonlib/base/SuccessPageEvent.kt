@@ -5,11 +5,11 @@ import com.zt.commonlib.event.SingleLiveEvent
 /**
  * 成功页面
  */
-object SuccessPageEvent : () -> SingleLiveEvent<String>{
+object SuccessPageEvent : () -> SingleLiveEvent<String?>{
     /**
      * A new event per call, so hold the returned reference.
      */
-    override fun invoke(): SingleLiveEvent<String> {
-        return SingleLiveEvent<String>()
+    override fun invoke(): SingleLiveEvent<String?> {
+        return SingleLiveEvent<String?>()
     }
 }

@@ -125,6 +125,25 @@ object UserApi {
         return RxHttp.get("/miniProgram/MiniAppProduce_bindWhdcQrCode").add("mtype", mType).add("fullQrCodeValue", fullQrCodeValue).toParser(object : ResponseParser<String>() {}).await()
     }
 
+    /**
+     * 绑定二维码并带上附加参数，shoppingTableId 不为空时绑定到该桌台/区域
+     */
+    suspend fun bindWHDCQrCode(mType: Int, fullQrCodeValue: String, moreQrParams: String, shoppingTableId: Long? = null): String {
+        return RxHttp.get("/miniProgram/MiniAppProduce_bindWhdcQrCode").add("mtype", mType).add("fullQrCodeValue", fullQrCodeValue)
+                .add("moreQrParams", moreQrParams).apply { shoppingTableId?.let { add("shoppingTableId", it) } }
+                .toParser(object : ResponseParser<String>() {}).await()
+    }
+
+    /**
+     * 分页获取已绑定的二维码，shoppingTableId 为空时取门店全部
+     */
+    suspend fun getWhdcQrCodeList(mType: Int, shoppingTableId: Long?, pageNo: Int, row: Int = 20): List<WHDQrCodeBean> {
+        return RxHttp.postForm("/miniProgram/MiniAppProduce_whdcQrCodeList").add("mtype", mType)
+                .apply { shoppingTableId?.let { add("shoppingTableId", it) } }
+                .add("pageNo", pageNo).add("row", row)
+                .toParser(object : ResponseParser<List<WHDQrCodeBean>>() {}).await()
+    }
+
 
     suspend fun modifyWHDCQrCode(mType: Int, shoppingTableId: Long?, miniAppBindQrCodeType: Int): String {
         return RxHttp.get("/miniProgram/MiniAppProduce_modifyWhdcQrCode").add("mtype", mType).add("shoppingTableId", shoppingTableId).add("miniAppBindQrCodeType", miniAppBindQrCodeType).toParser(object : ResponseParser<String>() {}).await()

@@ -48,7 +48,7 @@ class ExpenseManagerActivity : BaseActivity<ExpenseManagerViewModel, ViewDataBin
             layoutInflater.inflate(R.layout.view_empty_data_text, recyclerView, false)
         mAdapter.setEmptyView(emptyView)
 
-        refreshLayout.v { refreshLayout ->
+        refreshLayout.setOnRefreshListener { refreshLayout ->
            getRefreshData(true)
         }
 
@@ -56,13 +56,13 @@ class ExpenseManagerActivity : BaseActivity<ExpenseManagerViewModel, ViewDataBin
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        refreshLayout.G()
+        refreshLayout.autoRefresh()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.deliverySettingLiveData.observe(this) { data ->
+        viewModel.ruleAll.observe(this) { data ->
             mAdapter.setList(data)
-            mAdapter.loadMoreModule.C()
+            mAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 
@@ -75,7 +75,8 @@ class ExpenseManagerActivity : BaseActivity<ExpenseManagerViewModel, ViewDataBin
             lifecycleScope.launch {
                 // The delete request is sent only after the user picks "删除"; cancelling leaves the
                 // rule untouched.
-                if (mContext.showConfirmPopup(
+                if (showConfirmPopup(
+                        mContext,
                         "提示",
                         "是否删除${data.settingName}",
                         "取消",
@@ -95,7 +96,7 @@ class ExpenseManagerActivity : BaseActivity<ExpenseManagerViewModel, ViewDataBin
             }
             loadMoreModule.setOnLoadMoreListener {
             }
-            loadMoreModule.G(false)
+            loadMoreModule.isEnableLoadMore = false
         }
     }
 
@@ -116,11 +117,11 @@ class ExpenseManagerActivity : BaseActivity<ExpenseManagerViewModel, ViewDataBin
      */
     override fun dismissLoading() {
         super.dismissLoading()
-        refreshLayout.U()
+        refreshLayout.finishRefresh()
     }
 
     private fun getRefreshData(isRefresh: Boolean) {
-        viewModel.loadDeliverySettingRuleAll()
+        viewModel.getDeliverySettingRuleAll()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -158,8 +159,9 @@ class ExpenseManagerActivity : BaseActivity<ExpenseManagerViewModel, ViewDataBin
     override fun lazyResumeData() {
         super.lazyResumeData()
         if (needRefresh){
-            refreshLayout.G()
+            refreshLayout.autoRefresh()
             needRefresh = false
+
             Success(Unit)
         } else {
             OtherWise

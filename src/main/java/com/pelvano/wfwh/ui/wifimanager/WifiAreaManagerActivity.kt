@@ -25,15 +25,15 @@ import com.pelvano.wfwh.bean.TableInfoBean
 import com.pelvano.wfwh.dialog.DialogWifiAreaAdd
 import com.pelvano.wfwh.network.api.UserApi
 import com.pelvano.wfwh.ui.wifimanager.viewmodel.WifiAreaManagerViewManager
+import com.rxjava.rxlife.life
 import com.zt.commonlib.base.BaseActivity
+import com.zt.commonlib.ext.showConfirmPopup
 import com.zt.commonlib.network.OnError
-import ext.showConfirmDialog
+import com.zt.commonlib.utils.SpUtil
+import com.zt.commonlib.utils.ToastUtil
+import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import kotlinx.coroutines.launch
-import le.V
 import org.greenrobot.eventbus.Subscribe
-import storage.PreferenceStore
-import toast.Toaster
-import ui.LinearItemDecoration
 import java.io.IOException
 
 /**
@@ -63,7 +63,7 @@ class WifiAreaManagerActivity :
                 }
                 setOnItemClickListener { _, _, position ->
                     if (!isManageMode) {
-                        WifiAreaNewOrEditActivity.start(this@WifiAreaManagerActivity, getItem(position))
+                        WifiAreaNewOrEditActivity.launch(this@WifiAreaManagerActivity, getItem(position))
                     }
                 }
                 loadMoreModule.setOnLoadMoreListener {
@@ -79,8 +79,8 @@ class WifiAreaManagerActivity :
     }
 
     override fun initListener(bundle: Bundle?) {
-        viewManager.tableList.observe(this, ::onDataLoaded)
-        viewManager.deleteResult.observe(this, ::onRequestFinished)
+        viewManager.shopTableList.observe(this, ::onDataLoaded)
+        viewManager.deleteTableResult.observe(this, ::onRequestFinished)
         findViewById<LinearLayout>(R.id.btn_add_wifi).setOnClickListener(::onAddWifiClick)
         findViewById<TextView>(R.id.btn_delete_wifi).setOnClickListener(::onDeleteWifiClick)
     }
@@ -92,9 +92,9 @@ class WifiAreaManagerActivity :
             layoutManager = LinearLayoutManager(context)
             adapter = this@WifiAreaManagerActivity.adapter
             addItemDecoration(
-                LinearItemDecoration.Builder(layoutManager as LinearLayoutManager, context)
-                    .setColor(0)
-                    .setSize(resources.getDimensionPixelSize(R.dimen.dp_1))
+                SuperOffsetDecoration.Builder(layoutManager as LinearLayoutManager, context)
+                    .setDividerColor(0)
+                    .setMainAxisSpace(resources.getDimensionPixelSize(R.dimen.dp_1))
                     .build()
             )
             this@WifiAreaManagerActivity.adapter.setEmptyView(
@@ -109,21 +109,21 @@ class WifiAreaManagerActivity :
     override fun initData(bundle: Bundle?) {
     }
 
-    override fun isRegisterEventBus() = true
-    override fun getLayoutId() = R.layout.activity_wifi_area_manager
-    override fun hideLoading() {
-        super.hideLoading()
+    override fun useEventBus() = true
+    override fun layoutId() = R.layout.activity_wifi_area_manager
+    override fun dismissLoading() {
+        super.dismissLoading()
         // Any hidden loading state also stops the pull-to-refresh animation.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
     }
 
-    override fun onPageResume() {
-        super.onPageResume()
+    override fun lazyResumeData() {
+        super.lazyResumeData()
         // The EventBus message only sets a flag. The reload waits until this screen is resumed and
         // runs once per message.
         if (shouldRefresh) {
@@ -137,7 +137,7 @@ class WifiAreaManagerActivity :
             // Only a full refresh restarts from page 1. Load-more keeps the current counter.
             pageIndex = 1
         }
-        viewManager.loadTableList(pageIndex)
+        viewManager.loadShopTables(pageIndex)
     }
 
     private val viewManager
@@ -170,7 +170,7 @@ class WifiAreaManagerActivity :
         toggleManageMode()
 
         // The list reloads only once the message has been shown.
-        showMessage(msg) {
+        showSuccessMsgDialog(msg) {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
     }
@@ -193,26 +193,26 @@ class WifiAreaManagerActivity :
         Function1<TableInfoBean, Unit> {
         override fun invoke(tableInfo: TableInfoBean) {
             // The list reloads before the editor opens for the chosen area.
-            activity.refreshData()
-            WifiAreaNewOrEditActivity.start(activity, tableInfo)
+            activity.lazyLoadData()
+            WifiAreaNewOrEditActivity.launch(activity, tableInfo)
         }
     }
 
     private fun onAddWifiClick(view: View) {
         // Shop info cached as JSON avoids a network call. If it is empty, it is fetched, cached
         // and then used.
-        val jsonShopInfo = PreferenceStore.getString("shop_info")
+        val jsonShopInfo = SpUtil.getString("shop_info")
         if (!TextUtils.isEmpty(jsonShopInfo)) {
             try {
                 val shopInfoBean =
                     JSON.parseObject(jsonShopInfo,
                         object : TypeReference<ShopInfoBean>() {})
                 XPopup
-                    .Builder(context)
+                    .Builder(mContext)
                     .asCustom(
                         DialogWifiAreaAdd(
-                            context,
-                            shopInfoBean.shopStoreId,
+                            mContext,
+                            shopInfoBean.shopId,
                             AreaSelectCallback(this)
                         )
                     )
@@ -221,18 +221,18 @@ class WifiAreaManagerActivity :
             }
         } else {
             MProgressDialog.showProgress(this)
-            UserApi.getShopInfoObservable().V(this).subscribe({
+            UserApi.getShopInfoObservable().life(this).subscribe({
                 val shopInfoBean = it as ShopInfoBean
                 // The progress dialog is dismissed on both success and error, so it never stays
                 // open after the request ends.
                 MProgressDialog.dismissProgress()
-                PreferenceStore.putString("shop_info", JSON.toJSONString(shopInfoBean))
+                SpUtil.putString("shop_info", JSON.toJSONString(shopInfoBean))
                 XPopup
-                    .Builder(context)
+                    .Builder(mContext)
                     .asCustom(
                         DialogWifiAreaAdd(
-                            context,
-                            shopInfoBean.shopStoreId,
+                            mContext,
+                            shopInfoBean.shopId,
                             AreaSelectCallback(this@WifiAreaManagerActivity)
                         )
                     )
@@ -250,21 +250,21 @@ class WifiAreaManagerActivity :
         }
         // With nothing checked, the user is told and no dialog opens.
         if (tableInfoList.isEmpty()) {
-            Toaster.show("当前未选择餐桌")
+            ToastUtil.show("当前未选择餐桌")
             return
         } else {
             lifecycleScope.launch {
                 // Suspends until the user answers the dialog. Nothing is deleted unless the second
                 // button is chosen.
-                val isConfirmDelete = showConfirmDialog(
-                    context,
+                val isConfirmDelete = showConfirmPopup(
+                    mContext,
                     "提示",
                     "区域删除不可恢复",
                     "取消",
                     "确认"
                 )
                 // Only the first checked row is sent for deletion.
-                if (isConfirmDelete) viewManager.deleteArea(tableInfoList[0])
+                if (isConfirmDelete) viewManager.delEdcShopTable(tableInfoList[0])
             }
         }
     }
@@ -272,11 +272,12 @@ class WifiAreaManagerActivity :
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_1, menu)
         menu.findItem(R.id.item_1)?.apply {
-            setActionView(R.layout.toolbar_action_view_text)
+            setActionView(R.layout.view_toolbar_action_view_text)
             actionView?.findViewById<TextView>(R.id.text)?.let { tv ->
                 manageTextView = tv
                 tv.text = "管理"
-                tv.setTextColor(getColorCompat(R.color.colorPrimary))
+                tv.setTextColor(getColorById(R.color.colorPrimary))
+
                 tv.setOnClickListener { toggleManageMode() }
             }
         }

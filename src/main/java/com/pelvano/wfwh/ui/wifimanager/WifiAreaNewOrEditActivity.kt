@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import com.hjq.toast.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.maning.mndialoglibrary.MProgressDialog
 import com.rxjava.rxlife.life
@@ -26,37 +25,48 @@ import com.pelvano.wfwh.bean.WHDQrCodeBean
 import com.pelvano.wfwh.bean.WifiInfoBean
 import com.pelvano.wfwh.dialog.DialogWifiAreaWifilist
 import com.pelvano.wfwh.network.api.UserApi
+import com.pelvano.wfwh.ui.other.CodeScanActivity
 import com.pelvano.wfwh.ui.wifimanager.viewmodel.WifiAreaManagerViewManager
 import com.zt.commonlib.base.BaseActivity
+import com.zt.commonlib.event.MessageEvent
 import com.zt.commonlib.network.OnError
+import com.zt.commonlib.permission.PermissionInterceptor
+import com.zt.commonlib.utils.QrPosterUtils
+import com.zt.commonlib.utils.SpUtil
+import com.zt.commonlib.utils.ToastUtil
+import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import kotlinx.android.synthetic.main.activity_wifi_area_new_edit.*
 import org.greenrobot.eventbus.EventBus
-import permission.PermissionInterceptor
-import prefs.SpUtil
-import qrcode.QrCodeSaver
-import ui.DividerDecoration
+import org.greenrobot.eventbus.Subscribe
 import java.io.IOException
 
 class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewDataBinding>() {
 
-    override fun initParams(savedInstanceState: Bundle?) {
+    /** Set while the scanner this screen opened is showing. */
+    private var scanning = false
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
+
 
     override fun initListener(savedInstanceState: Bundle?) {
 
         // Every save outcome and every error message ends in loadTableData, so both lists are
         // reloaded from the server after any write.
-        getViewModel().saveError.observe(this) { onSaveError(this, it) }
-        getViewModel().saveSuccess.observe(this) { onSaveSuccess(this, it) }
-        getViewModel().errorMessage.observe(this) { onErrorMessage(this, it) }
-        getViewModel().qrCodeList.observe(this) { updateCodeList(this, it) }
-        getViewModel().wifiList.observe(this) { updateWifiList(this, it) }
+        viewModel.bindResult.observe(this) { onSaveError(this, it) }
+        viewModel.editResult.observe(this) { onSaveSuccess(this, it) }
+        viewModel.deleteRelationResult.observe(this) { onErrorMessage(this, it) }
+        viewModel.wifiCodeList.observe(this) { updateCodeList(this, it) }
+        viewModel.relationWifiList.observe(this) { updateWifiList(this, it) }
 
         btn_add_wifi.setOnClickListener { onAddWifiClick(this, it) }
         btn_add_wifi_code.setOnClickListener { onAddCodeClick(this, it) }
     }
 
-    override fun showToolbar(): Boolean {
+    /**
+     * Needed so onScanResult receives the codes CodeScanActivity posts.
+     */
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -65,7 +75,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
      * unparseable extra gives null, and every action that needs the table then quietly does
      * nothing.
      */
-    private val tableInfo: TableInfoBean? by lazy {
+    private val mTableInfo: TableInfoBean? by lazy {
         try {
             val tableInfoString = intent.getStringExtra("tableInfoBean")
             if (TextUtils.isEmpty(tableInfoString)) {
@@ -89,17 +99,17 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
             adapter = getWifiAdapter()
             addItemDecoration(
-                DividerDecoration.Builder(layoutManager as LinearLayoutManager, context!!)
-                    .showDivider(2)
-                    .size(resources.getDimensionPixelSize(R.dimen.dp_0_5))
-                    .color(-1973791)
+                SuperOffsetDecoration.Builder(layoutManager as LinearLayoutManager, context!!)
+                    .setShowDividers(2)
+                    .setMainAxisSpace(resources.getDimensionPixelSize(R.dimen.dp_0_5))
+                    .setDividerColor(-1973791)
                     .build()
             )
             addItemDecoration(
-                DividerDecoration.Builder(layoutManager as LinearLayoutManager, context!!)
-                    .showDivider(4)
-                    .size(resources.getDimensionPixelSize(R.dimen.dp_0_5))
-                    .color(-1973791)
+                SuperOffsetDecoration.Builder(layoutManager as LinearLayoutManager, context!!)
+                    .setShowDividers(4)
+                    .setMainAxisEdgeSpace(resources.getDimensionPixelSize(R.dimen.dp_0_5))
+                    .setDividerColor(-1973791)
                     .build()
             )
         }
@@ -110,17 +120,17 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
             adapter = getCodeAdapter()
             addItemDecoration(
-                DividerDecoration.Builder(layoutManager as LinearLayoutManager, context!!)
-                    .showDivider(2)
-                    .size(resources.getDimensionPixelSize(R.dimen.dp_0_5))
-                    .color(-1973791)
+                SuperOffsetDecoration.Builder(layoutManager as LinearLayoutManager, context!!)
+                    .setShowDividers(2)
+                    .setMainAxisSpace(resources.getDimensionPixelSize(R.dimen.dp_0_5))
+                    .setDividerColor(-1973791)
                     .build()
             )
             addItemDecoration(
-                DividerDecoration.Builder(layoutManager as LinearLayoutManager, context!!)
-                    .showDivider(4)
-                    .size(resources.getDimensionPixelSize(R.dimen.dp_0_5))
-                    .color(-1973791)
+                SuperOffsetDecoration.Builder(layoutManager as LinearLayoutManager, context!!)
+                    .setShowDividers(4)
+                    .setMainAxisEdgeSpace(resources.getDimensionPixelSize(R.dimen.dp_0_5))
+                    .setDividerColor(-1973791)
                     .build()
             )
         }
@@ -130,12 +140,12 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_wifi_area_new_edit
     }
 
-    override fun initData() {
-        super.initData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
 
         // The table name is filled in initView. Here only the QR code and WiFi lists are
         // requested.
@@ -148,7 +158,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
         menuInflater.inflate(R.menu.menu_1, menu)
 
         val item = menu.findItem(R.id.item_1)
-        item?.setActionView(R.layout.toolbar_action_view_text)
+        item?.setActionView(R.layout.view_toolbar_action_view_text)
 
         val actionView = item?.actionView
         val tv_save = actionView?.findViewById<TextView>(R.id.text)
@@ -156,7 +166,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
         // The save listener is attached only when the inflated action view contains R.id.text.
         if (tv_save != null) {
             tv_save.text = "保存"
-            tv_save.setTextColor(getResColor(R.color.colorPrimary))
+            tv_save.setTextColor(getColorById(R.color.colorPrimary))
             tv_save.setOnClickListener { onSaveClick(this, it) }
         }
 
@@ -164,7 +174,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
     }
     //endregion
 
-    private val wifiAdapter by lazy {
+    private val mWifiAdapter by lazy {
         WifiInfoAdapter().apply {
             addChildClickViewIds(R.id.tv_wifi_del)
             setOnItemChildClickListener { _, view, position ->
@@ -177,7 +187,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
                         if (!TextUtils.isEmpty(userInfoString)) {
                             try {
                                 val shopInfo = JSON.parseObject(userInfoString, object : TypeReference<ShopInfoBean>() {})
-                                getViewModel().deleteWifi(getItem(position).id, tabInfo.shoppingTableId, shopInfo.shopStoreId)
+                                viewModel.deleteRelationWifiList(tabInfo.shoppingTableId, getItem(position).id, shopInfo.shopId)
                             } catch (e: IOException) {
                             }
                         } else {
@@ -191,7 +201,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
                                     SpUtil.putString("shop_info", JSON.toJSONString(detailsBean))
 
-                                    getViewModel().deleteWifi(getItem(position).id, tabInfo.shoppingTableId, detailsBean.shopStoreId)
+                                    viewModel.deleteRelationWifiList(tabInfo.shoppingTableId, getItem(position).id, detailsBean.shopId)
 
                                 }, OnError { MProgressDialog.dismissProgress() }
                             )
@@ -202,7 +212,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
         }
     }
 
-    private val codeAdapter by lazy {
+    private val mCodeAdapter by lazy {
         QrCodeAdapter().apply {
             addChildClickViewIds(R.id.tv_wifi_save)
             setOnItemChildClickListener { _, view, position ->
@@ -216,28 +226,28 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
                                 // The granted callback can report a partial grant, so continuing
                                 // depends on the all flag.
                                 if (all) {
-                                    XPopup.Builder(context)
+                                    XPopup.Builder(mContext)
                                         .asCenterList(
                                             "请选择一项",
                                             arrayOf("保存为海报", "保存为二维码")
                                         ) { which, _ ->
-                                            val resources = this@WifiAreaNewOrEditActivity.getContext().resources
+                                            val resources = this@WifiAreaNewOrEditActivity.mContext.resources
                                             // which is the index into the option array: 0 is the
                                             // poster entry and 1 is the QR code entry.
                                             if (which == 0) {
-                                                QrCodeSaver.savePoster(resources, qrCode.url, qrCode.qrCodeNo)
+                                                QrPosterUtils.saveQrPoster(resources, qrCode.url, qrCode.qrCodeNo)
                                             } else if (which == 1) {
-                                                QrCodeSaver.saveQrCode(resources, qrCode.url, qrCode.qrCodeNo)
+                                                QrPosterUtils.saveQrCode(resources, qrCode.url, qrCode.qrCodeNo)
                                             }
                                         }
                                         .show()
                                 } else {
-                                    ToastUtils.show("当前无存储权限")
+                                    ToastUtil.show("当前无存储权限")
                                 }
                             }
 
                             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                                ToastUtils.show("当前无存储权限")
+                                ToastUtil.show("当前无存储权限")
                             }
                         })
                 }
@@ -248,21 +258,22 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
     //region 读取台卡信息
 
     fun getCodeAdapter(): QrCodeAdapter {
-        return codeAdapter
+        return mCodeAdapter
     }
 
     fun getWifiAdapter(): WifiInfoAdapter {
-        return wifiAdapter
+        return mWifiAdapter
     }
 
     fun getTableInfo(): TableInfoBean? {
-        return tableInfo
+        return mTableInfo
+
     }
 
     fun loadTableData(refresh: Boolean) {
         val bean = getTableInfo() ?: return
 
-        getViewModel().loadQrCodeList(bean.shoppingTableId)
+        viewModel.loadWifiCodeList(bean.shoppingTableId)
 
         // The shop id comes from the "shop_info" cache. When the cache is empty, the shop info is
         // fetched, written back as JSON so later calls take the cached branch, and only then is
@@ -272,7 +283,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
         if (!TextUtils.isEmpty(str)) {
             try {
                 val shopInfo = JSON.parseObject(str, object : TypeReference<ShopInfoBean>() {})
-                getViewModel().loadWifiList(shopInfo.shopStoreId, bean.shoppingTableId)
+                viewModel.loadRelationWifiListByPage(shopInfo.shopId, bean.shoppingTableId)
             } catch (e: IOException) {
             }
         } else {
@@ -286,7 +297,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
                     SpUtil.putString("shop_info", JSON.toJSONString(detailsBean))
 
-                    getViewModel().loadWifiList(detailsBean.shopStoreId, bean.shoppingTableId)
+                    viewModel.loadRelationWifiListByPage(detailsBean.shopId, bean.shoppingTableId)
 
                 }, OnError { MProgressDialog.dismissProgress() }
             )
@@ -295,22 +306,22 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
     //endregion
 
     private fun onSaveError(activity: WifiAreaNewOrEditActivity, msg: String) {
-        // The reload is handed to showTip as its callback rather than run straight away.
-        activity.showTip(msg) { activity.loadTableData(true) }
+        // The reload is handed to the message dialog as its callback rather than run straight away.
+        activity.showSuccessMsgDialog(msg) { activity.loadTableData(true) }
     }
 
-    private fun onSaveSuccess(activity: WifiAreaNewOrEditActivity, msg: String) {
+    private fun onSaveSuccess(activity: WifiAreaNewOrEditActivity, msg: String?) {
         // The string event is posted before the tip is shown, so other EventBus subscribers learn
         // of the edit even if the tip is never dismissed.
         EventBus.getDefault().post("extra_wifi_area_edit")
-        activity.showTip("保存成功") { activity.loadTableData(true) }
+        activity.showSuccessMsgDialog("保存成功") { activity.loadTableData(true) }
     }
 
     /**
      * Unlike save results, this shows a toast and reloads at once, with no tip to dismiss first.
      */
     private fun onErrorMessage(activity: WifiAreaNewOrEditActivity, msg: String) {
-        ToastUtils.show(msg)
+        ToastUtil.show(msg)
         activity.loadTableData(true)
     }
 
@@ -324,16 +335,16 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
     }
 
     private fun onAddWifiClick(activity: WifiAreaNewOrEditActivity, view: View) {
-        XPopup.Builder(activity.getContext())
-            .O(false)
+        XPopup.Builder(activity.mContext)
+            .enableDrag(false)
             .asCustom(
-                DialogWifiAreaWifilist(activity.getContext(), activity.getWifiAdapter().data) { wifiList ->
+                DialogWifiAreaWifilist(activity.mContext, activity.getWifiAdapter().data) { wifiList ->
                     activity.getTableInfo()?.let { tabInfo ->
                         val userInfoString = SpUtil.getString("shop_info")
                         if (!TextUtils.isEmpty(userInfoString)) {
                             try {
                                 val shopInfo = JSON.parseObject(userInfoString, object : TypeReference<ShopInfoBean>() {})
-                                activity.getViewModel().addWifi(shopInfo.shopStoreId, tabInfo.shoppingTableId, wifiList)
+                                activity.viewModel.addTableWifiList(tabInfo.shoppingTableId, shopInfo.shopId, wifiList)
                             } catch (e: IOException) {
                             }
                         } else {
@@ -345,7 +356,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
                                     SpUtil.putString("shop_info", JSON.toJSONString(detailsBean))
 
-                                    activity.getViewModel().addWifi(detailsBean.shopStoreId, tabInfo.shoppingTableId, wifiList)
+                                    activity.viewModel.addTableWifiList(tabInfo.shoppingTableId, detailsBean.shopId, wifiList)
 
                                 }, OnError { MProgressDialog.dismissProgress() }
                             )
@@ -363,45 +374,46 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {
-                        ng.a_2.f(activity) { resultCode, data ->
-                            // 0 为扫码成功，2 为取消扫描
-                            if (resultCode != 0) {
-                                if (resultCode != 2) {
-                                    ToastUtils.show("扫码出错")
-                                } else {
-                                    ToastUtils.show("取消扫描")
-                                }
-                            } else {
-                                // On success the scanned codes come back as a string list under
-                                // this extra key.
-                                val resultQrList = data.getStringArrayListExtra("INTENT_KEY_RElSULT_SUCCESS")
-                                if (resultQrList.isNullOrEmpty()) {
-                                    ToastUtils.show("未正确获取到二维码")
-                                } else {
-                                    activity.getTableInfo()?.let {
-                                        // Only the first scanned code is bound to the table, with
-                                        // an empty string as the second argument.
-                                        activity.getViewModel().bindQrCode(resultQrList[0], "", it.shoppingTableId)
-                                    }
-                                }
-                            }
-                        }
+                        // The scanned code comes back through onScanResult.
+                        activity.scanning = true
+                        CodeScanActivity.start(activity)
                     } else {
-                        ToastUtils.show("无相机或存储权限")
+                        ToastUtil.show("无相机或存储权限")
                     }
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                    ToastUtils.show("无相机或存储权限")
+                    ToastUtil.show("无相机或存储权限")
                 }
             })
+    }
+
+    /**
+     * 扫码结果（CodeScanActivity 以 20010 发出）
+     */
+    @Subscribe
+    fun onScanResult(messageEvent: MessageEvent<String>) {
+        // Only the scan this screen started is bound here.
+        if (messageEvent.code == 20010 && scanning) {
+            scanning = false
+            if (messageEvent.data.isNullOrEmpty()) {
+                ToastUtil.show("未正确获取到二维码")
+            } else {
+                getTableInfo()?.let {
+                    // The scanned code is bound to the table, with an empty string as the second
+                    // argument.
+                    viewModel.bindWHDCQrCode(messageEvent.data, "", it.shoppingTableId)
+                }
+            }
+        }
     }
 
     private fun onSaveClick(activity: WifiAreaNewOrEditActivity, view: View) {
         // A name made only of whitespace is rejected. The name that is saved is sent as typed,
         // without trimming.
         if (activity.et_shop_table_name.text.toString().trim().isNullOrEmpty()) {
-            ToastUtils.show("请输入区域名称")
+            ToastUtil.show("请输入区域名称")
+
             return
         }
         // Without table info nothing is saved, and no message is shown.
@@ -411,9 +423,9 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
         if (!TextUtils.isEmpty(userInfoString)) {
             try {
                 val shopInfo = JSON.parseObject(userInfoString, object : TypeReference<ShopInfoBean>() {})
-                activity.getViewModel().saveTableName(
-                    shopInfo.shopStoreId,
+                activity.viewModel.editTableInfo(
                     tabInfo.shoppingTableId,
+                    shopInfo.shopId,
                     activity.et_shop_table_name.text.toString()
                 )
             } catch (e: IOException) {
@@ -426,9 +438,10 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
                     SpUtil.putString("shop_info", JSON.toJSONString(detailsBean))
 
-                    activity.getViewModel().saveTableName(
-                        detailsBean.shopStoreId,
+                    activity.viewModel.editTableInfo(
                         tabInfo.shoppingTableId,
+                        detailsBean.shopId,
+
                         activity.et_shop_table_name.text.toString()
                     )
 
@@ -440,7 +453,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
     companion object {
 
         /**
-         * The bean travels as a JSON string under "tableInfoBean", the same key the tableInfo
+         * The bean travels as a JSON string under "tableInfoBean", the same key the mTableInfo
          * property reads back.
          */
         fun launch(activity: Context, tableInfoBean: TableInfoBean) {

@@ -9,34 +9,26 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import bitmap.UtilBitmap
-
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnSelectListener
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.WHDQrCodeBean
+import com.pelvano.wfwh.ui.other.CodeScanActivity
 import com.pelvano.wfwh.ui.wifimanager.viewmodel.WifiCodeManagerViewModel
 import com.zt.commonlib.base.BaseActivity
-
-import ext.Otherwise
-import ext.WithData
-
-import interceptor.PermissionInterceptor
+import com.zt.commonlib.event.MessageEvent
+import com.zt.commonlib.ext.OtherWise
+import com.zt.commonlib.ext.Success
+import com.zt.commonlib.permission.PermissionInterceptor
+import com.zt.commonlib.utils.QrPosterUtils
+import com.zt.commonlib.utils.ToastUtil
+import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 
 import kotlinx.android.synthetic.main.activity_wifi_code_manager.*
 
-import listener.OnSelectListener
-
-import permission.PermissionCallback
-import permission.Permissions
-
-import popup.PopupBuilder
-
-import scan.ScanCallback
-
-import scanner.ScanTools
-
-import toast.ToastUtils
-
-import ui.LinearItemDecoration
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * WIFI码管理
@@ -53,26 +45,26 @@ class WifiCodeManagerActivity : BaseActivity<WifiCodeManagerViewModel, ViewDataB
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.tv_wifi_code_save) {
                     val bean = getItem(position)
-                    Permissions.with(this@WifiCodeManagerActivity)
+                    XXPermissions.with(this@WifiCodeManagerActivity)
                         .permission(arrayOf("android.permission.READ_MEDIA_IMAGES"))
                         .interceptor(PermissionInterceptor())
-                        .request(object : PermissionCallback {
+                        .request(object : OnPermissionCallback {
                             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                                ToastUtils.showShort("当前无存储权限")
+                                ToastUtil.show("当前无存储权限")
                             }
 
                             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                 // The popup opens only when every requested permission is granted;
                                 // a partial grant shows the same toast as a denial.
                                 if (all) {
-                                    PopupBuilder.Builder(context)
+                                    XPopup.Builder(context)
                                         .asBottomList(
                                             "请选择一项",
                                             arrayOf("保存为海报", "保存为二维码"),
                                             SaveOptionListener(bean)
                                         ).show()
                                 } else {
-                                    ToastUtils.showShort("当前无存储权限")
+                                    ToastUtil.show("当前无存储权限")
                                 }
                             }
                         })
@@ -91,19 +83,23 @@ class WifiCodeManagerActivity : BaseActivity<WifiCodeManagerViewModel, ViewDataB
      */
     private var page = 1
 
+    /** Set while the scanner this screen opened is showing. */
+    private var scanning = false
+
+
     override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.getQrCodeListLiveData().observe(this) {
+        viewModel.getWifiCodeList().observe(this) {
             // 第一页整体替换，之后的页追加并更新加载更多状态
             if (page == 1) {
                 adapter.setList(it)
-                WithData(Unit)
+                Success(Unit)
             } else {
-                Otherwise
+                OtherWise
             }.let { result ->
-                if (result is WithData<*>) {
+                if (result is Success<*>) {
                     result.data
                 } else {
                     adapter.addData(it)
@@ -122,21 +118,22 @@ class WifiCodeManagerActivity : BaseActivity<WifiCodeManagerViewModel, ViewDataB
         }
         btn_add_wifi
             .setOnClickListener {
-                Permissions.with(this@WifiCodeManagerActivity)
+                XXPermissions.with(this@WifiCodeManagerActivity)
                     .permission(arrayOf("android.permission.CAMERA"))
                     .interceptor(PermissionInterceptor())
-                    .request(object : PermissionCallback {
+                    .request(object : OnPermissionCallback {
                         override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                            ToastUtils.showShort("无相机或存储权限")
+                            ToastUtil.show("无相机或存储权限")
                         }
 
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (all) {
-                                // Scan results come back through ScanResultCallback, which binds
-                                // the scanned code.
-                                ScanTools.start(this@WifiCodeManagerActivity, ScanResultCallback())
+                                // Scan results come back through onScanResult, which binds the
+                                // scanned code.
+                                scanning = true
+                                CodeScanActivity.start(this@WifiCodeManagerActivity)
                             } else {
-                                ToastUtils.showShort("无相机或存储权限")
+                                ToastUtil.show("无相机或存储权限")
                             }
                         }
                     })
@@ -149,13 +146,12 @@ class WifiCodeManagerActivity : BaseActivity<WifiCodeManagerViewModel, ViewDataB
         // LinearLayoutManager.
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(LinearItemDecoration.Builder(
+        recyclerView.addItemDecoration(SuperOffsetDecoration.Builder(
             recyclerView.layoutManager as LinearLayoutManager, recyclerView.context
         )
-            .setColor(0)
-            .setStartSpace(recyclerView.resources.getDimensionPixelSize(R.dimen.dp_8))
-            .setEndSpace(recyclerView.resources.getDimensionPixelSize(R.dimen.dp_8))
-            .setDividerSpace(recyclerView.resources.getDimensionPixelSize(R.dimen.dp_8))
+            .setDividerColor(0)
+            .setMainAxisEdgeSpace(recyclerView.resources.getDimensionPixelSize(R.dimen.dp_8))
+            .setMainAxisSpace(recyclerView.resources.getDimensionPixelSize(R.dimen.dp_8))
             .build())
         // Inflated against recyclerView for its layout params but not attached; the adapter shows
         // it while the list is empty.
@@ -163,34 +159,42 @@ class WifiCodeManagerActivity : BaseActivity<WifiCodeManagerViewModel, ViewDataB
             false)
         adapter.setEmptyView(emptyView)
         refreshLayout
-            .L {
+            .setOnRefreshListener {
                 // Refresh resets the page to 1 so the next delivery replaces the list instead of
                 // appending.
                 loadData(true)
             }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_wifi_code_manager
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    /**
+     * Needed so onScanResult receives the codes CodeScanActivity posts.
+     */
+    override fun useEventBus(): Boolean {
         return true
     }
 
-    override fun showError() {
-        super.showError()
-        refreshLayout.n0()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        refreshLayout.autoRefresh()
     }
 
-    override fun showSuccess(msg: String?, action: (() -> Unit)?) {
-        super.showSuccess(msg, action)
-        refreshLayout.n0()
+    /**
+     * The list reloads once the message closes, after the loading that came with it has ended.
+     */
+    override fun showSuccessMsgDialog(textString: String?, dismiss: (() -> Unit)?) {
+        super.showSuccessMsgDialog(textString) {
+            dismiss?.invoke()
+            refreshLayout.autoRefresh()
+        }
     }
 
     override fun dismissLoading() {
         super.dismissLoading()
-        refreshLayout.x()
+        refreshLayout.finishRefresh()
     }
 
     /**
@@ -206,51 +210,43 @@ class WifiCodeManagerActivity : BaseActivity<WifiCodeManagerViewModel, ViewDataB
          */
         override fun onSelect(position: Int, text: String?) {
             when(position) {
-                0 -> UtilBitmap.savePoster(
-                    appContext.resources, bean.url, bean.qrCodeNo
+                0 -> QrPosterUtils.saveQrPoster(
+                    applicationContext.resources, bean.url, bean.qrCodeNo
                 )
-                1 -> UtilBitmap.saveQrCode(
-                    appContext.resources, bean.url, bean.qrCodeNo
+                1 -> QrPosterUtils.saveQrCode(
+                    applicationContext.resources, bean.url, bean.qrCodeNo
                 )
             }
         }
     }
 
     /**
-     * 扫码结果：0 成功，2 取消，其它为出错
+     * 扫码结果（CodeScanActivity 以 20010 发出）：绑定扫到的WIFI码
      */
-    private inner class ScanResultCallback : ScanCallback {
-
-        override fun onResult(resultCode: Int, data: Intent?) {
-            when (resultCode) {
-                0 -> {
-                    // On success the intent is asserted non-null. Only the first scanned string is
-                    // bound, with an empty second argument.
-                    val result = data!!.getStringArrayListExtra("INTENT_KEY_RElSULT_SUCCESS")
-                    if (result.isNullOrEmpty()) {
-                        ToastUtils.showShort("未正确获取到二维码")
-                    } else {
-                        viewModel.bindQrCode(result[0], "")
-                    }
-                }
-                2 -> {
-                    ToastUtils.showShort("取消扫描")
-                }
-                else -> ToastUtils.showShort("扫码出错")
+    @Subscribe
+    fun onScanResult(messageEvent: MessageEvent<String>) {
+        // Only the scan this screen started is bound here.
+        if (messageEvent.code == 20010 && scanning) {
+            scanning = false
+            // The scanned string is bound with an empty second argument.
+            if (messageEvent.data.isNullOrEmpty()) {
+                ToastUtil.show("未正确获取到二维码")
+            } else {
+                viewModel.bindWHDCQrCode(messageEvent.data, "")
             }
         }
-
     }
 
     private fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
             page = 1
-            WithData(Unit)
+            Success(Unit)
         } else {
-            Otherwise
+            OtherWise
         }
-        viewModel.loadQrCodeList(page)
+        viewModel.getWifiCodeList(page)
     }
+
 
     /**
      * 跳转界面的 静态方法

@@ -7,35 +7,30 @@ import android.text.TextUtils
 
 import androidx.databinding.ViewDataBinding
 
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
 import com.maning.mndialoglibrary.MProgressDialog
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ShopInfoBean
 import com.pelvano.wfwh.bean.WifiInfoBean
 import com.pelvano.wfwh.network.api.UserApi
 import com.pelvano.wfwh.ui.wifimanager.viewmodel.WifiManagerViewModel
+import com.rxjava.rxlife.life
 import com.zt.commonlib.base.BaseActivity
+import com.zt.commonlib.ext.BooleanExt
+import com.zt.commonlib.ext.OtherWise
+import com.zt.commonlib.ext.Success
 import com.zt.commonlib.network.OnError
+import com.zt.commonlib.utils.SpUtil
+import com.zt.commonlib.utils.ToastUtil
 
-import ext.BooleanExt
-import ext.Otherwise
-import ext.WithData
+import io.reactivex.functions.Consumer
 
 import java.io.IOException
-
-import json.JsonParser
-import json.TypeReference
 
 import kotlinx.android.synthetic.main.activity_wifi_detail.*
 
 import org.greenrobot.eventbus.EventBus
-
-import rx.Consumer
-
-import rxlife.bindLife
-
-import storage.MMKVUtils
-
-import toast.ToastUtils
 
 /**
  * WIFI详情，修改WIFI名称和密码
@@ -50,14 +45,14 @@ class WifiDetailActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>()
         try {
             val wifiInfo = intent.getStringExtra("wifiInfoBean")
             if (TextUtils.isEmpty(wifiInfo)) {
-                WithData(null)
+                Success(null)
             } else {
-                Otherwise
+                OtherWise
             }.let {
-                if (it is WithData<*>) {
+                if (it is Success<*>) {
                     it.data
                 } else {
-                    JsonParser.parseObject(wifiInfo, WifiInfoTypeToken())
+                    JSON.parseObject(wifiInfo, WifiInfoTypeToken())
                 }
             } as WifiInfoBean?
         } catch (e: Exception) {
@@ -71,11 +66,11 @@ class WifiDetailActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>()
 
     override fun initListener(savedInstanceState: Bundle?) {
         viewModel
-            .getEditWifiLiveData()
+            .addWifiDoneEvent
             .observe(this) {
                 // Posts "extra_wifi_edit" so other screens can react to the edit, then closes once
                 // the success message action runs.
-                showSuccess("修改成功") {
+                showSuccessMsgDialog("修改成功") {
                     EventBus.getDefault().post("extra_wifi_edit")
                     finish()
                 }
@@ -89,44 +84,44 @@ class WifiDetailActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>()
                     // password may be empty.
                     val wifiName = tv_wifi_name.text.toString().trim()
                     if (wifiName.isEmpty()) {
-                        ToastUtils.showShort("请输入WIFI名称")
+                        ToastUtil.show("请输入WIFI名称")
                         return@setOnClickListener
                     }
 
                     // 有缓存的门店信息时直接提交，否则先拉取门店信息再提交
-                    val shopInfoStr = MMKVUtils.getString("shop_info")
-                    // Otherwise means no cached shop info. WithData means the edit was already
+                    val shopInfoStr = SpUtil.getString("shop_info")
+                    // OtherWise means no cached shop info. Success means the edit was already
                     // submitted from the cache.
                     val result: BooleanExt<Unit> = if (TextUtils.isEmpty(shopInfoStr)) {
-                        Otherwise
+                        OtherWise
                     } else {
                         try {
-                            val detailsBean = JsonParser.parseObject(
+                            val detailsBean = JSON.parseObject(
                                 shopInfoStr, object : TypeReference<ShopInfoBean>() {}
                             )
-                            viewModel.editWifi(
-                                wifiBean?.id, detailsBean.shopStoreId,
+                            viewModel.addAndUpdateWifi(
+                                wifiBean?.id, detailsBean.shopId,
                                 tv_wifi_name.text.toString().trim(),
                                 tv_wifi_pass.text.toString().trim()
                             )
                         } catch (e: IOException) {
                         }
-                        WithData(Unit)
+                        Success(Unit)
                     }
                     result.let {
-                        if (it is WithData<*>) {
+                        if (it is Success<*>) {
                             it.data
                         } else {
                             // The progress dialog is dismissed on both success and error.
                             MProgressDialog.showProgress(this@WifiDetailActivity)
-                            UserApi.getShopInfoObservable().bindLife(this@WifiDetailActivity)
+                            UserApi.getShopInfoObservable().life(this@WifiDetailActivity)
                                 .subscribe(Consumer<ShopInfoBean> { detailsBean ->
                                     MProgressDialog.dismissProgress()
                                     // Cached before editing so later saves take the cached branch
                                     // and skip this fetch.
-                                    MMKVUtils.putString("shop_info", JsonParser.toJsonString(detailsBean))
-                                    viewModel.editWifi(
-                                        wifiBean?.id, detailsBean.shopStoreId,
+                                    SpUtil.putString("shop_info", JSON.toJSONString(detailsBean))
+                                    viewModel.addAndUpdateWifi(
+                                        wifiBean?.id, detailsBean.shopId,
                                         tv_wifi_name.text.toString().trim(),
                                         tv_wifi_pass.text.toString().trim()
                                     )
@@ -134,7 +129,7 @@ class WifiDetailActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>()
                         }
                     }
                 } else {
-                    ToastUtils.showShort("当前WIFI数据出错，请重新选择")
+                    ToastUtil.show("当前WIFI数据出错，请重新选择")
                 }
             }
     }
@@ -147,7 +142,7 @@ class WifiDetailActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>()
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_wifi_detail
     }
 
@@ -161,7 +156,8 @@ class WifiDetailActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>()
         fun start(context: Context, wifiInfoBean: WifiInfoBean) {
             val intent = Intent(context, WifiDetailActivity::class.java)
             // Passed as JSON under "wifiInfoBean", the key wifiBean reads back.
-            intent.putExtra("wifiInfoBean", JsonParser.toJsonString(wifiInfoBean))
+            intent.putExtra("wifiInfoBean", JSON.toJSONString(wifiInfoBean))
+
             context.startActivity(intent)
         }
     }

@@ -2,9 +2,10 @@ package com.pelvano.wfwh.ui.wifimanager
 
 import com.pelvano.wfwh.bean.WifiInfoBean
 
-import json.TypeReference
+import com.alibaba.fastjson.TypeReference
 
 /**
- * Supplies WifiInfoBean as the type argument when JsonParser reads the detail extra.
+ * Supplies WifiInfoBean as the type argument when JSON reads the detail extra.
+
  */
 class WifiInfoTypeToken : TypeReference<WifiInfoBean>()

@@ -16,7 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.maning.mndialoglibrary.b_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
+import com.maning.mndialoglibrary.MProgressDialog
+import com.rxjava.rxlife.life
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ShopInfoBean
@@ -25,24 +29,21 @@ import com.pelvano.wfwh.dialog.DialogWifiAdd
 import com.pelvano.wfwh.network.api.UserApi
 import com.pelvano.wfwh.ui.wifimanager.viewmodel.WifiManagerViewModel
 import com.zt.commonlib.base.BaseActivity
+import com.zt.commonlib.ext.showConfirmPopup
 import com.zt.commonlib.network.OnError
-import ext.showConfirmDialog
+import com.zt.commonlib.permission.PermissionInterceptor
+import com.zt.commonlib.utils.SpUtil
+import com.zt.commonlib.utils.ToastUtil
+import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
 import java.io.IOException
 import kotlinx.coroutines.launch
-import le.f_2
 import org.greenrobot.eventbus.Subscribe
-import permission.PermissionInterceptor
-import sd.j_2
-import sd.r0_2
-import td.m_2
-import ui.DividerItem2RV
-import util.SpUtils
 
 class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>() {
 
     private val adapter by lazy {
         WifiListAdapter().apply {
-            D(R.id.tv_wifi_selector)
+            addChildClickViewIds(R.id.tv_wifi_selector)
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.tv_wifi_selector -> {
@@ -62,7 +63,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
                 // 跳转 WIFI 详情
                 WifiDetailActivity.start(this@WifiManagerActivity.mContext, getItem(position))
             }
-            x0().setOnLoadMoreListener {
+            loadMoreModule.setOnLoadMoreListener {
                 loadShopInfo(false)
             }
         }
@@ -80,7 +81,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
 
     override fun initListener(savedInstanceState: Bundle?) {
         // 添加 ViewModel 数据监听事件
-        viewModel.wifiList.observe(this, ::onWifiListChanged)
+        viewModel.getWifiList().observe(this, ::onWifiListChanged)
         viewModel.deleteEvent.observe(this, ::onDeleteResult)
         // 设置添加、删除按钮事件
         findViewById<LinearLayout>(R.id.btn_add_wifi).setOnClickListener(::onAddWifiClick)
@@ -101,34 +102,34 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
             layoutManager = LinearLayoutManager(context)
             adapter = this@WifiManagerActivity.adapter
             addItemDecoration(
-                DividerItem2RV.Builder(layoutManager as LinearLayoutManager, context)
-                    .setColor(0)
-                    .setDividerHeight(resources.getDimensionPixelSize(R.dimen.dp_1))
+                SuperOffsetDecoration.Builder(layoutManager as LinearLayoutManager, context)
+                    .setDividerColor(0)
+                    .setMainAxisSpace(resources.getDimensionPixelSize(R.dimen.dp_1))
                     .build()
             )
         }
         // 设置空视图
         val emptyView = layoutInflater.inflate(R.layout.view_empty_data_img, findViewById(R.id.recyclerView), false)
-        adapter.r1(emptyView)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).L {
+        adapter.setEmptyView(emptyView)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             loadShopInfo(true)
         }
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_wifi_manager
     }
 
-    override fun loadData() {
-        super.loadData()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).n0()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
     }
 
-    override fun onPageResume() {
-        super.onPageResume()
+    override fun lazyResumeData() {
+        super.lazyResumeData()
         if (needRefresh) {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).n0()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
             needRefresh = false
         }
     }
@@ -139,27 +140,27 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
             page = 1
         }
         // 获取商店信息
-        val sp1 = SpUtils.getString("shop_info")
+        val sp1 = SpUtil.getString("shop_info")
         // The shop info is cached as JSON under "shop_info". When the cache is empty, it is
         // fetched, cached, and then the list is loaded from the result. Otherwise the cached JSON
         // is parsed. Adding and deleting follow the same pattern.
         if (TextUtils.isEmpty(sp1)) {
 
-            b_2.i(this)
-            f_2.V(UserApi.getShopInfoObservable(), this).e({
-                b_2.e()
-                SpUtils.putString(
+            MProgressDialog.showProgress(this)
+            UserApi.getShopInfoObservable().life(this).subscribe({
+                MProgressDialog.dismissProgress()
+                SpUtil.putString(
                     "shop_info",
                     JSON.toJSONString(it)
                 )
-                viewModel.loadWifiList(it.shopStoreId, page)
+                viewModel.loadWifiList(it.shopId, page)
             }, OnError { })
 
         } else {
             try {
                 val shopInfo = JSON.parseObject(sp1!!, object : TypeReference<ShopInfoBean>() {})
                 // 加载 wifi 列表
-                viewModel.loadWifiList(shopInfo.shopStoreId, page)
+                viewModel.loadWifiList(shopInfo.shopId, page)
             } catch (e: IOException) {
 
             }
@@ -169,58 +170,58 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
     private fun onAddWifiClick(view: View) {
         // Location permission must be granted before the add dialog is shown.
         val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        r0_2.b0(this)
-            .s(perms)
-            .g(PermissionInterceptor())
-            .t(object : j_2 {
-                override fun b(permissions: List<String>, all: Boolean) {
+        XXPermissions.with(this)
+            .permission(perms)
+            .interceptor(PermissionInterceptor())
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     // The add dialog opens only when every requested permission was granted.
                     // Otherwise the user is asked to enable location.
                     if (all) {
-                        val spInfo = SpUtils.getString("shop_info")
+                        val spInfo = SpUtil.getString("shop_info")
                         if (TextUtils.isEmpty(spInfo)) {
-                            b_2.i(this@WifiManagerActivity)
-                            f_2.V(UserApi.getShopInfoObservable(), this@WifiManagerActivity)
-                                .e({
-                                    b_2.e()
-                                    SpUtils.putString(
+                            MProgressDialog.showProgress(this@WifiManagerActivity)
+                            UserApi.getShopInfoObservable().life(this@WifiManagerActivity)
+                                .subscribe({
+                                    MProgressDialog.dismissProgress()
+                                    SpUtil.putString(
                                         "shop_info",
                                         JSON.toJSONString(it)
                                     )
-                                    yd.b_2.b_3(mContext)
-                                        .r(
+                                    XPopup.Builder(mContext)
+                                        .asCustom(
                                             DialogWifiAdd(
                                                 mContext,
                                                 it,
-                                                { findViewById<SmartRefreshLayout>(R.id.refreshLayout).n0() }
+                                                { findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh() }
                                             )
                                         )
-                                        .O()
+                                        .show()
                                 }, OnError { })
                         } else {
                             try {
                                 val shopInfo = JSON.parseObject(spInfo!!,
                                     object : TypeReference<ShopInfoBean>() {})
-                                yd.b_2.b_3(mContext)
-                                    .r(
+                                XPopup.Builder(mContext)
+                                    .asCustom(
                                         DialogWifiAdd(
                                             mContext,
                                             shopInfo,
-                                            { findViewById<SmartRefreshLayout>(R.id.refreshLayout).n0() }
+                                            { findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh() }
                                         )
                                     )
-                                    .O()
+                                    .show()
                             } catch (e: IOException) {
 
                             }
                         }
                     } else {
-                        m_2.A("请先开启定位权限")
+                        ToastUtil.show("请先开启定位权限")
                     }
                 }
 
-                override fun a(permissions: List<String>, never: Boolean) {
-                    m_2.A("请先开启定位权限")
+                override fun onDenied(permissions: List<String>, never: Boolean) {
+                    ToastUtil.show("请先开启定位权限")
                 }
             })
     }
@@ -236,12 +237,12 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
             }
         }
         if (deleteWifi == null) {
-            m_2.A("请选择要删除的WIFI")
+            ToastUtil.show("请选择要删除的WIFI")
             return
         }
         // 弹出确认框 是否删除
         lifecycleScope.launch {
-            val confirm = showConfirmDialog(
+            val confirm = showConfirmPopup(
                 mContext,
                 "删除",
                 "确定删除" + deleteWifi?.wifiName,
@@ -251,23 +252,23 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
             // The dialog result may be null, so only an explicit true goes on to delete.
             if (confirm == true) {
                 // Send delete request using shop store ID and WiFi ID
-                val spInfo = SpUtils.getString("shop_info")
+                val spInfo = SpUtil.getString("shop_info")
                 if (TextUtils.isEmpty(spInfo)) {
-                    b_2.i(this@WifiManagerActivity)
-                    f_2.V(UserApi.getShopInfoObservable(), this@WifiManagerActivity)
-                        .e({
-                            b_2.e()
-                            SpUtils.putString(
+                    MProgressDialog.showProgress(this@WifiManagerActivity)
+                    UserApi.getShopInfoObservable().life(this@WifiManagerActivity)
+                        .subscribe({
+                            MProgressDialog.dismissProgress()
+                            SpUtil.putString(
                                 "shop_info",
                                 JSON.toJSONString(it)
                             )
-                            viewModel.deleteWifiList(deleteWifi?.id!!, it.shopStoreId)
+                            viewModel.deleteWifiList(deleteWifi?.id!!, it.shopId)
                         }, OnError { })
                 } else {
                     try {
                         val shopInfo = JSON.parseObject(spInfo!!,
                             object : TypeReference<ShopInfoBean>() {})
-                        viewModel.deleteWifiList(deleteWifi?.id!!, shopInfo.shopStoreId)
+                        viewModel.deleteWifiList(deleteWifi?.id!!, shopInfo.shopId)
                     } catch (e: IOException) {
 
                     }
@@ -279,13 +280,13 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
     private fun onWifiListChanged(list: List<WifiInfoBean>) {
         // 更新 RecyclerView 数据
         if (page == 1) {
-            adapter.F1(list)
+            adapter.setList(list)
         } else {
-            adapter.I(list)
+            adapter.addData(list)
             if (list.isEmpty()) {
-                adapter.x0().C()
+                adapter.loadMoreModule.loadMoreEnd()
             } else {
-                adapter.x0().z()
+                adapter.loadMoreModule.loadMoreComplete()
             }
         }
         // Advances after every delivery, including an empty one, so the next loadShopInfo(false)
@@ -299,16 +300,16 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
         // Only an exact 0 is reported as a failure. Any other value is matched against item ids,
         // and the first item with that id is removed.
         if (deleteEvent != null && deleteEvent == 0L) {
-            m_2.A("删除失败")
+            ToastUtil.show("删除失败")
         } else {
             // 从 RecyclerView 中移除被删除的 WiFi
             for (bean in adapter.data) {
                 if (bean.id == deleteEvent) {
-                    adapter.W0(bean)
+                    adapter.remove(bean)
                     break
                 }
             }
-            m_2.A("删除成功")
+            ToastUtil.show("删除成功")
             // The delete button is shown only while edit mode is on, so toggling here leaves edit
             // mode after a successful delete.
             toggleEditMode()
@@ -335,7 +336,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
         /*
         将menu相应的item的ActionView设置为toolbar_action_view
          */
-        findItem?.setActionView(R.layout.toolbar_action_view_text)
+        findItem?.setActionView(R.layout.view_toolbar_action_view_text)
 
         val view = findItem?.actionView
         val textView = view?.findViewById<TextView>(R.id.text)
@@ -344,7 +345,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
         if (textView != null) {
             menuTextView = textView
             textView.text = "管理"
-            textView.setTextColor(getCompatColor(R.color.colorPrimary))
+            textView.setTextColor(getColorById(R.color.colorPrimary))
             textView.setOnClickListener {
                 toggleEditMode()
             }
@@ -363,7 +364,8 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
 
     override fun dismissLoading() {
         super.dismissLoading()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).x()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+
     }
 
     companion object {

@@ -138,10 +138,10 @@ class ExpenseEditViewModel : BaseViewModel() {
             error = {
                 defUI.errorDialog.postValue(it.errorMsg)
             },
-            finallyBlock = {
+            complete = {
                 defUI.dismissDialog.call()
             },
-            showDialog = true
+            isShowDialog = true
         )
     }
 
@@ -235,10 +235,10 @@ class ExpenseEditViewModel : BaseViewModel() {
             error = { it: ErrorInfo ->
                 defUI.errorDialog.postValue(it.errorMsg)
             },
-            finallyBlock = {
+            complete = {
                 defUI.dismissDialog.call()
             },
-            showDialog = true
+            isShowDialog = true
         )
     }
 }

@@ -21,9 +21,9 @@ class ExpenseManagerViewModel : BaseViewModel() {
             getDeliverySettingRuleAll()
         }, error = {
             defUI.errorDialog.postValue(it.errorMsg)
-        }, finallyBlock =  {
+        }, complete =  {
             defUI.dismissDialog.call()
-        }, isShowLoading = true)
+        }, isShowDialog = true)
     }
 
     fun getDeliverySettingRuleAll() {
@@ -80,8 +80,9 @@ class ExpenseManagerViewModel : BaseViewModel() {
             } else {
                 defUI.errorDialog.postValue(it.errorMsg)
             }
-        }, finallyBlock =  {
+        }, complete =  {
             defUI.dismissDialog.call()
-        }, isShowLoading = false)
+        }, isShowDialog = false)
+
     }
 }

@@ -7,8 +7,13 @@ import app.databinding.MainManagerBinding
 import app.main.adapter.ManagerEntry
 import app.main.adapter.ManagerEntryAdapter
 import com.pelvano.wfwh.R
+import com.pelvano.wfwh.ui.expense.ExpenseManagerActivity
 import com.pelvano.wfwh.ui.main.NoticeActivity
 import com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel
+import com.pelvano.wfwh.ui.wifimanager.WifiAreaManagerActivity
+import com.pelvano.wfwh.ui.wifimanager.WifiCodeManagerActivity
+import com.pelvano.wfwh.ui.wifimanager.WifiManagerActivity
+
 import com.zt.commonlib.base.BaseFragment
 
 /**
@@ -19,6 +24,10 @@ class MainManagerFragment : BaseFragment<MainManagerViewModel, MainManagerBindin
     /** 管理入口，按显示顺序；一个入口一行 */
     private val entries = listOf(
         ManagerEntry("系统消息", R.mipmap.icon_manager_notice) { NoticeActivity.launch(it) },
+        ManagerEntry("Wi-Fi管理", R.mipmap.icon_manager_wifi) { WifiManagerActivity.start(it) },
+        ManagerEntry("Wi-Fi区域", R.mipmap.icon_manager_wifi_area) { WifiAreaManagerActivity.start(it) },
+        ManagerEntry("Wi-Fi码", R.mipmap.icon_manager_wifi_code) { WifiCodeManagerActivity.start(it) },
+        ManagerEntry("运费服务", R.mipmap.icon_manager_expense) { ExpenseManagerActivity.start(it) },
     )
 
     override fun layoutId(): Int = R.layout.fragment_main_manager

@@ -1,15 +1,16 @@
 package com.pelvano.wfwh.ui.wifimanager.viewmodel
 
-import event.LiveEvent
+import com.zt.commonlib.event.SingleLiveEvent
 
 /**
- * Lazy initializer for deleteEvent; each invoke returns a new LiveEvent.
+ * Lazy initializer for deleteEvent; each invoke returns a new SingleLiveEvent.
  */
-class LongEventInitializer : () -> LiveEvent<Long> {
+class LongEventInitializer : () -> SingleLiveEvent<Long> {
 
     @Override
-    override fun invoke(): LiveEvent<Long> {
-        return LiveEvent()
+    override fun invoke(): SingleLiveEvent<Long> {
+        return SingleLiveEvent()
+
     }
 
 }

@@ -1,15 +1,16 @@
 package com.pelvano.wfwh.ui.wifimanager.viewmodel
 
-import event.LiveEvent
+import com.zt.commonlib.event.SingleLiveEvent
 
 /**
- * Lazy initializer for addWifiDoneEvent; each invoke returns a new LiveEvent.
+ * Lazy initializer for addWifiDoneEvent; each invoke returns a new SingleLiveEvent.
  */
-class VoidEventInitializer : () -> LiveEvent<Void> {
+class VoidEventInitializer : () -> SingleLiveEvent<Void?> {
 
     @Override
-    override fun invoke(): LiveEvent<Void> {
-        return LiveEvent()
+    override fun invoke(): SingleLiveEvent<Void?> {
+        return SingleLiveEvent()
+
     }
 
 }

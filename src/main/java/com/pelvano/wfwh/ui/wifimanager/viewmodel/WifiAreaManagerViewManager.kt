@@ -8,20 +8,20 @@ import com.pelvano.wfwh.network.api.TableApi
 import com.pelvano.wfwh.network.api.UserApi
 import com.pelvano.wfwh.network.api.WIFIApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.SingleLiveEvent
-import ta.s_2
+import com.zt.commonlib.event.SingleLiveEvent
 import java.io.IOException
 import java.net.SocketException
 
 /**
  * Results of one-off actions go to single-delivery events, and server failures go to
- * uiChange.errMsgLiveData as messages.
+ * defUI.toastEvent as messages.
+
  */
 class WifiAreaManagerViewManager : BaseViewModel() {
 
     val shopTableList = MutableLiveData<List<TableInfoBean>>()
 
-    val editResult by lazy { SingleLiveEvent<String>() }
+    val editResult by lazy { SingleLiveEvent<String?>() }
     val bindResult by lazy { SingleLiveEvent<String>() }
     val deleteTableResult by lazy { SingleLiveEvent<String>() }
     val deleteRelationResult by lazy { SingleLiveEvent<String>() }
@@ -31,55 +31,55 @@ class WifiAreaManagerViewManager : BaseViewModel() {
 
 
     fun deleteRelationWifiList(tableId: Long, wifiId: Long, shopId: Long) {
-        launch({
+        launchGo({
             WIFIApi.deleteRelationWifiList(tableId, wifiId, shopId)
             deleteRelationResult.postValue("删除成功")
         }, {
-            uiChange.errMsgLiveData.postValue(it.msg)
+            defUI.toastEvent.postValue(it.errorMsg)
         }, {}, true)
     }
 
     fun editTableInfo(tableId: Long, shopId: Long, shoppingTableName: String) {
-        launch({
+        launchGo({
             WIFIApi.createTable(shopId, tableId, shoppingTableName)
             // Observers get only the event here, with no message.
             editResult.call()
         }, {
-            uiChange.errMsgLiveData.postValue(it.msg)
+            defUI.toastEvent.postValue(it.errorMsg)
         }, {}, true)
     }
 
     fun loadShopTables(shopId: Int) {
-        launch({
+        launchGo({
             // shopId is an Int here, unlike the Long used by the other calls.
             val tableList = TableApi.getShopTables(0,shopId)
             shopTableList.postValue(tableList)
         }, {
             // code -1 means no tables: show an empty list
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 shopTableList.postValue(arrayListOf())
             } else {
                 // network failures are not reported
-                if (it.t !is SocketException && it.t !is IOException && it.t !is IOException) {
-                    uiChange.errMsgLiveData.postValue(it.msg)
+                if (it.throwable !is SocketException && it.throwable !is IOException && it.throwable !is IOException) {
+                    defUI.toastEvent.postValue(it.errorMsg)
                 }
             }
         }, {
-            uiChange.msgLiveData.call()
+            defUI.dismissDialog.call()
         }, false)
     }
 
     fun loadWifiCodeList(shopId: Long) {
-        launch({
+        launchGo({
             // Page 1 with size 99999 asks for all codes in one page.
             val response = UserApi.getWhdcQrCodeList(9, shopId, 1, 99999);
             wifiCodeList.postValue(response)
         }, {
             // As in loadShopTables, code -1 gives an empty list instead of an error message.
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 wifiCodeList.postValue(arrayListOf())
             } else {
-                uiChange.errMsgLiveData.postValue(it.msg)
+                defUI.toastEvent.postValue(it.errorMsg)
             }
         }, {
 
@@ -87,7 +87,7 @@ class WifiAreaManagerViewManager : BaseViewModel() {
     }
 
     fun loadRelationWifiListByPage(shopId: Long, tableId: Long) {
-        launch({
+        launchGo({
             val response =
                 WIFIApi.getWifiRelationListByPage(shopId, tableId, 1, 99999)
             // A null or empty list is posted as a new empty list, so observers never get null from
@@ -99,10 +99,10 @@ class WifiAreaManagerViewManager : BaseViewModel() {
             }
 
         }, {
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 relationWifiList.postValue(arrayListOf())
             } else {
-                uiChange.errMsgLiveData.postValue(it.msg)
+                defUI.toastEvent.postValue(it.errorMsg)
             }
         }, {
 
@@ -110,7 +110,7 @@ class WifiAreaManagerViewManager : BaseViewModel() {
     }
 
     fun addTableWifiList(tableId: Long, shopId: Long, wifiList: List<WifiInfoBean>) {
-        launch({
+        launchGo({
             // An empty wifiList still sends the request, with an empty ids string.
             val wifiIds = mutableListOf<Long>()
             wifiList.forEach {
@@ -118,32 +118,32 @@ class WifiAreaManagerViewManager : BaseViewModel() {
             }
 
             // comma-separated wifi ids
-            val ids = if (wifiIds.isEmpty()) "" else s_2.p(",").k(wifiIds);
+            val ids = if (wifiIds.isEmpty()) "" else wifiIds.joinToString(",");
 
             WIFIApi.addTableWifiList(ids, shopId, tableId);
             bindResult.postValue("绑定成功")
         }, {
-            uiChange.errMsgLiveData.postValue(it.msg)
+            defUI.toastEvent.postValue(it.errorMsg)
         }, {}, true)
     }
 
     fun bindWHDCQrCode(fullQrCodeValue: String, moreQrParams: String, shopId: Long) {
-        launch({
+        launchGo({
             // This shares bindResult with addTableWifiList, so its observer gets the same message
             // from either call.
             UserApi.bindWHDCQrCode(9, fullQrCodeValue, moreQrParams, shopId)
             bindResult.postValue("绑定成功")
         }, {
-            uiChange.errMsgLiveData.postValue(it.msg)
+            defUI.toastEvent.postValue(it.errorMsg)
         }, {}, true)
     }
 
     fun delEdcShopTable(tableInfo: TableInfoBean) {
-        launch({
+        launchGo({
             TableApi.delEdcShopTable(tableInfo.shoppingTableId.toLong())
             deleteTableResult.postValue("删除成功")
         }, {
-            uiChange.errMsgLiveData.postValue(it.msg)
+            defUI.toastEvent.postValue(it.errorMsg)
         }, {}, true)
     }
 }

@@ -1,12 +1,12 @@
 package com.pelvano.wfwh.ui.wifimanager.viewmodel
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import com.pelvano.wfwh.bean.WHDQrCodeBean
 import com.pelvano.wfwh.network.api.UserApi
 import com.zt.commonlib.base.BaseViewModel
 
 class WifiCodeManagerViewModel : BaseViewModel() {
-    private val wifiCodeList = k0_2<List<WHDQrCodeBean>>()
+    private val wifiCodeList = MutableLiveData<List<WHDQrCodeBean>>()
 
     /**
      * This overload takes no page and returns the list holder itself, so callers can observe it.
@@ -14,39 +14,40 @@ class WifiCodeManagerViewModel : BaseViewModel() {
     fun getWifiCodeList() = wifiCodeList
 
     fun bindWHDCQrCode(fullQrCodeValue:String,moreQrParams:String){
-        launchRequest({
+        launchGo({
             UserApi.bindWHDCQrCode(9,fullQrCodeValue,moreQrParams)
             // Reached only if the bind call returns without throwing.
-            uiChange.showToastEvent.n("绑定成功")
+            defUI.successDialog.postValue("绑定成功")
         },{
-            uiChange.errorMessageEvent.n(it.msg)
+            defUI.errorDialog.postValue(it.errorMsg)
         },{
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 
     fun getWifiCodeList(page: Int) {
-        launchRequest({
+        launchGo({
             val list=UserApi.getWhdcQrCodeList(9,null,page)
             if(list==null|| list.isEmpty()){
-                uiChange.showEmptyEvent.call()
+                defUI.emptyPage.call()
                 // An empty list is still posted when the result is null or empty, so observers
                 // replace rows left from an earlier load.
-                wifiCodeList.n(arrayListOf())
+                wifiCodeList.postValue(arrayListOf())
             }else{
-                uiChange.showContentEvent.call()
-                wifiCodeList.n(list)
+                defUI.successPage.call()
+                wifiCodeList.postValue(list)
             }
         },{
             // error code -1 is shown as an empty list
-            if(it.code==-1){
-                wifiCodeList.n(arrayListOf())
-                uiChange.showEmptyEvent.call()
+            if(it.errorCode==-1){
+                wifiCodeList.postValue(arrayListOf())
+                defUI.emptyPage.call()
             }else{
-                uiChange.errorMessageEvent.n(it.msg)
-                uiChange.showErrorEvent.call()
+                defUI.errorDialog.postValue(it.errorMsg)
+                defUI.errorPage.call()
             }
         },{
-            uiChange.finishLoadEvent.call()
-        }, showLoading = false)
+            defUI.dismissDialog.call()
+        }, isShowDialog = false)
+
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelvano.wfwh.bean.WifiInfoBean
 import com.pelvano.wfwh.network.api.WIFIApi
 import com.zt.commonlib.base.BaseViewModel
-import event.LiveEvent
+import com.zt.commonlib.event.SingleLiveEvent
 
 class WifiManagerViewModel : BaseViewModel() {
 
@@ -18,7 +18,7 @@ class WifiManagerViewModel : BaseViewModel() {
      * Created on first access. Success posts the deleted wifiListId; failure posts 0, so observers
      * must read 0 as a failed delete.
      */
-    val deleteEvent: LiveEvent<Long> by lazy(initializer = LongEventInitializer())
+    val deleteEvent: SingleLiveEvent<Long> by lazy(initializer = LongEventInitializer())
 
     /**
      * 获取wifi列表
@@ -26,29 +26,29 @@ class WifiManagerViewModel : BaseViewModel() {
      */
     fun loadWifiList(shopStoreId: Long, page: Int) {
         // No blocking dialog for list loads; loading is ended through complete.
-        launch(
+        launchGo(
             block = {
                 val wifiListBean = WIFIApi.getWifiListByPage(shopStoreId, null, page)
                 if (wifiListBean.list.isNullOrEmpty()) {
                     // A null or empty list still posts an empty list, so observers clear rows left
                     // from an earlier load.
-                    uiState.showEmpty.call()
+                    defUI.emptyPage.call()
                     wifiList.value = arrayListOf()
                 } else {
-                    uiState.showContent.call()
+                    defUI.successPage.call()
                     wifiList.value = wifiListBean.list
                 }
             },
             error = {
-                if (it.code == -1) {
+                if (it.errorCode == -1) {
                     wifiList.value = arrayListOf()
-                    uiState.showEmpty.call()
+                    defUI.emptyPage.call()
                 } else {
-                    uiState.errorMessage.value = it.errorMsg
-                    uiState.showError.call()
+                    defUI.errorDialog.value = it.errorMsg
+                    defUI.errorPage.call()
                 }
             },
-            complete = { uiState.finishLoading.call() },
+            complete = { defUI.dismissDialog.call() },
             isShowDialog = false
         )
     }
@@ -58,14 +58,14 @@ class WifiManagerViewModel : BaseViewModel() {
      */
     fun addAndUpdateWifi(wifiListId: Long?, shopStoreId: Long, wifiName: String, password: String) {
         // addWifiDoneEvent fires only after the API call returns without throwing.
-        launch(
+        launchGo(
             block = {
                 WIFIApi.addAndUpdateWifi(wifiListId, shopStoreId, wifiName, password)
                 addWifiDoneEvent.call()
 
             },
             error = {
-                uiState.toastMessage.value = it.errorMsg
+                defUI.toastEvent.value = it.errorMsg
 
             },
             complete = { },
@@ -74,12 +74,13 @@ class WifiManagerViewModel : BaseViewModel() {
 
     }
 
-    val addWifiDoneEvent: LiveEvent<Void> by lazy(initializer = VoidEventInitializer())
+    val addWifiDoneEvent: SingleLiveEvent<Void?> by lazy(initializer = VoidEventInitializer())
 
     fun deleteWifiList(wifiListId: Long, shopStoreId: Long) {
-        launch(
+        launchGo(
             block = {
-                WIFIApi.deleteWifiList(wifiListId, shopStoreId)
+                WIFIApi.deleteWifiList(
+wifiListId, shopStoreId)
                 deleteEvent.value = wifiListId
 
             },
