@@ -85,6 +85,8 @@ public class StandInServer {
         needsLogin("/api/ShopMemberCard_getCardColors", r -> ok(store.cardColors));
         PagesRoutes.register(this);
         OrderRoutes.register(this);
+        MemberRoutes.register(this);
+        ShopRoutes.register(this);
         WifiRoutes.register(this);
     }
 

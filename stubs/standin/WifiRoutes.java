@@ -10,6 +10,7 @@ import com.alibaba.fastjson.parser.Feature;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,10 +74,14 @@ public class WifiRoutes {
         s.needsLogin("/edcmanageapi/Wifi_getWifiRelationListByPage", r::relationListByPage);
         s.needsLogin("/edcmanageapi/Wifi_deleteRelationWifiList", r::deleteRelation);
         s.needsLogin("/edcmanageapi/Wifi_addTableWifiList", r::addTableWifiList);
-        s.needsLogin("/edcmanageapi/Shop_getShopTables_V3", r::shopTables);
-        s.needsLogin("/edcmanageapi/Shop_delEdcShopTable", r::delShopTable);
+        // The table and code endpoints the Wi-Fi screens share with the table screens: these routes
+        // answer for the Wi-Fi areas (area 0) and the Wi-Fi codes (mtype 9), and hand the rest to
+        // the endpoint registered before them, if any.
+        r.share("/edcmanageapi/Shop_getShopTables_V3", req -> "0".equals(req.p("shopAreaId").trim()), r::shopTables);
+        r.share("/edcmanageapi/Shop_delEdcShopTable",
+                req -> r.tables.containsKey(longParam(req, "shoppingTableId")), r::delShopTable);
+        r.share("/miniProgram/MiniAppProduce_bindWhdcQrCode", req -> "9".equals(req.p("mtype").trim()), r::bindQrCode);
         s.needsLogin("/miniProgram/MiniAppProduce_whdcQrCodeList", r::qrCodeList);
-        s.needsLogin("/miniProgram/MiniAppProduce_bindWhdcQrCode", r::bindQrCode);
         s.needsLogin("/edcmanageapi/Delivery_getDeliverySettingRuleAll", r::deliveryRuleAll);
         s.needsLogin("/edcmanageapi/Delivery_deleteDeliverySettingRule", r::deleteDelivery);
         s.needsLogin("/edcmanageapi/Delivery_getProvincesAll", req -> StandInServer.ok(r.provinces));
@@ -373,6 +378,24 @@ public class WifiRoutes {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /**
+     * Registers [path]: requests that [mine] accepts go to [handler], the others to the endpoint
+     * registered for [path] before (read from the server's table), or to [handler] when there is none.
+     */
+    private void share(String path, java.util.function.Predicate<StandInServer.Req> mine, StandInServer.Handler handler) {
+        StandInServer.Handler before;
+        try {
+            Field field = StandInServer.class.getDeclaredField("handlers");
+            field.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            Map<String, StandInServer.Handler> handlers = (Map<String, StandInServer.Handler>) field.get(server);
+            before = handlers.get(path);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("the stand-in server's endpoints can't be read", e);
+        }
+        server.needsLogin(path, req -> before == null || mine.test(req) ? handler.handle(req) : before.handle(req));
+    }
 
     /** A copy of the Wi-Fi ids the table offers. */
     private List<Long> linkedIds(long tableId) {

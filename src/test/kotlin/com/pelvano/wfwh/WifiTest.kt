@@ -16,6 +16,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.maning.mndialoglibrary.MProgressDialog
 import com.pelvano.wfwh.ui.expense.ExpenseEditActivity
 import com.pelvano.wfwh.ui.expense.ExpenseManagerActivity
 import com.pelvano.wfwh.ui.login.LoginActivity
@@ -39,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.WifiRoutes
 import java.time.Duration
@@ -58,6 +60,7 @@ class WifiTest : AppTest() {
         )
         // the screens cache the shop as JSON; each test starts without it
         SpUtil.removeKey("shop_info")
+        ShadowEnvironment.addExternalDir("external")
 
     }
 
@@ -214,7 +217,7 @@ class WifiTest : AppTest() {
         waitFor("the confirm popup") { dialogText().contains("区域删除不可恢复") }
         clickInDialog("确认")
         waitFor("the area gone") { !shows(list(screen), "包间") }
-        assertFalse(data.tables.containsKey(102L))
+        assertFalse(data.tables.containsKey(9002L))
     }
 
     @Test
@@ -232,21 +235,21 @@ class WifiTest : AppTest() {
         tapRow(dialogView(R.id.recyclerView) as RecyclerView, "YunFan-Guest")
         dialogView(R.id.textView15).performClick()
         waitFor("the linked Wi-Fi") { shows(list(editor, R.id.recyclerView_wifi), "YunFan-5G", "YunFan-Guest") }
-        assertEquals(listOf(1L, 2L), data.links[101L]!!.toList())
+        assertEquals(listOf(1L, 2L), data.links[9001L]!!.toList())
 
         tapRow(list(editor, R.id.recyclerView_wifi), "YunFan-5G", R.id.tv_wifi_del)
         waitFor("the Wi-Fi unlinked") { !shows(list(editor, R.id.recyclerView_wifi), "YunFan-5G") }
-        assertEquals(listOf(2L), data.links[101L]!!.toList())
+        assertEquals(listOf(2L), data.links[9001L]!!.toList())
 
         editor.findViewById<View>(R.id.btn_add_wifi_code).performClick()
         scan(editor, "https://qr.yunfan.test/wifi/hall-2")
         waitFor("the bound code") { shows(list(editor, R.id.recyclerView_code), "No:000003") }
-        assertEquals(101L, data.qrCodes.last().getLong("shoppingTableId"))
+        assertEquals(9001L, data.qrCodes.last().getLong("shoppingTableId"))
 
         editor.findViewById<EditText>(R.id.et_shop_table_name).setText("一楼大厅")
         action(editor).performClick()
         waitFor("the renamed area") { dialogText().contains("保存成功") }
-        assertEquals("一楼大厅", data.tables[101L]!!.getString("tableName"))
+        assertEquals("一楼大厅", data.tables[9001L]!!.getString("tableName"))
         areas.pause().resume()
         waitFor("the area list refreshed") { shows(list(areas.get()), "一楼大厅") }
     }
@@ -261,9 +264,8 @@ class WifiTest : AppTest() {
         assertEquals("https://qr.yunfan.test/wifi/door", data.qrCodes.last().getString("url"))
         tapRow(list(screen), "No:000003", R.id.tv_wifi_code_save)
         waitFor("the save options") { dialogText().contains("保存为海报") }
-        clickInDialog("保存为海报")
+        (findText(ShadowDialog.getLatestDialog().window!!.decorView, "保存为海报")!!.parent as View).performClick()
         waitFor("the poster saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
-
 
         // the same sticker can't be bound twice
         screen.findViewById<View>(R.id.btn_add_wifi).performClick()
@@ -285,6 +287,7 @@ class WifiTest : AppTest() {
         binding.etFourth.setText("10")
         binding.etFirst.setText("1")
         binding.etSecond.setText("5")
+        waitFor("the provinces loaded") { !MProgressDialog.isShowing() }
         editor.findViewById<View>(R.id.btn_add_area).performClick()
         waitFor("the provinces") { dialogText().contains("新疆维吾尔自治区") }
         val provinces = dialogView(R.id.recyclerView) as RecyclerView
@@ -323,6 +326,7 @@ class WifiTest : AppTest() {
         val rules = list(editor, R.id.ll_edit_view)
         waitFor("the area rule") { shows(rules, "上海市,浙江省") }
         // provinces of this template's area are not offered for another area
+        waitFor("the provinces loaded") { !MProgressDialog.isShowing() }
         editor.findViewById<View>(R.id.btn_add_area).performClick()
         waitFor("the provinces") { dialogText().contains("北京市") }
         assertFalse(dialogText().contains("上海市") || dialogText().contains("浙江省"))

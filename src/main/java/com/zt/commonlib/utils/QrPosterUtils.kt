@@ -65,8 +65,7 @@ object QrPosterUtils {
     }
 
     /**
-     * Saves [bitmap] as a JPEG named [name]
- in the public pictures folder (the callers hold the
+     * Saves [bitmap] as a JPEG named [name] in the public pictures folder (the callers hold the
      * storage permission) and tells the media scanner; false when it could not.
      */
     private fun saveToAlbum(bitmap: Bitmap, name: String): Boolean {

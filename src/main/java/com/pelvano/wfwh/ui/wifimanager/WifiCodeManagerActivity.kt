@@ -86,7 +86,6 @@ class WifiCodeManagerActivity : BaseActivity<WifiCodeManagerViewModel, ViewDataB
     /** Set while the scanner this screen opened is showing. */
     private var scanning = false
 
-
     override fun initData(savedInstanceState: Bundle?) {
     }
 

@@ -7,13 +7,14 @@ import app.databinding.MainManagerBinding
 import app.main.adapter.ManagerEntry
 import app.main.adapter.ManagerEntryAdapter
 import com.pelvano.wfwh.R
+import com.pelvano.wfwh.ui.card.MemberCardManagerActivity
 import com.pelvano.wfwh.ui.expense.ExpenseManagerActivity
 import com.pelvano.wfwh.ui.main.NoticeActivity
 import com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel
+import com.pelvano.wfwh.ui.member.MemberManagerActivity
 import com.pelvano.wfwh.ui.wifimanager.WifiAreaManagerActivity
 import com.pelvano.wfwh.ui.wifimanager.WifiCodeManagerActivity
 import com.pelvano.wfwh.ui.wifimanager.WifiManagerActivity
-
 import com.zt.commonlib.base.BaseFragment
 
 /**
@@ -24,6 +25,8 @@ class MainManagerFragment : BaseFragment<MainManagerViewModel, MainManagerBindin
     /** 管理入口，按显示顺序；一个入口一行 */
     private val entries = listOf(
         ManagerEntry("系统消息", R.mipmap.icon_manager_notice) { NoticeActivity.launch(it) },
+        ManagerEntry("会员管理", R.mipmap.icon_manager_member) { MemberManagerActivity.start(it) },
+        ManagerEntry("会员卡管理", R.mipmap.icon_manager_card) { MemberCardManagerActivity.start(it) },
         ManagerEntry("Wi-Fi管理", R.mipmap.icon_manager_wifi) { WifiManagerActivity.start(it) },
         ManagerEntry("Wi-Fi区域", R.mipmap.icon_manager_wifi_area) { WifiAreaManagerActivity.start(it) },
         ManagerEntry("Wi-Fi码", R.mipmap.icon_manager_wifi_code) { WifiCodeManagerActivity.start(it) },
