@@ -61,7 +61,6 @@ class WifiTest : AppTest() {
         // the screens cache the shop as JSON; each test starts without it
         SpUtil.removeKey("shop_info")
         ShadowEnvironment.addExternalDir("external")
-
     }
 
     /** Like [waitUntil], also moving the clock on so that animations and delayed posts run. */
