@@ -28,6 +28,8 @@ import com.pelvano.wfwh.ui.wifimanager.WifiAreaNewOrEditActivity
 import com.pelvano.wfwh.ui.wifimanager.WifiCodeManagerActivity
 import com.pelvano.wfwh.ui.wifimanager.WifiDetailActivity
 import com.pelvano.wfwh.ui.wifimanager.WifiManagerActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zt.commonlib.utils.SpUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +69,11 @@ class WifiTest : AppTest() {
     private fun waitFor(what: String, done: () -> Boolean) = waitUntil(what) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         done()
+    }
+
+    /** Waits until [activity]'s pull-to-refresh is back at rest, so that a new refresh can start. */
+    private fun settled(activity: Activity) = waitFor("the refresh at rest") {
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None
     }
 
     private fun shows(view: View, vararg text: String) = texts(view).containsAll(text.toList())
@@ -139,6 +146,7 @@ class WifiTest : AppTest() {
     fun wifiListAddsAndDeletesInManageMode() {
         val screen = openEntry("Wi-Fi管理", WifiManagerActivity::class.java).get()
         waitFor("the Wi-Fi list") { shows(list(screen), "YunFan-5G", "密码：88886666", "YunFan-Guest") }
+        settled(screen)
         screen.findViewById<View>(R.id.btn_add_wifi).performClick()
         waitFor("the add dialog") { dialogText().contains("添加WIFI") }
         (dialogView(R.id.et_wifi_name) as EditText).setText(" YunFan-Staff ")
@@ -199,6 +207,7 @@ class WifiTest : AppTest() {
     fun wifiAreasAddOpensTheEditorAndManageModeDeletes() {
         val screen = openEntry("Wi-Fi区域", WifiAreaManagerActivity::class.java).get()
         waitFor("the areas") { shows(list(screen), "大厅", "包间") }
+        settled(screen)
         screen.findViewById<View>(R.id.btn_add_wifi).performClick()
         waitFor("the add dialog") { dialogText().contains("添加区域") }
         (dialogView(R.id.et_wifi_name) as EditText).setText("露台")
