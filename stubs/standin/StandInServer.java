@@ -89,6 +89,7 @@ public class StandInServer {
         ShopRoutes.register(this);
         CouponRoutes.register(this);
         GoodsRoutes.register(this);
+        WifiRoutes.register(this);
     }
 
     /** Registers an endpoint anyone may call. */

@@ -153,7 +153,12 @@ class PagesTest : AppTest() {
             "充值活动" to ".ui.redpacket.RechargePresentActivity",
             "卡券核销" to ".ui.redpacket.CouponSearchScanActivity",
             "核销统计" to ".ui.redpacket.CouponStatisticsActivity",
+            "Wi-Fi管理" to ".ui.wifimanager.WifiManagerActivity",
+            "Wi-Fi区域" to ".ui.wifimanager.WifiAreaManagerActivity",
+            "Wi-Fi码" to ".ui.wifimanager.WifiCodeManagerActivity",
+            "运费服务" to ".ui.expense.ExpenseManagerActivity",
         ), opened)
+
     }
 
     @Test

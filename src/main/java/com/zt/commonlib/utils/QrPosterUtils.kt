@@ -53,6 +53,18 @@ object QrPosterUtils {
     }
 
     /**
+     * 只把 [url] 的二维码（480 x 480，不带海报底图）存入相册，提示是否保存成功
+     */
+    @JvmStatic
+    fun saveQrCode(resources: Resources, url: String, qrCodeNo: String) {
+        if (saveToAlbum(QrCodeUtils.createQrCode(url, 480, 480, null), "qrcode_only_$qrCodeNo.jpg")) {
+            ToastUtil.show("保存成功")
+        } else {
+            ToastUtil.show("保存失败")
+        }
+    }
+
+    /**
      * Saves [bitmap] as a JPEG named [name] in the public pictures folder (the callers hold the
      * storage permission) and tells the media scanner; false when it could not.
      */

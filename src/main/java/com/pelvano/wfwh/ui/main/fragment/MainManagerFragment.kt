@@ -8,6 +8,7 @@ import app.main.adapter.ManagerEntry
 import app.main.adapter.ManagerEntryAdapter
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.ui.card.MemberCardManagerActivity
+import com.pelvano.wfwh.ui.expense.ExpenseManagerActivity
 import com.pelvano.wfwh.ui.goods.GoodsAnalysisActivity
 import com.pelvano.wfwh.ui.goods.GoodsManagerActivity
 import com.pelvano.wfwh.ui.main.NoticeActivity
@@ -17,6 +18,9 @@ import com.pelvano.wfwh.ui.redpacket.CouponManagerActivity
 import com.pelvano.wfwh.ui.redpacket.CouponSearchScanActivity
 import com.pelvano.wfwh.ui.redpacket.CouponStatisticsActivity
 import com.pelvano.wfwh.ui.redpacket.RechargePresentActivity
+import com.pelvano.wfwh.ui.wifimanager.WifiAreaManagerActivity
+import com.pelvano.wfwh.ui.wifimanager.WifiCodeManagerActivity
+import com.pelvano.wfwh.ui.wifimanager.WifiManagerActivity
 import com.zt.commonlib.base.BaseFragment
 
 /**
@@ -35,6 +39,10 @@ class MainManagerFragment : BaseFragment<MainManagerViewModel, MainManagerBindin
         ManagerEntry("充值活动", R.mipmap.icon_manager_recharge) { RechargePresentActivity.start(it) },
         ManagerEntry("卡券核销", R.mipmap.icon_manager_verify) { CouponSearchScanActivity.start(it) },
         ManagerEntry("核销统计", R.mipmap.icon_manager_statistics) { CouponStatisticsActivity.start(it) },
+        ManagerEntry("Wi-Fi管理", R.mipmap.icon_manager_wifi) { WifiManagerActivity.start(it) },
+        ManagerEntry("Wi-Fi区域", R.mipmap.icon_manager_wifi_area) { WifiAreaManagerActivity.start(it) },
+        ManagerEntry("Wi-Fi码", R.mipmap.icon_manager_wifi_code) { WifiCodeManagerActivity.start(it) },
+        ManagerEntry("运费服务", R.mipmap.icon_manager_expense) { ExpenseManagerActivity.start(it) },
     )
 
     override fun layoutId(): Int = R.layout.fragment_main_manager
