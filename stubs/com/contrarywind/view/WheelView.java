@@ -26,8 +26,15 @@ import com.contrarywind.listener.OnItemSelectedListener;
  * </ul>
  */
 public class WheelView extends View {
-    private static final int CENTER_COLOR = 0xFF2A2A2A;
-    private static final int OUTER_COLOR = 0xFFA8A8A8;
+    /** How the lines around the middle row are drawn. */
+    public enum DividerType { FILL, WRAP, CIRCLE }
+
+    private int centerColor = 0xFF2A2A2A;
+    private int outerColor = 0xFFA8A8A8;
+    private int dividerColor = Color.LTGRAY;
+    private DividerType dividerType = DividerType.FILL;
+    private boolean alphaGradient;
+    private boolean centerLabel = true;
 
     private WheelAdapter adapter;
     private OnItemSelectedListener listener;
@@ -114,6 +121,38 @@ public class WheelView extends View {
         }
     }
 
+    public void setTextColorCenter(int color) {
+        centerColor = color;
+        invalidate();
+    }
+
+    public void setTextColorOut(int color) {
+        outerColor = color;
+        invalidate();
+    }
+
+    public void setDividerColor(int color) {
+        dividerColor = color;
+        invalidate();
+    }
+
+    public void setDividerType(DividerType type) {
+        dividerType = type;
+        invalidate();
+    }
+
+    /** Items fade the farther they are from the middle row. */
+    public void setAlphaGradient(boolean alphaGradient) {
+        this.alphaGradient = alphaGradient;
+        invalidate();
+    }
+
+    /** true: the label only beside the middle item; false: beside every item. */
+    public void isCenterLabel(boolean isCenterLabel) {
+        centerLabel = isCenterLabel;
+        invalidate();
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
@@ -187,13 +226,25 @@ public class WheelView extends View {
             }
             float y = centerY + i * h - rest;
             boolean center = i == 0;
-            paint.setColor(center ? CENTER_COLOR : OUTER_COLOR);
+            paint.setColor(center ? centerColor : outerColor);
+            if (alphaGradient && !center) {
+                paint.setAlpha(Math.max(40, 255 - 255 * Math.abs(i) / (half + 1)));
+            }
             String text = String.valueOf(adapter.getItem(index));
-            if (center && label != null) text = text + label;
+            if (label != null && (center || !centerLabel)) text = text + label;
             canvas.drawText(text, x, y + baselineShift, paint);
         }
-        paint.setColor(Color.LTGRAY);
-        canvas.drawLine(0, centerY - h / 2, getWidth(), centerY - h / 2, paint);
-        canvas.drawLine(0, centerY + h / 2, getWidth(), centerY + h / 2, paint);
+        paint.setColor(dividerColor);
+        if (dividerType == DividerType.CIRCLE) {
+            paint.setStyle(Paint.Style.STROKE);
+            canvas.drawCircle(x, centerY, h / 2, paint);
+            paint.setStyle(Paint.Style.FILL);
+        } else {
+            // WRAP keeps the lines to the middle item's width.
+            float inset = dividerType == DividerType.WRAP
+                    ? Math.max(0, (getWidth() - paint.measureText(String.valueOf(adapter.getItem(currentItem)))) / 2 - 8) : 0;
+            canvas.drawLine(inset, centerY - h / 2, getWidth() - inset, centerY - h / 2, paint);
+            canvas.drawLine(inset, centerY + h / 2, getWidth() - inset, centerY + h / 2, paint);
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.pelvano.wfwh.R;
 import com.zt.commonlib.dialog.timepicker.view.WheelTime;
 
-import listener.OnDateRangeSelectListener;
+import com.zt.commonlib.dialog.timepicker.listener.OnDateRangeSelectListener;
 
 import java.text.ParseException;
 import java.util.Calendar;
