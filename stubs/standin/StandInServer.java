@@ -88,6 +88,7 @@ public class StandInServer {
         MemberRoutes.register(this);
         ShopRoutes.register(this);
         CouponRoutes.register(this);
+        MarketRoutes.register(this);
     }
 
     /** Registers an endpoint anyone may call. */
