@@ -151,6 +151,9 @@ class PagesTest : AppTest() {
             "充值活动" to ".ui.redpacket.RechargePresentActivity",
             "卡券核销" to ".ui.redpacket.CouponSearchScanActivity",
             "核销统计" to ".ui.redpacket.CouponStatisticsActivity",
+            "拼团活动" to ".ui.marketmanager.MarketManagerActivity",
+            "砍价活动" to ".ui.marketmanager.MarketManagerActivity",
+            "积分兑换" to ".ui.marketmanager.MarketManagerActivity",
         ), opened)
     }
 
