@@ -6,16 +6,16 @@ import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ActivityInfoBean
 import com.zt.commonlib.ext.dp2px
 import com.zt.commonlib.utils.GlideUtils
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class BargainManagerAdapter2:BaseQuickAdapter<ActivityInfoBean,BaseViewHolder>(R.layout.item_bargain_manager),AdapterModule{
+class BargainManagerAdapter2:BaseQuickAdapter<ActivityInfoBean,BaseViewHolder>(R.layout.item_bargain_manager),LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: ActivityInfoBean) {
         holder.setText(R.id.tv_name,item.activityName)
                 .setText(R.id.tv_group_time,"${item.startTime}至\n${item.endTime}")
                 .setText(R.id.tv_status,when(item.timeStatus){
-                    1 -> "未开始"
-                    2 -> "进行中"
-                    3 -> "已结束"
+                    0 -> "未开始"
+                    1 -> "进行中"
+                    2 -> "已结束"
                     else -> ""
                 })
         // Same 70x70dp cover with 8dp rounded corners as the group list.

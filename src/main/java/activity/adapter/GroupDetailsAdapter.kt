@@ -4,12 +4,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ActivityDetailBean
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class GroupDetailsAdapter:BaseQuickAdapter<ActivityDetailBean,BaseViewHolder>(R.layout.item_group_details),AdapterModule{
+class GroupDetailsAdapter:BaseQuickAdapter<ActivityDetailBean,BaseViewHolder>(R.layout.item_group_details),LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: ActivityDetailBean) {
-        // Only status 100 counts as finished. Every other status code shows "未知状态".
-        holder.setText(R.id.tv_name,if(item.status==100) "完成" else "未知状态")
+        holder.setText(R.id.tv_name,when(item.status){
+                    1 -> "组团中"
+                    2 -> "成团超时"
+                    100 -> "完成"
+                    else -> "未知状态"
+                })
                 .setText(R.id.tv_join_person,item.joinCount.toString())
                 .setText(R.id.tv_count_person,item.targetCount.toString())
                 .setText(R.id.tv_start_time,item.openTime)

@@ -2,7 +2,7 @@ package activity.adapter
 
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
@@ -11,13 +11,20 @@ import com.zt.commonlib.ext.OtherWise
 import com.zt.commonlib.ext.Success
 import com.zt.commonlib.ext.dp2px
 import com.zt.commonlib.utils.GlideUtils
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class MarketChoseGoodsAdapter:BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_market_chose_goods),AdapterModule{
+class MarketChoseGoodsAdapter:BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_market_chose_goods),LoadMoreModule{
     /**
-     * Single selection, matched by goodsId rather than by instance.
+     * Single selection, matched by goodsId rather than by instance. The held instance itself is
+     * returned, not a copy; setting it redraws the rows.
      */
-    private  var selectedGoods=GoodsBean()
+    var selectedGoods=GoodsBean()
+        set(value) {
+            field = value
+            // Full refresh because both the newly selected row and the previously selected row
+            // must be redrawn.
+            notifyDataSetChanged()
+        }
     override fun convert(holder: BaseViewHolder, item: GoodsBean){
         holder.setText(R.id.tv_good_name,item.goodsName)
         .setText(R.id.tv_good_price,item.retailPriceStr)
@@ -26,7 +33,7 @@ class MarketChoseGoodsAdapter:BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layo
                 holder.getView<ImageView>(R.id.iv_good_logo),
                 R.drawable.icon_default_good,
                 10, 70, 70);
-        o_2.z(holder.getView<View>(R.id.iv_choose_icon), dp2px(10f))
+        ClickUtils.expandClickArea(holder.getView<View>(R.id.iv_choose_icon), dp2px(10f))
         // A bean with the same goodsId from a new page load still shows as selected.
         if (selectedGoods.goodsId==item.goodsId){//回显选中
             holder.setImageResource(R.id.iv_choose_icon,R.mipmap.icon_chose_goods_select)
@@ -46,22 +53,5 @@ class MarketChoseGoodsAdapter:BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layo
             holder.setImageResource(R.id.iv_choose_icon,R.mipmap.icon_chose_goods_unselect)
                     .setText(R.id.tv_good_product,"")
         }
-    }
-
-    /**
-     * Returns the held instance itself, not a copy.
-     */
-    fun getSelectedGoods():GoodsBean{
-        return selectedGoods
-    }
-
-    /**
-     * 单选选中商品时，需要更新页面
-     */
-    fun setSelectedGoods(goodsBean: GoodsBean){
-        selectedGoods=goodsBean
-        // Full refresh because both the newly selected row and the previously selected row must be
-        // redrawn.
-        notifyDataSetChanged()
     }
 }

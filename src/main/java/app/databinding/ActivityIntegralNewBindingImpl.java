@@ -37,9 +37,9 @@ public class ActivityIntegralNewBindingImpl extends ActivityIntegralNewBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.time_layout, 10);
         sViewsWithIds.put(R.id.right_layout, 11);
-        sViewsWithIds.put(R.id.title_text, 12);
+        sViewsWithIds.put(R.id.et_group_price, 12);
         sViewsWithIds.put(R.id.banner_layout, 13);
-        sViewsWithIds.put(R.id.upload_view, 14);
+        sViewsWithIds.put(R.id.btn_save, 14);
     }
     // Writes the text typed into mboundView7 back into the activity name of the view model
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
@@ -356,7 +356,7 @@ public class ActivityIntegralNewBindingImpl extends ActivityIntegralNewBinding {
                 // 0x2024 is invalidateAll, the view model and the name field.
                 if ((dirtyFlags & 0x2024L) != 0) {
                         if (viewModel != null) {
-                            viewModelNameEdit = viewModel.getName();
+                            viewModelNameEdit = viewModel.getGoodsDesc();
                         }
                     updateRegistration(2, viewModelNameEdit);
                         if (viewModelNameEdit != null) {

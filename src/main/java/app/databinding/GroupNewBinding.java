@@ -21,11 +21,11 @@ import com.pelvano.wfwh.bean.GoodsBean;
 import com.pelvano.wfwh.ui.marketmanager.viewmodel.GroupNewViewModel;
 import com.pelvano.wfwh.widget.BindingUtils;
 
-import adapters.BindingAdapters;
-import adapters.ViewBackgroundAdapters;
-import annotations.NonNullValue;
-import annotations.NullableValue;
-import resources.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the group-activity form to a GroupNewViewModel and keeps its views in step with the
@@ -35,19 +35,19 @@ import resources.ContextDrawables;
 @SuppressWarnings("unchecked")
 public class GroupNewBinding extends ActivityBargainNewBinding  {
 
-    @NullableValue
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @NullableValue
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Views without binding expressions are found by id. Their slots 12 to 17 follow the
         // tagged views 0 to 11, which is why mapBindings is asked for 18 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_layout, 12);
-        sViewsWithIds.put(R.id.two_layout, 13);
-        sViewsWithIds.put(R.id.end_label, 14);
-        sViewsWithIds.put(R.id.frequency_unit, 15);
+        sViewsWithIds.put(R.id.ll_status_main, 12);
+        sViewsWithIds.put(R.id.btn_time_section, 13);
+        sViewsWithIds.put(R.id.tv_target_count, 14);
+        sViewsWithIds.put(R.id.et_group_price, 15);
         sViewsWithIds.put(R.id.add_good_text, 16);
         sViewsWithIds.put(R.id.add_activity_text, 17);
     }
@@ -56,9 +56,9 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.activityInfo.activityName
-            String viewModelActivityInfoActivityName = BindingAdapters.getText(getActivityNameInput(GroupNewBinding.this));
+            String viewModelActivityInfoActivityName = TextViewBindingAdapter.getTextString(activityNameInput);
             // viewModel
-            GroupNewViewModel viewModel = mViewModel;
+            GroupNewViewModel viewModel = GroupNewBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.activityInfo
@@ -96,18 +96,18 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
      */
     public long mDirtyFlags = -1L;
     // views
-    @NonNullValue
+    @NonNull
     public final LinearLayout rootLayout;
-    @NonNullValue
+    @NonNull
     public final ConstraintLayout constraintContainer;
-    @NonNullValue
+    @NonNull
     public final EditText activityNameInput;
-    @NonNullValue
+    @NonNull
     public final TextView startTimeText;
-    @NonNullValue
+    @NonNull
     public final TextView endTimeText;
 
-    public GroupNewBinding(@NullableValue DataBindingComponent bindingComponent, @NonNullValue View root) {
+    public GroupNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // sIncludes is null, so all 18 slots come from tags and from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
@@ -183,7 +183,7 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableValue Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 202 is the variable id of viewModel. Any other id is not applied, and false tells the
         // caller so.
@@ -197,8 +197,8 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
     }
 
     @Override
-    public void setViewModel(@NullableValue GroupNewViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable GroupNewViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every read mask (0x7e2a, 0x4024, 0x41f1), so a new model re-reads all
             // three fields and moves every registration to the new objects.
@@ -365,7 +365,7 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GroupNewViewModel viewModel = mViewModel;
+        GroupNewViewModel viewModel = this.viewModel;
         String viewModelActivityInfoGetActivityName = null;
         int startLabelTextColor = 0;
         Drawable startLabelBackground = null;
@@ -465,13 +465,13 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
                         // shape_bg_f5_r4. Pattern 1 swaps the two, and any other value leaves both
                         // plain.
                         Context startLabelContext = startLabel.getContext();
-                        startLabelBackground = viewModelActivityInfoGetPatternInt2 ? ContextDrawables.getDrawable(startLabelContext, R.drawable.shape_bg_border_red_r4)
-                                : ContextDrawables.getDrawable(startLabelContext, R.drawable.shape_bg_f5_r4);
+                        startLabelBackground = viewModelActivityInfoGetPatternInt2 ? AppCompatResources.getDrawable(startLabelContext, R.drawable.shape_bg_border_red_r4)
+                                : AppCompatResources.getDrawable(startLabelContext, R.drawable.shape_bg_f5_r4);
                         // pattern 1 highlights titleText
                         titleTextTextColor = viewModelActivityInfoGetPatternInt1 ? ViewDataBinding.getColorFromResource(titleText, R.color.color_e83f3c)
                                 : ViewDataBinding.getColorFromResource(titleText, R.color.color_black_6);
-                        titleTextBackground = viewModelActivityInfoGetPatternInt1 ? ContextDrawables.getDrawable(titleText.getContext(), R.drawable.shape_bg_border_red_r4)
-                                : ContextDrawables.getDrawable(titleText.getContext(), R.drawable.shape_bg_f5_r4);
+                        titleTextBackground = viewModelActivityInfoGetPatternInt1 ? AppCompatResources.getDrawable(titleText.getContext(), R.drawable.shape_bg_border_red_r4)
+                                : AppCompatResources.getDrawable(titleText.getContext(), R.drawable.shape_bg_f5_r4);
                 }
                 // An activityId of 0, including the case of a missing bean, shows endLabel; any
                 // other id hides it.
@@ -506,7 +506,7 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.activityStock
-                        activityStock = viewModel.getActivityStock();
+                        activityStock = viewModel.getGoodsDesc();
                     }
                     // Slot 2 follows the current activityStock field; a null field drops the old
                     // listener.
@@ -526,7 +526,7 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.goodsInfo
-                        viewModelGoodsInfo = viewModel.getGoodsInfo();
+                        viewModelGoodsInfo = viewModel.getGoods();
                     }
                     updateRegistration(4, viewModelGoodsInfo);
 
@@ -578,9 +578,9 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
         // when one of its inputs may have changed.
         if ((dirtyFlags & 0x422aL) != 0) {
 
-            ViewBackgroundAdapters.setBackground(this.titleText, titleTextBackground);
+            ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);
             this.titleText.setTextColor(titleTextTextColor);
-            ViewBackgroundAdapters.setBackground(this.startLabel, startLabelBackground);
+            ViewBindingAdapter.setBackground(this.startLabel, startLabelBackground);
             this.startLabel.setTextColor(startLabelTextColor);
         }
         if ((dirtyFlags & 0x4071L) != 0) {
@@ -595,21 +595,21 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
         }
         if ((dirtyFlags & 0x482aL) != 0) {
 
-            BindingAdapters.setText(this.activityNameInput, viewModelActivityInfoGetActivityName);
+            TextViewBindingAdapter.setText(this.activityNameInput, viewModelActivityInfoGetActivityName);
         }
         // Only on a full rebind, so the watcher is attached once per invalidateAll rather than
         // after every text change.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.activityNameInput, null, null, null, activityNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.activityNameInput, null, null, null, activityNameWatcher);
         }
         if ((dirtyFlags & 0x502aL) != 0) {
 
-            BindingAdapters.setText(this.startTimeText, viewModelActivityInfoGetStartTime);
+            TextViewBindingAdapter.setText(this.startTimeText, viewModelActivityInfoGetStartTime);
         }
         if ((dirtyFlags & 0x602aL) != 0) {
 
-            BindingAdapters.setText(this.endTimeText, viewModelActivityInfoGetEndTime);
+            TextViewBindingAdapter.setText(this.endTimeText, viewModelActivityInfoGetEndTime);
         }
         if ((dirtyFlags & 0x442aL) != 0) {
 
@@ -618,11 +618,11 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
         if ((dirtyFlags & 0x4131L) != 0) {
 
             // stockLabel shows the goods name; the activityStock text goes to countLabel.
-            BindingAdapters.setText(this.stockLabel, viewModelGoodsInfoGetGoodsName);
+            TextViewBindingAdapter.setText(this.stockLabel, viewModelGoodsInfoGetGoodsName);
         }
         if ((dirtyFlags & 0x4024L) != 0) {
 
-            BindingAdapters.setText(this.countLabel, viewModelActivityStockGet);
+            TextViewBindingAdapter.setText(this.countLabel, viewModelActivityStockGet);
         }
     }
 }

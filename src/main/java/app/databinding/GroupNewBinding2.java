@@ -62,7 +62,7 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
             // If the view model, the field or the bean is null, the typed text is dropped without
             // error.
             String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView7);
-            GroupNewViewModel viewModel = GroupNewBinding2.this.viewModel;
+            GroupNewViewModel viewModel = GroupNewBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<ActivityInfoBean> activityField = viewModel.getActivityInfo();
                 if (activityField != null) {
@@ -120,8 +120,8 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
             );
         this.hintText.setTag(null);
         this.llContentOne.setTag(null);
-        this.tvPatternTwo.setTag(null);
-        this.ivGoodsImage.setTag(null);
+        this.labelTwo.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
@@ -132,8 +132,8 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvNewActivity.setTag(null);
-        this.tvGoodsName.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelOne.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -176,7 +176,7 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
 
     @Override
     public void setViewModel(@Nullable GroupNewViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every data mask, so a new view model re-reads all fields and moves the
             // observers onto its own fields.
@@ -339,7 +339,7 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
         java.lang.String goodsViewModelGoodsInfoGoodsName = null;
         int goodsIdEqualsLong0VisibleGone = 0;
         int goodsIdEqualsLong0GoneVisible = 0;
-        GroupNewViewModel viewModel = this.viewModel;
+        GroupNewViewModel viewModel = this.mViewModel;
 
         // 0x7fff covers bits 0x1 to 0x4000. The higher bits are only set further down within this
         // pass.
@@ -412,11 +412,11 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
                     // Pattern 2 marks tvPatternTwo with red text and the red border, and pattern 1
                     // does the same for hintText. At most one of the two is highlighted.
                     tvPatternTwoTextColor = activityInfoPatternJavaLangInt2
-                            ? getColorFromResource(this.tvPatternTwo, R.color.color_e83f3c)
-                            : getColorFromResource(this.tvPatternTwo, R.color.color_black_6);
+                            ? getColorFromResource(this.labelTwo, R.color.color_e83f3c)
+                            : getColorFromResource(this.labelTwo, R.color.color_black_6);
                     tvPatternTwoBackground = activityInfoPatternJavaLangInt2
-                            ? AppCompatResources.getDrawable(this.tvPatternTwo.getContext(), R.drawable.shape_bg_border_red_r4)
-                            : AppCompatResources.getDrawable(this.tvPatternTwo.getContext(), R.drawable.shape_bg_f5_r4);
+                            ? AppCompatResources.getDrawable(this.labelTwo.getContext(), R.drawable.shape_bg_border_red_r4)
+                            : AppCompatResources.getDrawable(this.labelTwo.getContext(), R.drawable.shape_bg_f5_r4);
                     hintTextTextColor = activityInfoPatternJavaLangInt1
                             ? getColorFromResource(this.hintText, R.color.color_e83f3c)
                             : getColorFromResource(this.hintText, R.color.color_black_6);
@@ -449,7 +449,7 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.nameField
-                    goodsViewModelNameField = viewModel.getNameField();
+                    goodsViewModelNameField = viewModel.getGoodsDesc();
                 }
                 // Slot 2 watches nameField, so set() on it refreshes titleText. A null field
                 // leaves the title empty.
@@ -466,7 +466,7 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.goodsInfo
-                    goodsViewModelGoodsField = viewModel.getGoodsInfo();
+                    goodsViewModelGoodsField = viewModel.getGoods();
                 }
                 updateRegistration(4, goodsViewModelGoodsField);
 
@@ -510,15 +510,15 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
         if ((dirtyFlags & 0x422aL) != 0) {
             ViewBindingAdapter.setBackground(this.hintText, hintTextBackground);
             this.hintText.setTextColor(hintTextTextColor);
-            ViewBindingAdapter.setBackground(this.tvPatternTwo, tvPatternTwoBackground);
-            this.tvPatternTwo.setTextColor(tvPatternTwoTextColor);
+            ViewBindingAdapter.setBackground(this.labelTwo, tvPatternTwoBackground);
+            this.labelTwo.setTextColor(tvPatternTwoTextColor);
         }
         if ((dirtyFlags & 0x4071L) != 0) {
             this.llContentOne.setVisibility(goodsIdEqualsLong0VisibleGone);
             this.mboundView2.setVisibility(goodsIdEqualsLong0GoneVisible);
         }
         if ((dirtyFlags & 0x40b1L) != 0) {
-            BindingUtils.loadRountImage(this.ivGoodsImage, goodsViewModelGoodsInfoGoodsImage, 8, 70, 70);
+            BindingUtils.loadRountImage(this.iconImage, goodsViewModelGoodsInfoGoodsImage, 8, 70, 70);
         }
         if ((dirtyFlags & 0x482aL) != 0) {
             // setText skips text equal to the current content, so the value written back by
@@ -537,10 +537,10 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
             TextViewBindingAdapter.setText(this.mboundView9, activityInfoEndTime);
         }
         if ((dirtyFlags & 0x442aL) != 0) {
-            this.tvNewActivity.setVisibility(activityInfoActivityIdVisibility);
+            this.labelThree.setVisibility(activityInfoActivityIdVisibility);
         }
         if ((dirtyFlags & 0x4131L) != 0) {
-            TextViewBindingAdapter.setText(this.tvGoodsName, goodsViewModelGoodsInfoGoodsName);
+            TextViewBindingAdapter.setText(this.labelOne, goodsViewModelGoodsInfoGoodsName);
         }
         if ((dirtyFlags & 0x4024L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, goodsViewModelNameFieldGet);

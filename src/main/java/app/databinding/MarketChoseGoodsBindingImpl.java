@@ -5,15 +5,15 @@ import android.view.View;
 import com.pelvano.wfwh.R;
 
 /**
- * Binding with one observable, viewModel.r(), held in registration slot 0 and two-way bound to
+ * Binding with one observable, viewModel.getSearchText(), held in registration slot 0 and two-way bound to
  * editSearch. Dirty bits: 0x1 means r() notified, 0x2 means the view model was replaced, 0x4 means
  * a full rebind.
  */
 public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding  {
 
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @e.n0_2
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,7 +28,7 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
         sViewsWithIds.put(2131362648, 9);
         sViewsWithIds.put(2131362009, 10);
     }
-    @e.l0_2
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
     /**
      * Runs on each edit of editSearch and writes the text into the current mViewModel.r(). If the
@@ -37,17 +37,17 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
     public androidx.databinding.InverseBindingListener viewModelRAndroidxDatabindingObservableFieldJavaLangString = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.r()
-            //         is viewModel.r().set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = e1.f0_2.a(editSearch);
+            // Inverse of viewModel.getSearchText()
+            //         is viewModel.getSearchText().set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editSearch);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.marketmanager.viewmodel.MarketChoseGoodsViewModel viewModel = mViewModel;
-            // viewModel.r()
+            // viewModel.getSearchText()
             androidx.databinding.ObservableField<java.lang.String> viewModelR = null;
-            // viewModel.r() != null
+            // viewModel.getSearchText() != null
             boolean viewModelRJavaLangObjectNull = false;
 
 
@@ -57,7 +57,7 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
 
 
 
-                viewModelR = viewModel.r();
+                viewModelR = viewModel.getSearchText();
 
                 viewModelRJavaLangObjectNull = (viewModelR) != (null);
                 if (viewModelRJavaLangObjectNull) {
@@ -71,7 +71,7 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
         }
     };
 
-    public MarketChoseGoodsBindingImpl(@e.n0_2 androidx.databinding.DataBindingComponent bindingComponent, @e.l0_2 View root) {
+    public MarketChoseGoodsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Eleven slots, indices 0 to 10. Slots 2 to 10 come from sViewsWithIds; 0 and 1 are the
         // root and editSearch, found by their binding tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -119,7 +119,7 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.n0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (202 == variableId) {
             setViewModel((com.pelvano.wfwh.ui.marketmanager.viewmodel.MarketChoseGoodsViewModel) variable);
@@ -131,7 +131,7 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
     }
 
     @Override
-    public void setViewModel(@e.n0_2 com.pelvano.wfwh.ui.marketmanager.viewmodel.MarketChoseGoodsViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.pelvano.wfwh.ui.marketmanager.viewmodel.MarketChoseGoodsViewModel ViewModel) {
         // The field is written before the dirty bit so the rebind reads the new model. Setting 0x2
         // instead of 0x4 means the inverse listener is not attached again.
         this.mViewModel = ViewModel;
@@ -179,33 +179,33 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
 
 
                 if (viewModel != null) {
-                    // read viewModel.r()
-                    viewModelR = viewModel.r();
+                    // read viewModel.getSearchText()
+                    viewModelR = viewModel.getSearchText();
                 }
                 // Runs even when viewModelR is null, so a replaced or missing r() stops sending
                 // changes to this binding.
                 updateRegistration(0, viewModelR);
 
                 if (viewModelR != null) {
-                    // read viewModel.r().get()
+                    // read viewModel.getSearchText().get()
                     viewModelRGet = viewModelR.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            e1.f0_2.A(this.editSearch, viewModelRGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editSearch, viewModelRGet);
         }
         // Only invalidateAll sets 0x4, so the listener is attached once per full rebind, not on
         // every text or view-model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            e1.f0_2.C(this.editSearch, null, null, null, viewModelRAndroidxDatabindingObservableFieldJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editSearch, null, null, null, viewModelRAndroidxDatabindingObservableFieldJavaLangString);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.r()
+        flag 0 (0x1L): viewModel.getSearchText()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -64,6 +64,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("fragment_custom_list", R.layout.fragment_custom_list, app.databinding.CustomListBindingImpl::new);
     layout("activity_coupon_statistics_filtrate", R.layout.activity_coupon_statistics_filtrate, app.databinding.CouponStatisticsBinding::new);
     layout("activity_recharge_present", R.layout.activity_recharge_present, app.databinding.ActivityRechargePresentBinding::new);
+    layout("activity_group_new", R.layout.activity_group_new, app.databinding.GroupNewBinding2::new);
+    layout("activity_bargain_new", R.layout.activity_bargain_new, app.databinding.GroupNewBinding::new);
+    layout("activity_integral_new", R.layout.activity_integral_new, app.databinding.ActivityIntegralNewBindingImpl::new);
+    layout("activity_market_chose_goods", R.layout.activity_market_chose_goods, app.databinding.MarketChoseGoodsBindingImpl::new);
     for (Field field : BR.class.getFields()) {
       try {
         BR_NAMES.put(field.getInt(null), field.getName());

@@ -139,6 +139,15 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     fun getColorById(colorId: Int): Int = resources.getColor(colorId)
 
+    /** The host activity's loading dialog. */
+    fun showLoading() {
+        host()?.showLoading()
+    }
+
+    fun dismissLoading() {
+        host()?.dismissLoading()
+    }
+
     fun showSuccessMsgDialog(text: String?, dismiss: (() -> Unit)? = null) {
         host()?.showSuccessMsgDialog(text, dismiss)
     }

@@ -37,10 +37,10 @@ class BargainDetailsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         // The four pages are added in the same order as titleList, so one index serves both the
         // tab and the pager page. Keep the two lists aligned when adding or reordering.
-        fragments.add(BargainDetailsFragment.newInstance(joinStatus = 0, mGroupId))
-        fragments.add(BargainDetailsFragment.newInstance(joinStatus = 1, mGroupId))
-        fragments.add(BargainDetailsFragment.newInstance(joinStatus = 2, mGroupId))
-        fragments.add(BargainDetailsFragment.newInstance(joinStatus = 100, mGroupId))
+        fragments.add(BargainDetailsFragment.newInstance(groupStatus = 0, mGroupId))
+        fragments.add(BargainDetailsFragment.newInstance(groupStatus = 1, mGroupId))
+        fragments.add(BargainDetailsFragment.newInstance(groupStatus = 2, mGroupId))
+        fragments.add(BargainDetailsFragment.newInstance(groupStatus = 100, mGroupId))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class BargainDetailsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // A swipe on the pager updates the tab selection, so both stay on the same index.
-                findViewById<DslTabLayout>(R.id.tab_layout).s(position)
+                findViewById<DslTabLayout>(R.id.tab_layout).setCurrentItem(position)
             }
         })
         (pager.adapter as FragmentPagerAdapter).notifyDataSetChanged()
@@ -70,14 +70,13 @@ class BargainDetailsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             )
         }
         tabLayout.configTabLayoutConfig {
-            tabIndicator.W0(18f.dp2px())
-            tabIndicator.T0(3f.dp2px())
-            tabIndicator.V0(18)
-            m { fromView, selectViewList, reselect, fromUser ->
+            tabLayout.tabIndicator.indicatorWidth = dp2px(18f)
+            tabLayout.tabIndicator.indicatorHeight = dp2px(3f)
+            onSelectViewChange = { fromView, selectViewList, reselect, fromUser ->
                 selectViewList.first()
             }
             // A tab tap moves the pager to the first selected index, with animation.
-            k { fromIndex, selectIndexList, reselect, fromUser ->
+            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                 val index = selectIndexList.first()
                 findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(index, true)
             }

@@ -17,7 +17,7 @@ import app.databinding.ActivityBargainNewBinding
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ClickUtils
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ActivityInfoBean
 import com.pelvano.wfwh.bean.GoodsBean
@@ -28,9 +28,9 @@ import com.zt.commonlib.ext.catchExceptionByIgnore
 import com.zt.commonlib.ext.formatMoney
 import com.zt.commonlib.widget.loadstatus.core.LoadSir
 
-import db.DialogBuilder
+import com.lxj.xpopup.XPopup
 
-import filter.PriceInputFilter
+import com.zt.commonlib.widget.filter.DecimalInputFilter
 
 import java.util.Calendar
 
@@ -61,30 +61,30 @@ class BargainNewActivity : BaseActivity<GroupNewViewModel, ActivityBargainNewBin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         mBinding?.viewModel = viewModel
-        viewModel.m().set(mActivityInfoBean)
+        viewModel.activityInfo.set(mActivityInfoBean)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        o_2.h(findViewById<TextView>(R.id.btn_save))
-        o_2.h(findViewById<LinearLayout>(R.id.btn_select_goods))
-        findViewById<TextView>(R.id.btn_save).setOnClickListener { viewModel.j() }
+        ClickUtils.applyPressedViewScale(findViewById<TextView>(R.id.btn_save))
+        ClickUtils.applyPressedViewScale(findViewById<LinearLayout>(R.id.btn_select_goods))
+        findViewById<TextView>(R.id.btn_save).setOnClickListener { viewModel.save(GroupNewViewModel.BARGAIN) }
         //时间段
         findViewById<LinearLayout>(R.id.btn_time_section).setOnClickListener {
             val start = Calendar.getInstance()
             val end = Calendar.getInstance()
             // An empty or absent time leaves that end of the picker at the current moment.
-            if (!TextUtils.isEmpty(viewModel.m().get()?.startTime)) {
-                start.time = TimeUtils.string2Date(viewModel.m().get()?.startTime, "yyyy-MM-dd HH:mm:ss")
+            if (!TextUtils.isEmpty(viewModel.activityInfo.get()?.startTime)) {
+                start.time = TimeUtils.string2Date(viewModel.activityInfo.get()?.startTime, "yyyy-MM-dd HH:mm:ss")
             }
-            if (!TextUtils.isEmpty(viewModel.m().get()?.endTime)) {
-                end.time = TimeUtils.string2Date(viewModel.m().get()?.endTime, "yyyy-MM-dd HH:mm:ss")
+            if (!TextUtils.isEmpty(viewModel.activityInfo.get()?.endTime)) {
+                end.time = TimeUtils.string2Date(viewModel.activityInfo.get()?.endTime, "yyyy-MM-dd HH:mm:ss")
             }
-            DialogBuilder.Builder(mContext).setPopup(
+            XPopup.Builder(mContext).asCustom(
                 SectionTimePickerPopup(mContext).setStartTime(start).setMode(SectionTimePickerPopup.Mode.YMDHMS).setEndTime(end).setListener { startTime, endTime ->
-                    viewModel.m().get()?.startTime = TimeUtils.date2String(startTime, "yyyy-MM-dd HH:mm:ss")
-                    viewModel.m().get()?.endTime = TimeUtils.date2String(endTime, "yyyy-MM-dd HH:mm:ss")
+                    viewModel.activityInfo.get()?.startTime = TimeUtils.date2String(startTime, "yyyy-MM-dd HH:mm:ss")
+                    viewModel.activityInfo.get()?.endTime = TimeUtils.date2String(endTime, "yyyy-MM-dd HH:mm:ss")
                 }
             ).show()
 
@@ -92,22 +92,22 @@ class BargainNewActivity : BaseActivity<GroupNewViewModel, ActivityBargainNewBin
 
         //清除商品
         findViewById<TextView>(R.id.tv_goods_delete).setOnClickListener {
-            viewModel.p().set(GoodsBean())
+            viewModel.goods.set(GoodsBean())
         }
         //选择商品
         findViewById<LinearLayout>(R.id.btn_select_goods).setOnClickListener {
-            MarketChoseGoodsActivity.start(mActivity, viewModel.p().get())
+            MarketChoseGoodsActivity.launch(mActivity, viewModel.goods.get())
         }
         //配送
         findViewById<TextView>(R.id.btn_delivery).setOnClickListener {
-            viewModel.m().get()?.pattern = 1
+            viewModel.activityInfo.get()?.pattern = 1
         }
         //自提
         findViewById<TextView>(R.id.btn_undelivery).setOnClickListener {
-            viewModel.m().get()?.pattern = 2
+            viewModel.activityInfo.get()?.pattern = 2
         }
 
-        viewModel.n().observe(this) {
+        viewModel.saveSuccess.observe(this) {
             showSuccessMsgDialog("保存成功") {
                 // The event is a plain string, so subscribers must match "extra_bargain_edit"
                 // exactly. It is posted before finish().
@@ -120,7 +120,7 @@ class BargainNewActivity : BaseActivity<GroupNewViewModel, ActivityBargainNewBin
     override fun initView(savedInstanceState: Bundle?) {
         setTitle(if (mActivityInfoBean.activityId == 0L) "新增活动" else "编辑活动")
 
-        findViewById<EditText>(R.id.et_group_price).filters = arrayOf(PriceInputFilter())
+        findViewById<EditText>(R.id.et_group_price).filters = arrayOf(DecimalInputFilter())
 
         findViewById<EditText>(R.id.tv_target_count).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -132,9 +132,9 @@ class BargainNewActivity : BaseActivity<GroupNewViewModel, ActivityBargainNewBin
                     // skipped.
                     if (txt.startsWith("0")) {
                         findViewById<EditText>(R.id.tv_target_count).setText("")
-                        viewModel.m().get()?.targetCount = 0
+                        viewModel.activityInfo.get()?.targetCount = 0
                     } else {
-                        viewModel.m().get()?.targetCount = s.toString().toInt()
+                        viewModel.activityInfo.get()?.targetCount = s.toString().toInt()
                     }
                 }
             }
@@ -149,7 +149,7 @@ class BargainNewActivity : BaseActivity<GroupNewViewModel, ActivityBargainNewBin
                 // As with the count, clearing the price field keeps the previous price, e.g. 12.5
                 // stays after backspacing to empty.
                 if (txt.isNotEmpty()) {
-                    viewModel.m().get()?.price = txt.toDouble()
+                    viewModel.activityInfo.get()?.price = txt.toDouble()
                 }
             }
 
@@ -162,9 +162,9 @@ class BargainNewActivity : BaseActivity<GroupNewViewModel, ActivityBargainNewBin
         // fields.
         if (mActivityInfoBean.activityId != 0L) {
             loadService = LoadSir.getDefault().register(findViewById<LinearLayout>(R.id.ll_status_main)) {
-                viewModel.o(mActivityInfoBean.activityId)
+                viewModel.loadActivity(mActivityInfoBean.activityId)
             }
-            viewModel.o(mActivityInfoBean.activityId)
+            viewModel.loadActivity(mActivityInfoBean.activityId)
             // Setting the text fires the watchers below, so targetCount and price are written back
             // from the fields. A stored targetCount of 0 becomes "0", which the watcher clears, so
             // the field shows empty.
@@ -185,13 +185,13 @@ class BargainNewActivity : BaseActivity<GroupNewViewModel, ActivityBargainNewBin
                 // A parse failure is ignored, leaving the previously chosen goods in place.
                 catchExceptionByIgnore {
                     val goodsBean = JSON.parseObject(it, GoodsBeanToken())
-                    viewModel.p().set(goodsBean)
+                    viewModel.goods.set(goodsBean)
                     // Reset first so no selected product leaves it empty. With several selected,
                     // the last one wins.
-                    viewModel.q().set("")
+                    viewModel.goodsDesc.set("")
                     goodsBean.products.forEach { it1 ->
                         if (it1.isSelect) {
-                            viewModel.q().set("商品单位 ${goodsBean.unit},商品价格${it1.retailPrice.formatMoney()},库存${it1.stockCount}")
+                            viewModel.goodsDesc.set("商品单位 ${goodsBean.unit},商品价格${formatMoney(it1.retailPrice)},库存${it1.stockCount}")
                         }
                     }
                 }

@@ -67,7 +67,7 @@ class GroupDetailsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    findViewById<DslTabLayout>(R.id.tab_layout).s(position)
+                    findViewById<DslTabLayout>(R.id.tab_layout).setCurrentItem(position)
                 }
             })
 
@@ -82,15 +82,14 @@ class GroupDetailsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             })
         }
 
-        mTablayout.g {
-            tabIndicator.W0(dp2px(18f))
-            tabIndicator.T0(dp2px(3f))
-            tabIndicator.V0(18)
+        mTablayout.configTabLayoutConfig {
+            tabLayout.tabIndicator.indicatorWidth = dp2px(18f)
+            tabLayout.tabIndicator.indicatorHeight = dp2px(3f)
 
-            m { _, selectedConfigList, _, _ ->
+            onSelectViewChange = { _, selectedConfigList, _, _ ->
                 selectedConfigList.first()
             }
-            k { _, newIndexList, _, _ ->
+            onSelectIndexChange = { _, newIndexList, _, _ ->
                 val index = newIndexList.first()
                 findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(index, true)
             }

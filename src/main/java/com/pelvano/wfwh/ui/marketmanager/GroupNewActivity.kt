@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ClickUtils
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ActivityInfoBean
 import com.pelvano.wfwh.bean.GoodsBean
@@ -22,11 +22,11 @@ import com.zt.commonlib.ext.Success
 import com.zt.commonlib.ext.catchExceptionByIgnore
 import com.zt.commonlib.ext.formatMoney
 import com.zt.commonlib.widget.loadstatus.core.LoadSir
-import db.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.databinding.ActivityGroupNewBinding
 import kotlinx.android.synthetic.main.activity_group_new.*
 import org.greenrobot.eventbus.EventBus
-import tc.PriceInputFilter
+import com.zt.commonlib.widget.filter.DecimalInputFilter
 import java.util.Calendar
 
 class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding>() {
@@ -68,16 +68,16 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
     }
 
     override fun initData(bundle: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         mBinding?.setViewModel(viewModel)
-        viewModel.activityInfo().set(this.mActivityInfoBean)
+        viewModel.activityInfo.set(this.mActivityInfoBean)
     }
 
     override fun initListener(bundle: Bundle?) {
-        o_2.h(btn_save)
-        o_2.h(btn_select_goods)
+        ClickUtils.applyPressedViewScale(btn_save)
+        ClickUtils.applyPressedViewScale(btn_select_goods)
         btn_save.setOnClickListener {
-            viewModel.save()
+            viewModel.save(GroupNewViewModel.GROUP)
         }
         btn_time_section.setOnClickListener {
             val startDate = Calendar.getInstance()
@@ -85,43 +85,43 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
 
             // An empty startTime or endTime leaves the picker at the current moment. Non-empty
             // values must match the "yyyy-MM-dd HH:mm:ss" pattern used when writing them back.
-            if (!TextUtils.isEmpty(viewModel.activityInfo().get()?.startTime)) {
+            if (!TextUtils.isEmpty(viewModel.activityInfo.get()?.startTime)) {
                 startDate.time =
-                    TimeUtils.string2Date(viewModel.activityInfo().get()?.startTime, "yyyy-MM-dd HH:mm:ss")
+                    TimeUtils.string2Date(viewModel.activityInfo.get()?.startTime, "yyyy-MM-dd HH:mm:ss")
             }
-            if (!TextUtils.isEmpty(viewModel.activityInfo().get()?.endTime)) {
-                endDate.time = TimeUtils.string2Date(viewModel.activityInfo().get()?.endTime, "yyyy-MM-dd HH:mm:ss")
+            if (!TextUtils.isEmpty(viewModel.activityInfo.get()?.endTime)) {
+                endDate.time = TimeUtils.string2Date(viewModel.activityInfo.get()?.endTime, "yyyy-MM-dd HH:mm:ss")
             }
             val popup = SectionTimePickerPopup(mContext)
                 .setStartTime(startDate)
                 .setMode(SectionTimePickerPopup.Mode.YMDHMS)
                 .setEndTime(endDate).setListener { s, e ->
-                    viewModel.activityInfo().get()?.startTime = TimeUtils.date2String(s, "yyyy-MM-dd HH:mm:ss")
+                    viewModel.activityInfo.get()?.startTime = TimeUtils.date2String(s, "yyyy-MM-dd HH:mm:ss")
                     // Both bounds are written with the same pattern that is parsed above, so
                     // reopening the picker restores the chosen range.
-                    viewModel.activityInfo().get()?.endTime = TimeUtils.date2String(e, "yyyy-MM-dd HH:mm:ss")
+                    viewModel.activityInfo.get()?.endTime = TimeUtils.date2String(e, "yyyy-MM-dd HH:mm:ss")
                 }
-            DialogBuilder.Builder(mContext).setCustomView(popup).show()
+            XPopup.Builder(mContext).asCustom(popup).show()
         }
         tv_goods_delete.setOnClickListener {
             // Deleting goods stores an empty GoodsBean rather than null, so later
             // goodsField().get() calls still return a bean.
-            viewModel.goodsField().set(GoodsBean())
+            viewModel.goods.set(GoodsBean())
         }
         btn_select_goods.setOnClickListener {
             // The current goods, possibly the empty bean set by delete, is handed to the chooser.
-            MarketChoseGoodsActivity.launcher.start(mActivity, viewModel.goodsField().get())
+            MarketChoseGoodsActivity.launch(mActivity, viewModel.goods.get())
         }
         btn_delivery.setOnClickListener {
             // Delivery stores pattern 1; the other button stores 2. These are the only values set
             // here.
-            viewModel.activityInfo().get()?.pattern = 1
+            viewModel.activityInfo.get()?.pattern = 1
         }
         btn_undelivery.setOnClickListener {
-            viewModel.activityInfo().get()?.pattern = 2
+            viewModel.activityInfo.get()?.pattern = 2
 
         }
-        viewModel.saveSuccess().observe(this) {
+        viewModel.saveSuccess.observe(this) {
             showSuccessMsgDialog("保存成功") {
                 // Subscribers listening for "extra_group_edit" are notified after the user
                 // dismisses the success dialog, and only then does the screen close.
@@ -136,7 +136,7 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
         setTitle(if (this.mActivityInfoBean.activityId == 0L) "新增团购" else "编辑团购")
         // The price field alone gets PriceInputFilter; the count fields rely on their watchers to
         // reject leading zeros.
-        et_group_price.filters = arrayOf(PriceInputFilter())
+        et_group_price.filters = arrayOf(DecimalInputFilter())
         tv_target_count.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -154,9 +154,9 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
                         // isNotEmpty check skips.
                         if (it.startsWith("0")) {
                             tv_target_count.setText("")
-                            viewModel.activityInfo().get()?.targetCount = 0
+                            viewModel.activityInfo.get()?.targetCount = 0
                         } else {
-                            viewModel.activityInfo().get()?.targetCount = it.toInt()
+                            viewModel.activityInfo.get()?.targetCount = it.toInt()
                         }
                     }
                 }
@@ -175,8 +175,8 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
                 s.toString().let {
                     // An emptied price field leaves the last parsed price in the bean; only
                     // non-empty text is converted.
-                    if (s == null || s.isNotEmpty()) {
-                        viewModel.activityInfo().get()?.price = it.toDouble()
+                    if (s != null && s.isNotEmpty()) {
+                        viewModel.activityInfo.get()?.price = it.toDouble()
                     }
                 }
             }
@@ -195,9 +195,9 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
                     if (it.isNotEmpty()) {
                         if (it.startsWith("0")) {
                             tv_hours.setText("")
-                            viewModel.activityInfo().get()?.hours = 0
+                            viewModel.activityInfo.get()?.hours = 0
                         } else {
-                            viewModel.activityInfo().get()?.hours = it.toInt()
+                            viewModel.activityInfo.get()?.hours = it.toInt()
                         }
                     }
                 }
@@ -217,9 +217,9 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
                     if (it.isNotEmpty()) {
                         if (it.startsWith("0")) {
                             tv_count.setText("")
-                            viewModel.activityInfo().get()?.count = 0
+                            viewModel.activityInfo.get()?.count = 0
                         } else {
-                            viewModel.activityInfo().get()?.count = it.toLong()
+                            viewModel.activityInfo.get()?.count = it.toLong()
                         }
                     }
                 }
@@ -239,9 +239,9 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
                     if (it.isNotEmpty()) {
                         if (it.startsWith("0")) {
                             tv_limit_count.setText("")
-                            viewModel.activityInfo().get()?.limitCount = 0
+                            viewModel.activityInfo.get()?.limitCount = 0
                         } else {
-                            viewModel.activityInfo().get()?.limitCount = it.toInt()
+                            viewModel.activityInfo.get()?.limitCount = it.toInt()
                         }
                     }
                 }
@@ -261,9 +261,9 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
                     if (it.isNotEmpty()) {
                         if (it.startsWith("0")) {
                             tv_limit_group.setText("")
-                            viewModel.activityInfo().get()?.limitGroup = 0
+                            viewModel.activityInfo.get()?.limitGroup = 0
                         } else {
-                            viewModel.activityInfo().get()?.limitGroup = it.toInt()
+                            viewModel.activityInfo.get()?.limitGroup = it.toInt()
                         }
                     }
                 }
@@ -283,9 +283,9 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
                     if (it.isNotEmpty()) {
                         if (it.startsWith("0")) {
                             tv_virtual_num.setText("")
-                            viewModel.activityInfo().get()?.virtualPurchaseNum = 0
+                            viewModel.activityInfo.get()?.virtualPurchaseNum = 0
                         } else {
-                            viewModel.activityInfo().get()?.virtualPurchaseNum = it.toLong()
+                            viewModel.activityInfo.get()?.virtualPurchaseNum = it.toLong()
                         }
                     }
                 }
@@ -294,9 +294,9 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
         // Only an existing activity (non-zero id) gets a retry callback and a server load. On
         // retry the status view calls loadActivity again with the same id.
         if (this.mActivityInfoBean.activityId != 0L) {
-            setLoadService(LoadSir.getDefault().register(ll_status_main) {
+            loadService = LoadSir.getDefault().register(ll_status_main) {
                 viewModel.loadActivity(this.mActivityInfoBean.activityId)
-            })
+            }
             viewModel.loadActivity(this.mActivityInfoBean.activityId)
             // The watchers are attached above, so each setText writes its value back into the
             // bean. A stored 0, e.g. targetCount = 0, becomes "0", and the watcher then clears it,
@@ -328,23 +328,23 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
                                     val selectGoodsBean = JSON.parseObject(
                                         jsonGoodsBean, object :
                                             TypeReference<GoodsBean>() {})
-                                    viewModel.goodsField().set(selectGoodsBean)
+                                    viewModel.goods.set(selectGoodsBean)
                                     // The description is reset first. If products exist but none
                                     // is selected, it stays empty. If several are selected, the
                                     // last one in the list wins.
-                                    viewModel.goodsDesc().set("")
+                                    viewModel.goodsDesc.set("")
                                     // With no products, the unit, price and stock come from the
                                     // goods bean itself (totalStockCount) instead of a selected
                                     // product.
                                     when (selectGoodsBean.products.size > 0) {
                                         true -> for (product in selectGoodsBean.products) {
                                             if (product.isSelect) {
-                                                viewModel.goodsDesc()
-                                                    .set("商品单位 ${selectGoodsBean.unit},商品价格${product.retailPrice.formatMoney()},库存${product.stockCount}")
+                                                viewModel.goodsDesc
+                                                    .set("商品单位 ${selectGoodsBean.unit},商品价格${formatMoney(product.retailPrice)},库存${product.stockCount}")
                                             }
                                         }
-                                        else -> viewModel.goodsDesc()
-                                            .set("商品单位 ${selectGoodsBean.unit},商品价格${selectGoodsBean.retailPrice.formatMoney()},库存${selectGoodsBean.totalStockCount}")
+                                        else -> viewModel.goodsDesc
+                                            .set("商品单位 ${selectGoodsBean.unit},商品价格${formatMoney(selectGoodsBean.retailPrice)},库存${selectGoodsBean.totalStockCount}")
                                     }
                                 }
                                 Success(Unit)

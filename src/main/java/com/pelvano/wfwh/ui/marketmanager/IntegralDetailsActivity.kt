@@ -19,7 +19,7 @@ class IntegralDetailsActivity : BaseActivity<GroupDetailsViewModel, ViewDataBind
         setTitle("兑换详情")
 
         initDetailsList()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).v {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             getRefreshData()
         }
     }
@@ -30,7 +30,7 @@ class IntegralDetailsActivity : BaseActivity<GroupDetailsViewModel, ViewDataBind
      */
     private fun getRefreshData(isRefresh:Boolean = true) {
         if (isRefresh) pageNo = 1
-        viewModel.loadSingleActivity(pageNo, 0, mGroupId)
+        viewModel.getSingleActivity(pageNo, 0, mGroupId)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class IntegralDetailsActivity : BaseActivity<GroupDetailsViewModel, ViewDataBind
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).U()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
 
     }
 
@@ -55,7 +55,7 @@ class IntegralDetailsActivity : BaseActivity<GroupDetailsViewModel, ViewDataBind
 
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.activityList.observe(this) {
+        viewModel.customList.observe(this) {
             // pageNo is 1 only on a reset, so the first page replaces the list (an empty one
             // leaves the empty view showing). Later pages are appended, and the load-more state is
             // updated only in this branch.
@@ -64,9 +64,9 @@ class IntegralDetailsActivity : BaseActivity<GroupDetailsViewModel, ViewDataBind
             } else {
                 mAdapter.addData(it)
                 if (it.isEmpty()) {
-                    mAdapter.loadMoreModule.C()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapter.loadMoreModule.z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
             // This runs after every result, so the next load-more asks for the following page. For
@@ -107,7 +107,7 @@ class IntegralDetailsActivity : BaseActivity<GroupDetailsViewModel, ViewDataBind
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).G() //主动刷新
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh() //主动刷新
     }
 
 

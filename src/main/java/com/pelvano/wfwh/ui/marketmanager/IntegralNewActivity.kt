@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ClickUtils
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.ActivityInfoBean
 import com.pelvano.wfwh.bean.GoodsBean
@@ -27,7 +27,7 @@ import com.zt.commonlib.ext.catchExceptionByIgnore
 import com.zt.commonlib.ext.formatMoney
 import com.zt.commonlib.widget.loadstatus.callback.Callback
 import com.zt.commonlib.widget.loadstatus.core.LoadSir
-import db.DialogBuilder
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import java.util.Date
@@ -73,7 +73,7 @@ class IntegralNewActivity :
      * 修改并保存商品信息
      */
     private fun onSaveClick(v: View) {
-        viewModel.save()
+        viewModel.save(GroupNewViewModel.INTEGRAL)
     }
 
     /**
@@ -100,8 +100,8 @@ class IntegralNewActivity :
                     endDate
                 )
             }
-        DialogBuilder.Builder(mContext)
-            .setContentView(popup)
+        XPopup.Builder(mContext)
+            .asCustom(popup)
             .show()
     }
 
@@ -127,7 +127,7 @@ class IntegralNewActivity :
      * 选择商品点击
      */
     private fun onSelectGoodsClick(v: View) {
-        MarketChoseGoodsActivity.start(
+        MarketChoseGoodsActivity.launch(
             mActivity,
             viewModel.goods.get()
         )
@@ -145,21 +145,21 @@ class IntegralNewActivity :
     override fun layoutId() = R.layout.activity_integral_new
 
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         mBinding?.viewModel = viewModel
         viewModel.activityInfo.set(mActivityInfoBean)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        o_2.h(findViewById<TextView>(R.id.btn_save))
-        o_2.h(findViewById<LinearLayout>(R.id.btn_select_goods))
+        ClickUtils.applyPressedViewScale(findViewById<TextView>(R.id.btn_save))
+        ClickUtils.applyPressedViewScale(findViewById<LinearLayout>(R.id.btn_select_goods))
         findViewById<TextView>(R.id.btn_save).setOnClickListener { onSaveClick(it) }
         findViewById<LinearLayout>(R.id.btn_time_section).setOnClickListener { onTimeSectionClick(it) }
         findViewById<TextView>(R.id.tv_goods_delete).setOnClickListener { onDeleteGoodsClick(it) }
         findViewById<LinearLayout>(R.id.btn_select_goods).setOnClickListener { onSelectGoodsClick(it) }
 
-        viewModel.scoreEvent.observe(this) { showScore(it) }
-        viewModel.saveSuccessEvent.observe(this) { onSaveSuccess(it) }
+        viewModel.activityLiveData.observe(this) { showScore(it) }
+        viewModel.saveSuccess.observe(this) { onSaveSuccess(it) }
     }
 
     private fun onSaveSuccess(b: Void?) {
@@ -200,7 +200,7 @@ class IntegralNewActivity :
         // Only an existing activity registers the reload view and fetches its data from the
         // server.
         if (mActivityInfoBean.activityId != 0L) {
-            setLoadService(
+            loadService = (
                 LoadSir.getDefault().register(
                     findViewById<LinearLayout>(R.id.ll_status_main),
                     object : Callback.OnReloadListener {

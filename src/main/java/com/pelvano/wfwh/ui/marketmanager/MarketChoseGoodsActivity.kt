@@ -30,7 +30,7 @@ import com.zt.commonlib.widget.loadstatus.core.LoadSir
 import com.zt.commonlib.widget.loadstatus.loadbase.ErrorCallback
 import com.zt.commonlib.widget.loadstatus.loadbase.LoadingCallback
 import app.databinding.ActivityMarketChoseGoodsBinding
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.zt.commonlib.utils.ToastUtil
 
 /**
@@ -49,6 +49,10 @@ class MarketChoseGoodsActivity
             // The caller tells this result apart by request code 10060.
             activity.startActivityForResult(intent, 10060)
         }
+
+        fun fetchGoods(activity: MarketChoseGoodsActivity, isRefresh: Boolean) = activity.requestGoods(isRefresh)
+
+        fun viewModelOf(activity: MarketChoseGoodsActivity) = activity.viewModel
     }
 
 
@@ -79,7 +83,7 @@ class MarketChoseGoodsActivity
                             // callback. The tapped item's products are replaced by the chosen ones
                             // before it becomes the selection.
                             if (goodsBean.products.size > 0) {
-                                Popup.Builder(mContext).asCustom(DialogMarketChoseProduct(
+                                XPopup.Builder(mContext).asCustom(DialogMarketChoseProduct(
                                     mContext,
                                     goodsBean.products
                                 ) { products ->
@@ -98,7 +102,7 @@ class MarketChoseGoodsActivity
                     R.id.tv_chose_product -> {
                         // Products can be changed only for the goods that is currently selected.
                         if (goodsBean.goodsId == selectedGoods.goodsId) {
-                            Popup.Builder(mContext).asCustom(
+                            XPopup.Builder(mContext).asCustom(
                                 DialogMarketChoseProduct(
                                     mContext,
                                     goodsBean.products
@@ -151,7 +155,10 @@ class MarketChoseGoodsActivity
 
     override fun initData(bundle: Bundle?) {
         mBinding?.viewModel = viewModel
-
+        // The goods chosen before (if any) shows as selected.
+        intent.getStringExtra("goodsBean")?.takeIf { it.isNotEmpty() }?.let {
+            goodsAdapter.selectedGoods = JSON.parseObject(it, GoodsBeanToken())
+        }
 
     }
 
@@ -260,24 +267,21 @@ class MarketChoseGoodsActivity
 
     override fun initView(bundle: Bundle?) {
         setTitle("选择商品")
-        setLoadService(
-            LoadSir.getDefault().register(
-                findViewById<LinearLayout>(R.id.ll_main_state)
-            ) {
-                loadInitialData()
-            }
-        )
+        loadService = LoadSir.getDefault().register(
+            findViewById<LinearLayout>(R.id.ll_main_state)
+        ) {
+            loadInitialData()
+        }
 
         findViewById<DslTabLayout>(R.id.tab_layout).apply {
             val tabConfig = tabIndicator
-            tabConfig.W0(dp2px(18f))
-            tabConfig.T0(dp2px(3f))
-            tabConfig.V0(18)
+            tabConfig.indicatorWidth = dp2px(18f)
+            tabConfig.indicatorHeight = dp2px(3f)
 
             configTabLayoutConfig {
-                k { itemView, itemIndex, fromClick ->
+                onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                     //选择了的分类变更id
-                    if (fromClick && itemIndex >= 0) viewModel.chooseCategory(itemIndex)
+                    if (fromUser) CategorySelectHandler(this@MarketChoseGoodsActivity)(fromIndex, selectIndexList, reselect, fromUser)
                 }
             }
 

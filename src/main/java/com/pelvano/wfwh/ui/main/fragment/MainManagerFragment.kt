@@ -10,6 +10,8 @@ import com.pelvano.wfwh.R
 import com.pelvano.wfwh.ui.card.MemberCardManagerActivity
 import com.pelvano.wfwh.ui.main.NoticeActivity
 import com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel
+import com.pelvano.wfwh.ui.marketmanager.MarketManagerActivity
+import com.pelvano.wfwh.ui.marketmanager.viewmodel.GroupNewViewModel
 import com.pelvano.wfwh.ui.member.MemberManagerActivity
 import com.pelvano.wfwh.ui.redpacket.CouponManagerActivity
 import com.pelvano.wfwh.ui.redpacket.CouponSearchScanActivity
@@ -31,6 +33,9 @@ class MainManagerFragment : BaseFragment<MainManagerViewModel, MainManagerBindin
         ManagerEntry("充值活动", R.mipmap.icon_manager_recharge) { RechargePresentActivity.start(it) },
         ManagerEntry("卡券核销", R.mipmap.icon_manager_verify) { CouponSearchScanActivity.start(it) },
         ManagerEntry("核销统计", R.mipmap.icon_manager_statistics) { CouponStatisticsActivity.start(it) },
+        ManagerEntry("拼团活动", R.mipmap.icon_manager_group) { MarketManagerActivity.start(it, GroupNewViewModel.GROUP) },
+        ManagerEntry("砍价活动", R.mipmap.icon_manager_bargain) { MarketManagerActivity.start(it, GroupNewViewModel.BARGAIN) },
+        ManagerEntry("积分兑换", R.mipmap.icon_manager_integral) { MarketManagerActivity.start(it, GroupNewViewModel.INTEGRAL) },
     )
 
     override fun layoutId(): Int = R.layout.fragment_main_manager

@@ -115,11 +115,11 @@ class BargainDetailsFragment : BaseFragment<GroupDetailsViewModel, ViewDataBindi
             // observer.
             pageNo = 1
         }
-        viewModel.loadSingleActivity(pageNo, mGroupStatus, mGroupId)
+        viewModel.getSingleActivity(pageNo, mGroupStatus, mGroupId)
     }
 
     override fun initListener(bundle: Bundle?) {
-        viewModel.activityList.observe(this) {
+        viewModel.customList.observe(this) {
             // Page 1 replaces the whole list, so a refresh discards earlier pages; later pages are
             // appended.
             if (pageNo == 1) {

@@ -2,7 +2,7 @@ package com.pelvano.wfwh.ui.marketmanager.fragment
 
 import android.os.Bundle
 import android.view.ViewGroup
-import activity.adapter.GroupDetailAdapter
+import activity.adapter.GroupDetailsAdapter
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,8 +23,8 @@ class GroupDetailsFragment : BaseFragment<GroupDetailsViewModel,ViewDataBinding>
         arguments?.getLong("extra_group_id",0L) ?: 0L
     }
 
-    private val adapter:GroupDetailAdapter by lazy {
-        GroupDetailAdapter().apply {
+    private val adapter:GroupDetailsAdapter by lazy {
+        GroupDetailsAdapter().apply {
             loadMoreModule.setOnLoadMoreListener {
                 getRefreshData(false)
             }
@@ -45,12 +45,12 @@ class GroupDetailsFragment : BaseFragment<GroupDetailsViewModel,ViewDataBinding>
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        (view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) as SmartRefreshLayout).U()
+        (view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) as SmartRefreshLayout).finishRefresh()
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        (view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) as SmartRefreshLayout).G()
+        (view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) as SmartRefreshLayout).autoRefresh()
     }
 
     override fun layoutId(): Int =R.layout.fragment_custom_list
@@ -66,7 +66,7 @@ class GroupDetailsFragment : BaseFragment<GroupDetailsViewModel,ViewDataBinding>
         // Page 1 replaces the list and later pages are appended. pageNo advances after every
         // delivered page, so a refresh asks for page 1, leaves pageNo at 2, and the next load-more
         // asks for page 2.
-        viewModel.activityList.observe(this){
+        viewModel.customList.observe(this){
             if(pageNo==1){
                 adapter.setList(it)
             }else{
@@ -74,9 +74,9 @@ class GroupDetailsFragment : BaseFragment<GroupDetailsViewModel,ViewDataBinding>
                 // Only later pages reach this check. An empty first page goes through setList and
                 // shows the empty view instead.
                 if(it.isEmpty()){
-                    adapter.loadMoreModule.C()
+                    adapter.loadMoreModule.loadMoreEnd()
                 }else
-                adapter.loadMoreModule.z()
+                adapter.loadMoreModule.loadMoreComplete()
             }
             pageNo++
         }
@@ -102,7 +102,7 @@ class GroupDetailsFragment : BaseFragment<GroupDetailsViewModel,ViewDataBinding>
         adapter.setEmptyView(layoutInflater.inflate(R.layout.view_empty_data_img, view?.findViewById<ViewGroup>(R.id.recyclerView), false))
         (view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) as SmartRefreshLayout).run {
 
-            v {
+            setOnRefreshListener {
                 getRefreshData(true)
             }
         }
@@ -114,7 +114,7 @@ class GroupDetailsFragment : BaseFragment<GroupDetailsViewModel,ViewDataBinding>
     private fun getRefreshData(isRefresh:Boolean) {
         // Resetting to 1 makes the observer replace the list rather than append to it.
         if(isRefresh) pageNo=1
-        viewModel.loadSingleActivity(pageNo,groupStatus,groupId)
+        viewModel.getSingleActivity(pageNo,groupStatus,groupId)
     }
 
 }

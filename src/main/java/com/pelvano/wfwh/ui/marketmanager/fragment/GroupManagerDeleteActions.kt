@@ -1,12 +1,13 @@
 package com.pelvano.wfwh.ui.marketmanager.fragment
 
 import activity.adapter.GroupManagerAdapter
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.pelvano.wfwh.network.api.MarketApi
 import com.zt.commonlib.ext.OtherWise
 import com.zt.commonlib.ext.Success
 import com.zt.commonlib.ext.showConfirmPopup
 import com.zt.commonlib.network.ErrorInfo
+import com.zt.commonlib.network.OnError
 import com.zt.commonlib.utils.ToastUtil
 
 /**
@@ -30,12 +31,12 @@ internal suspend fun confirmAndDeleteActivity(
     if (confirmed) {
         fragment.showLoading()
         val disposable = MarketApi.deleteActivity(adapter.getItem(position).activityId)
-            .V(fragment)
-            .e({
+            .life(fragment)
+            .subscribe({
                 fragment.dismissLoading()
                 ToastUtil.show("删除成功")
                 adapter.removeAt(position)
-            }, { info: ErrorInfo -> onDeleteError(fragment, info) })
+            }, OnError { info: ErrorInfo -> onDeleteError(fragment, info) })
         Success(disposable)
     } else {
         OtherWise

@@ -16,6 +16,6 @@ public final class GroupManagerErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        GroupManagerFragment$mAdapter$2$1$1$3.handleError(this.fragment, errorInfo);
+        this.fragment.handleError(errorInfo);
     }
 }

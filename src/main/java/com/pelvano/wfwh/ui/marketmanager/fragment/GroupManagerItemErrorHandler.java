@@ -4,8 +4,8 @@ import com.zt.commonlib.network.ErrorInfo;
 import com.zt.commonlib.network.OnError;
 
 /**
- * Passes group delete request errors, with the owning fragment, to onDeleteError rather than the
- * list's handleError.
+ * Passes group delete request errors, with the owning fragment, to its handleError (dismiss the
+ * loading, show the error).
  */
 public final class GroupManagerItemErrorHandler implements OnError {
     public final GroupManagerFragment fragment;
@@ -16,6 +16,6 @@ public final class GroupManagerItemErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        GroupManagerFragment$mAdapter$2$1$1$4.onDeleteError(this.fragment, errorInfo);
+        this.fragment.handleError(errorInfo);
     }
 }

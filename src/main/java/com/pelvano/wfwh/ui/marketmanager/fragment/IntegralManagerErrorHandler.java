@@ -16,6 +16,6 @@ public final class IntegralManagerErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        IntegralManagerFragment$mAdapter$2$1$1$3.handleError(this.fragment, errorInfo);
+        this.fragment.handleError(errorInfo);
     }
 }

@@ -21,17 +21,17 @@ suspend fun GroupNewViewModel.getGoodsAllInfoAndActivity(activityId: Long) {
         }
     }
     // Cleared first, so it stays empty when products exist but none is selected.
-    goodsInfoText.set("")
+    goodsDesc.set("")
     if (goodInfo.products.size>0){
         goodInfo.products.forEach {
             if (it.isSelect){
-                goodsInfoText.set("商品单位 ${goodInfo.good.unit},商品价格${formatMoney(it.retailPrice)},库存${it.stockCount}")
+                goodsDesc.set("商品单位 ${goodInfo.good.unit},商品价格${formatMoney(it.retailPrice)},库存${it.stockCount}")
             }
         }
     }else{
         // Without products, the goods-level price and total stock are shown instead.
-        goodsInfoText.set("商品单位 ${goodInfo.good.unit},商品价格${formatMoney(goodInfo.good.retailPrice)},库存${goodInfo.good.totalStockCount}")
+        goodsDesc.set("商品单位 ${goodInfo.good.unit},商品价格${formatMoney(goodInfo.good.retailPrice)},库存${goodInfo.good.totalStockCount}")
     }
-    goodInfo.good?.let { goodsField.set(it.apply { products = goodInfo.products }) }
+    goodInfo.good?.let { goods.set(it.apply { products = goodInfo.products }) }
     defUI.successPage.call()
 }
