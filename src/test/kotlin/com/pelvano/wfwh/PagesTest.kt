@@ -157,6 +157,9 @@ class PagesTest : AppTest() {
             "Wi-Fi区域" to ".ui.wifimanager.WifiAreaManagerActivity",
             "Wi-Fi码" to ".ui.wifimanager.WifiCodeManagerActivity",
             "运费服务" to ".ui.expense.ExpenseManagerActivity",
+            "拼团活动" to ".ui.marketmanager.MarketManagerActivity",
+            "砍价活动" to ".ui.marketmanager.MarketManagerActivity",
+            "积分兑换" to ".ui.marketmanager.MarketManagerActivity",
         ), opened)
 
     }

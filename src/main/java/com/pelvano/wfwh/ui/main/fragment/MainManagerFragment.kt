@@ -13,6 +13,8 @@ import com.pelvano.wfwh.ui.goods.GoodsAnalysisActivity
 import com.pelvano.wfwh.ui.goods.GoodsManagerActivity
 import com.pelvano.wfwh.ui.main.NoticeActivity
 import com.pelvano.wfwh.ui.main.viewmodel.MainManagerViewModel
+import com.pelvano.wfwh.ui.marketmanager.MarketManagerActivity
+import com.pelvano.wfwh.ui.marketmanager.viewmodel.GroupNewViewModel
 import com.pelvano.wfwh.ui.member.MemberManagerActivity
 import com.pelvano.wfwh.ui.redpacket.CouponManagerActivity
 import com.pelvano.wfwh.ui.redpacket.CouponSearchScanActivity
@@ -43,6 +45,9 @@ class MainManagerFragment : BaseFragment<MainManagerViewModel, MainManagerBindin
         ManagerEntry("Wi-Fi区域", R.mipmap.icon_manager_wifi_area) { WifiAreaManagerActivity.start(it) },
         ManagerEntry("Wi-Fi码", R.mipmap.icon_manager_wifi_code) { WifiCodeManagerActivity.start(it) },
         ManagerEntry("运费服务", R.mipmap.icon_manager_expense) { ExpenseManagerActivity.start(it) },
+        ManagerEntry("拼团活动", R.mipmap.icon_manager_group) { MarketManagerActivity.start(it, GroupNewViewModel.GROUP) },
+        ManagerEntry("砍价活动", R.mipmap.icon_manager_bargain) { MarketManagerActivity.start(it, GroupNewViewModel.BARGAIN) },
+        ManagerEntry("积分兑换", R.mipmap.icon_manager_integral) { MarketManagerActivity.start(it, GroupNewViewModel.INTEGRAL) },
     )
 
     override fun layoutId(): Int = R.layout.fragment_main_manager
