@@ -112,7 +112,10 @@ class PagesTest : AppTest() {
         }
         routes.orders.addAll(added)
         try {
+            // a new refresh starts only once the last one is back at rest
+            waitFor("the refresh at rest") { (page as com.scwang.smart.refresh.layout.SmartRefreshLayout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
             (page as com.scwang.smart.refresh.layout.SmartRefreshLayout).autoRefresh()
+
             waitFor("the new figures") { shows(page, "¥100.50", "¥340.00", "5") }
         } finally {
             routes.orders.removeAll(added)

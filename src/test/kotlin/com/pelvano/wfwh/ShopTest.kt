@@ -269,8 +269,11 @@ class ShopTest : AppTest() {
     @Test
     fun miniProgramCodesBindByScanSwitchTypeAndSaveAPoster() {
         val codes = fromMine<SmallProgramCodeActivity>(R.id.btn_small_program_code)
-        settle("both codes") { codes.findViewById<View>(R.id.btn_pay_code_binding).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, codes.findViewById<View>(R.id.btn_home_code_save).visibility)
+        settle("both codes") {
+            codes.findViewById<View>(R.id.btn_pay_code_binding).visibility == View.VISIBLE &&
+                codes.findViewById<View>(R.id.btn_home_code_save).visibility == View.VISIBLE
+        }
+
         codes.findViewById<View>(R.id.btn_pay_code_binding).performClick()
         scan(codes, qr("https://mp.example/qr/WH000102"))
         settle("the pay code bound") { codes.findViewById<View>(R.id.btn_pay_code_save).visibility == View.VISIBLE }
