@@ -106,7 +106,9 @@ public class PagesRoutes {
         if ((status == null && !r.p("orderStatus").isEmpty()) || (category == null && !r.p("orderCategory").isEmpty())) {
             return StandInServer.fail("参数错误");
         }
-        return StandInServer.ok(count(start, end, status, category, ""));
+        // 0 means every status / every category, as the goods sales screen sends it.
+        return StandInServer.ok(count(start, end, status == null || status == 0 ? null : status,
+                category == null || category == 0 ? null : category, ""));
     }
 
     /** Days that have orders, oldest first: {orderDate yyyy-MM-dd, money, orderNum}. */

@@ -87,6 +87,8 @@ public class StandInServer {
         OrderRoutes.register(this);
         MemberRoutes.register(this);
         ShopRoutes.register(this);
+        CouponRoutes.register(this);
+        GoodsRoutes.register(this);
         WifiRoutes.register(this);
     }
 

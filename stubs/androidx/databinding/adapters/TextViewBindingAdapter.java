@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
@@ -65,6 +66,20 @@ public class TextViewBindingAdapter {
         }
         Drawable[] drawables = view.getCompoundDrawables();
         view.setCompoundDrawables(left, drawables[1], drawables[2], drawables[3]);
+    }
+
+    /** Text size in pixels (as read from a dimension resource). */
+    public static void setTextSize(TextView view, float size) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+    }
+
+    /** Sets the right compound drawable at its intrinsic size, keeping the other three. */
+    public static void setDrawableRight(TextView view, Drawable right) {
+        if (right != null) {
+            right.setBounds(0, 0, right.getIntrinsicWidth(), right.getIntrinsicHeight());
+        }
+        Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawables(drawables[0], drawables[1], right, drawables[3]);
     }
 
     /** The current text as a String (never null). */

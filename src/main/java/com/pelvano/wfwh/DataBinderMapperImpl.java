@@ -60,6 +60,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_member_card_manager", R.layout.activity_member_card_manager, app.databinding.RefreshListBinding2::new);
     layout("activity_shop_manager", R.layout.activity_shop_manager, app.databinding.ShopManagerBinding::new);
     layout("dialog_business_time", R.layout.dialog_business_time, app.databinding.DialogTimePickerBindingImpl::new);
+    layout("activity_coupon_addedit", R.layout.activity_coupon_addedit, app.databinding.CouponAddEditBinding2::new);
+    layout("activity_coupon_use_list", R.layout.activity_coupon_use_list, app.databinding.TabPagerBinding::new);
+    layout("fragment_custom_list", R.layout.fragment_custom_list, app.databinding.CustomListBindingImpl::new);
+    layout("activity_coupon_statistics_filtrate", R.layout.activity_coupon_statistics_filtrate, app.databinding.CouponStatisticsBinding::new);
+    layout("activity_recharge_present", R.layout.activity_recharge_present, app.databinding.ActivityRechargePresentBinding::new);
+    layout("activity_goods_manager", R.layout.activity_goods_manager, app.databinding.GoodsManagerBinding2::new);
+    layout("activity_goods_add_or_edit", R.layout.activity_goods_add_or_edit, app.databinding.GoodsAddOrEditBinding2::new);
+    layout("activity_goods_specs", R.layout.activity_goods_specs, app.databinding.GoodsSpecsBindingImpl::new);
+    layout("activity_goods_product", R.layout.activity_goods_product, app.databinding.OrderListItemBinding::new);
+    layout("activity_goods_category_manager", R.layout.activity_goods_category_manager, app.databinding.CategoryManagerBinding::new);
+    layout("activity_category_add_or_edit", R.layout.activity_category_add_or_edit, app.databinding.CategoryAddOrEditBinding2::new);
+    layout("activity_goods_sort", R.layout.activity_goods_sort, app.databinding.GoodsManagerBinding3::new);
+    layout("activity_goods_analysis", R.layout.activity_goods_analysis, app.databinding.ActivityGoodsAnalysisBindingImpl::new);
+    layout("activity_goods_analysis_more", R.layout.activity_goods_analysis_more, app.databinding.GoodsAnalysisBinding::new);
     for (Field field : BR.class.getFields()) {
       try {
         BR_NAMES.put(field.getInt(null), field.getName());

@@ -72,10 +72,7 @@ abstract class AppTest {
         else -> emptyList()
     }
 
-    /** The texts of the newest dialog that is showing, or "" when none shows. */
-    fun dialogText(): String {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return ""
-        if (!dialog.isShowing) return ""
-        return texts(dialog.window!!.decorView).joinToString(" ")
-    }
+    /** The texts of the dialogs that are showing, newest first, or "" when none shows. */
+    fun dialogText(): String = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).reversed()
+        .joinToString(" ") { texts(it.window!!.decorView).joinToString(" ") }
 }

@@ -148,8 +148,14 @@ class PagesTest : AppTest() {
         }
         assertEquals(listOf(
             "系统消息" to ".ui.main.NoticeActivity",
+            "商品管理" to ".ui.goods.GoodsManagerActivity",
+            "商品销售统计表" to ".ui.goods.GoodsAnalysisActivity",
             "会员管理" to ".ui.member.MemberManagerActivity",
             "会员卡管理" to ".ui.card.MemberCardManagerActivity",
+            "红包营销" to ".ui.redpacket.CouponManagerActivity",
+            "充值活动" to ".ui.redpacket.RechargePresentActivity",
+            "卡券核销" to ".ui.redpacket.CouponSearchScanActivity",
+            "核销统计" to ".ui.redpacket.CouponStatisticsActivity",
             "Wi-Fi管理" to ".ui.wifimanager.WifiManagerActivity",
             "Wi-Fi区域" to ".ui.wifimanager.WifiAreaManagerActivity",
             "Wi-Fi码" to ".ui.wifimanager.WifiCodeManagerActivity",

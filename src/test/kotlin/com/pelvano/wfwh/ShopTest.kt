@@ -273,7 +273,6 @@ class ShopTest : AppTest() {
             codes.findViewById<View>(R.id.btn_pay_code_binding).visibility == View.VISIBLE &&
                 codes.findViewById<View>(R.id.btn_home_code_save).visibility == View.VISIBLE
         }
-
         codes.findViewById<View>(R.id.btn_pay_code_binding).performClick()
         scan(codes, qr("https://mp.example/qr/WH000102"))
         settle("the pay code bound") { codes.findViewById<View>(R.id.btn_pay_code_save).visibility == View.VISIBLE }

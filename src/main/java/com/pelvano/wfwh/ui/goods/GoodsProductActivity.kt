@@ -75,7 +75,7 @@ class GoodsProductActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (all) {
                                 scanPosition = position
-                                GoodsCodeScanActivity.launcher.launch(mActivity)
+                                GoodsCodeScanActivity.start(mActivity)
                             } else {
                                 ToastUtil.show("请先开启相机权限")
                             }
@@ -111,7 +111,7 @@ class GoodsProductActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
     }
 
     override fun layoutId(): Int = R.layout.activity_goods_product
