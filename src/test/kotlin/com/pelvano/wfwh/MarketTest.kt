@@ -129,8 +129,8 @@ class MarketTest : MemberAppTest() {
         row(a, "鸡米花三人团").findViewById<View>(R.id.btn_delete).performClick()
         advanceUntil("the confirmation") { dialogText().contains("是否删除鸡米花三人团") }
         click(dialogRoot(), "删除")
+        advanceUntil("the activity deleted") { market.activity(4002) == null }
         advanceUntil("the row removed") { rows(a) == market.activities.count { it.getIntValue("promotionType") == 1 } }
-        assertNull(market.activity(4002))
     }
 
     @Test
