@@ -68,7 +68,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val tp = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
+        val tp = typeArgument(1)
         return if (ViewDataBinding::class.java != tp && ViewDataBinding::class.java.isAssignableFrom(tp)) {
             mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
             mBinding?.lifecycleOwner = viewLifecycleOwner
@@ -94,9 +94,16 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         initListener(savedInstanceState)
     }
 
+    /** The [index]th type argument given to BaseFragment, also through an intermediate base class. */
+    private fun typeArgument(index: Int): Class<*> {
+        var type = javaClass.genericSuperclass
+        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
+        return type.actualTypeArguments[index] as Class<*>
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun createViewModel() {
-        val tp = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
+        val tp = typeArgument(0) as Class<VM>
         val factory = ViewModelFactory()
         viewModel = if (isShareVM()) {
             ViewModelProvider(requireActivity(), factory).get(tp)
