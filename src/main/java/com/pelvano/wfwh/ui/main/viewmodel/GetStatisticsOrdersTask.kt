@@ -10,6 +10,7 @@ internal class GetStatisticsOrdersTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        model.statistics.set(OrderApi.statisticsOrders(startDate, endDate, null, null))
+        val statistics = OrderApi.statisticsOrders(startDate, endDate, null, null)
+        if (model.chosenStart == startDate) model.statistics.set(statistics)
     }
 }

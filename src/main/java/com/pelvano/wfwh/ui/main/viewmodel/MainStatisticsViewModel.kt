@@ -18,6 +18,10 @@ class MainStatisticsViewModel : BaseViewModel() {
      */
     val otherStatistics = ObservableField<StatisticsBean>()
 
+    /** The start of the period chosen last: a reply for an earlier choice is not shown. */
+    var chosenStart: String = ""
+        private set
+
     fun loadTodayStatistics() {
         launchGo({
             otherStatistics.set(OrderApi.statisticsOrdersToday(0))
@@ -38,6 +42,7 @@ class MainStatisticsViewModel : BaseViewModel() {
         val endDate = TimeUtils.getStringByNow(
             -1L, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), 24 * 60 * 60 * 1000
         ) + " 23:59:59"
+        chosenStart = startDate
         launchGo(GetStatisticsOrdersTask(this, startDate, endDate), GetStatisticsOrdersErrorTask(this), {
             defUI.dismissRefreshLoading.call()
         }, false)
