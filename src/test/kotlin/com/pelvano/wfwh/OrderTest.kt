@@ -180,8 +180,12 @@ class OrderTest : AppTest() {
         ship.findViewById<EditText>(R.id.et_express_number).setText("SF0001")
         ship.findViewById<View>(R.id.tv_sure).performClick()
         assertEquals("请选择快递公司", toast())
-        ship.findViewById<View>(R.id.tv_express_company).performClick()
-        idle()
+        // the companies load while the dialog opens: until then a tap only says there are none
+        settleUntil("the express companies") {
+            ship.findViewById<View>(R.id.tv_express_company).performClick()
+            idle()
+            dialog().findViewById<RecyclerView?>(R.id.recyclerView_express_company) != null
+        }
         dialog().findViewById<RecyclerView>(R.id.recyclerView_express_company).let { it.measure(0, 0); it.layout(0, 0, 1000, 1000) }
         dialog().findViewById<RecyclerView>(R.id.recyclerView_express_company).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("中通快递", ship.findViewById<TextView>(R.id.tv_express_company).text)

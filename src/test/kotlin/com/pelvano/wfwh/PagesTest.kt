@@ -112,11 +112,15 @@ class PagesTest : AppTest() {
         }
         routes.orders.addAll(added)
         try {
-            // a new refresh starts only once the last one is back at rest
-            waitFor("the refresh at rest") { (page as com.scwang.smart.refresh.layout.SmartRefreshLayout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
-            (page as com.scwang.smart.refresh.layout.SmartRefreshLayout).autoRefresh()
-
-            waitFor("the new figures") { shows(page, "¥100.50", "¥340.00", "5") }
+            // a pull starts only from rest, and the delayed finish of an earlier load may cancel it
+            // before it refreshes: pulled again whenever the layout is back at rest
+            val refresh = page as com.scwang.smart.refresh.layout.SmartRefreshLayout
+            waitFor("the new figures") {
+                shows(page, "¥100.50", "¥340.00", "5") || run {
+                    if (refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None) refresh.autoRefresh()
+                    false
+                }
+            }
         } finally {
             routes.orders.removeAll(added)
         }

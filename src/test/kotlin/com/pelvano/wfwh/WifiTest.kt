@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExpenseEditBinding
 import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -71,9 +73,18 @@ class WifiTest : AppTest() {
         done()
     }
 
-    /** Waits until [activity]'s pull-to-refresh is back at rest, so that a new refresh can start. */
-    private fun settled(activity: Activity) = waitFor("the refresh at rest") {
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None
+    /**
+     * Waits until [activity]'s pull-to-refresh is back at rest and its list loads no more, then lets
+     * the finish that each load posts (up to 300 ms later) run: a refresh started before it would be
+     * cancelled by it.
+     */
+    private fun settled(activity: Activity) {
+        val more = (list(activity).adapter as BaseQuickAdapter<*, *>).loadMoreModule
+        waitFor("the refresh at rest") {
+            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None &&
+                more.loadMoreStatus != LoadMoreStatus.Loading
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun shows(view: View, vararg text: String) = texts(view).containsAll(text.toList())

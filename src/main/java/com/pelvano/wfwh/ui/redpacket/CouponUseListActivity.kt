@@ -17,6 +17,7 @@ import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.CashCouponBean
 import com.pelvano.wfwh.bean.CashCouponMarket
 import com.pelvano.wfwh.ui.redpacket.viewmodel.CouponUseListViewModel
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.ext.dp2px
 import com.zt.commonlib.widget.decoration.SuperOffsetDecoration
@@ -94,7 +95,11 @@ class CouponUseListActivity : BaseActivity<CouponUseListViewModel, ActivityCoupo
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        pages.forEach { it.binding?.refreshLayout?.finishRefresh() }
+        // Only a page that is refreshing is finished: a finish reaching the other page while its own
+        // pull is still starting would cancel that pull, and its list would never load.
+        pages.forEach { page ->
+            page.binding?.refreshLayout?.takeIf { it.state == RefreshState.Refreshing }?.finishRefresh()
+        }
     }
 
     /** One tab's list: refresh from page 1, load more after. */
