@@ -460,7 +460,7 @@ class GoodsTest : AppTest() {
         val m = manager()
         m.row(R.id.recyclerview_goods, "炸鸡翅").performClick()
         val form = next(m, GoodsAddOrEditActivity::class.java)
-        settle("the goods") { form.text(R.id.edit_unit) == "份" }
+        settle("the goods") { form.text(R.id.edit_unit) == "份" && form.text(R.id.edit_r_price) == "15.00" }
         form.type(R.id.edit_unit, "")
         form.click(R.id.btn_save)
         assertEquals("请输入商品单位", toast())
