@@ -221,6 +221,9 @@ class MemberTest : MemberAppTest() {
     @Test
     fun payCodeScanFailsUntilPaidThenFinishes() {
         val wallet = routes.member(2).getDoubleValue("wallet")
+        val detail = Robolectric.buildActivity(MemberDetailActivity::class.java, memberIntent(MemberDetailActivity::class.java, 2)).setup()
+        advanceUntil("the member") { texts(detail.get().window.decorView).contains(String.format("%.2f元", wallet)) }
+        detail.pause()
         val b = open(MemberRechargeActivity::class.java, memberIntent(MemberRechargeActivity::class.java, 2))
         all<EditText>(b.window.decorView)[0].setText("50")
         click(b.window.decorView, "扫码收款")
@@ -240,6 +243,11 @@ class MemberTest : MemberAppTest() {
         routes.markPaid(orderId)
         advanceUntil("the payment") { a.isFinishing }
         assertEquals(wallet + 50, routes.member(2).getDoubleValue("wallet"), 0.0)
+        // The recharge screen says so and closes; the member's detail shows the new balance.
+        assertTrue(dialogText().contains("充值成功"))
+        advanceUntil("the recharge screen to close") { b.isFinishing }
+        detail.resume()
+        advanceUntil("the new balance") { texts(detail.get().window.decorView).contains(String.format("%.2f元", wallet + 50)) }
     }
 
     /** A QR code picture of [text]. */

@@ -17,6 +17,7 @@ import com.zt.commonlib.ext.formatDouble
 import com.zt.commonlib.widget.filter.DecimalInputFilter
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Recharges a member: an amount (typed, or a package of the card's recharge activity), paid in
@@ -46,6 +47,8 @@ class MemberRechargeFragment : BaseFragment<MemberRechargeViewModel, MemberRecha
 
     override fun layoutId(): Int = R.layout.fragment_member_recharge
 
+    override fun useEventBus(): Boolean = true
+
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.shopMemberId = member.shopMemberId
     }
@@ -62,10 +65,7 @@ class MemberRechargeFragment : BaseFragment<MemberRechargeViewModel, MemberRecha
     override fun initListener(savedInstanceState: Bundle?) {
         viewModel.memberCard.observe(viewLifecycleOwner) { MemberCardViewUpdater(this, it).invoke() }
         viewModel.rechargeItems.observe(viewLifecycleOwner) { rechargeAdapter.setList(it) }
-        viewModel.cashSuccess.observe(viewLifecycleOwner) {
-            EventBus.getDefault().post("extra_vip_member_new")
-            showSuccessMsgDialog("充值成功") { activity?.finish() }
-        }
+        viewModel.cashSuccess.observe(viewLifecycleOwner) { onRecharged() }
         viewModel.payOrder.observe(viewLifecycleOwner) {
             activity?.let { host -> PayScanCodeActivity.start(host, it.first, it.second) }
         }
@@ -81,6 +81,17 @@ class MemberRechargeFragment : BaseFragment<MemberRechargeViewModel, MemberRecha
 
     override fun lazyLoadData() {
         viewModel.loadCard(member.shopMemberCardId)
+    }
+
+    /** A pay-code recharge was paid (posted by PayScanCodeActivity). */
+    @Subscribe
+    fun onMsgReceived(msg: String) {
+        if (msg == "extra_member_recharge_updata") onRecharged()
+    }
+
+    private fun onRecharged() {
+        EventBus.getDefault().post("extra_vip_member_new")
+        showSuccessMsgDialog("充值成功") { activity?.finish() }
     }
 
     /** The amount typed or chosen, or null (with the reason shown) when there is none. */
