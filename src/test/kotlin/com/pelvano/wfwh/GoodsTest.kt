@@ -251,7 +251,7 @@ class GoodsTest : AppTest() {
     fun newGoodsIsRefusedWithoutANameAndSavedWithItsCategoryAndTemplate() {
         val m = manager()
         m.row(R.id.recyclerview_category, "小吃").performClick()
-        settle("the snacks") { m.goodsNames(R.id.recyclerview_goods) == listOf("炸鸡翅") }
+        settle("the snacks") { lastSeen = texts(m.window.decorView) + m.goodsNames(R.id.recyclerview_goods); m.goodsNames(R.id.recyclerview_goods) == listOf("炸鸡翅") }
         m.click(R.id.btn_new_goods)
         val form = next(m, GoodsAddOrEditActivity::class.java)
         settle("the chosen category") { form.text(R.id.tv_goods_category) == "小吃" }
@@ -321,14 +321,20 @@ class GoodsTest : AppTest() {
         settle("the saved goods") { goodsNamed("酸辣粉")!!.getJSONArray("products").getJSONObject(0).getDoubleValue("retailPrice") == 13.5 }
         assertEquals(url, goodsNamed("酸辣粉")!!.getString("goodsImage"))
 
-        settle("the form closed") { form.isFinishing }
+        settle("the form closed and the list reloaded") { form.isFinishing && m.rows(R.id.recyclerview_goods).any { it.contains("¥13.5") } }
+        m.row(R.id.recyclerview_category, "小吃").performClick()
+        settle("the snacks") { m.goodsNames(R.id.recyclerview_goods) == listOf("炸鸡翅") && texts(m.window.decorView).contains("小吃(1)") }
         m.row(R.id.recyclerview_goods, "炸鸡翅").performClick()
         val other = next(m, GoodsAddOrEditActivity::class.java)
         settle("the other goods") { other.text(R.id.edit_goods_name) == "炸鸡翅" }
         other.click(R.id.btn_delete)
         settle("the confirmation") { dialogText().contains("是否删除当前商品") }
         clickInDialog("删除")
-        settle("the goods gone") { goodsNamed("炸鸡翅") == null && m.goodsNames(R.id.recyclerview_goods).let { "炸鸡翅" !in it && it.isNotEmpty() } }
+        settle("the goods gone") { goodsNamed("炸鸡翅") == null && m.goodsNames(R.id.recyclerview_goods).isEmpty() }
+        // With a category chosen the reloaded counts are all current and no error shows.
+        settle("the counts") { texts(m.window.decorView).also { lastSeen = it }.containsAll(listOf("全部 (4)", "已下架 (1)", "库存不足 (2)", "小吃(0)")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(dialogText(), dialogText().contains("网络异常"))
     }
 
     @Test

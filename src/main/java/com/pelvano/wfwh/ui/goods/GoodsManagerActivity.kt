@@ -198,8 +198,9 @@ class GoodsManagerActivity : BaseActivity<GoodsManagerViewModel, GoodsManagerBin
         when (event) {
             "extra_good_list_refresh" -> {
                 refreshData(true)
-                viewModel.findGoodsNum()
+                // findGoodsNumById cancels every count request (they share its tag), so it goes first.
                 if (viewModel.goodsCategoryId.get() != 0L) viewModel.findGoodsNumById()
+                viewModel.findGoodsNum()
             }
             "extra_goods_category_update" -> {
                 viewModel.getEdcShopGoodsCategorys()
