@@ -64,6 +64,12 @@ public class GoodsRoutes {
         return BY_SERVER.get(server);
     }
 
+    /** The goods [id] as lists return it (price and stock taken from its products), or null. */
+    public synchronized JSONObject listed(long id) {
+        JSONObject g = goods.get(id);
+        return g == null ? null : listItem(g);
+    }
+
     public static void register(StandInServer s) {
         GoodsRoutes r = new GoodsRoutes();
         r.loadSeed();

@@ -1,6 +1,5 @@
 // Stand-in for the app's server (which can't be had here): the marketing-activity endpoints
-// (group-buy, bargain, points exchange) and the goods reads the activity screens make, written
-// for tests and the start command.
+// (group-buy, bargain, points exchange), written for tests and the start command.
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -12,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,17 +30,21 @@ import static standin.StandInServer.ok;
 /**
  * Activities (ActivityInfoBean's field names; promotionType 1 group-buy, 2 bargain, 3 points),
  * the customers' participations in them (ActivityDetailBean's names; status 1 running, 2 timed
- * out, 100 succeeded), and the shop's goods and categories that activities are made from. Saves
+ * out, 100 succeeded). Activities are made from the shop's goods ({@link GoodsRoutes}). Saves
  * check their values and change what later reads return. Lists page by pageNo and row.
  */
 public class MarketRoutes {
 
-    public final List<JSONObject> categories = new CopyOnWriteArrayList<>();
-    public final List<JSONObject> goods = new CopyOnWriteArrayList<>();
     public final List<JSONObject> activities = new CopyOnWriteArrayList<>();
     public final List<JSONObject> participations = new CopyOnWriteArrayList<>();
 
     private final AtomicLong ids = new AtomicLong(5000);
+
+    private final StandInServer server;
+
+    private MarketRoutes(StandInServer server) {
+        this.server = server;
+    }
 
     private static final Map<StandInServer, MarketRoutes> BY_SERVER =
             java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
@@ -53,7 +55,7 @@ public class MarketRoutes {
     }
 
     public static void register(StandInServer s) {
-        MarketRoutes r = new MarketRoutes();
+        MarketRoutes r = new MarketRoutes(s);
         r.loadSeed();
         BY_SERVER.put(s, r);
         s.needsLogin("/edcmanageapi/Activity_getActivityList", r::activityList);
@@ -66,16 +68,6 @@ public class MarketRoutes {
         s.needsLogin("/edcmanageapi/Activity_addOrUpdateIntegralActivity", q -> r.save(q, 3));
     }
 
-    /**
-     * Answers the goods reads the marketing goods chooser makes from this routes' own goods, in
-     * place of the goods routes (which the app's start uses): for the marketing tests' data.
-     */
-    public void serveGoods(StandInServer s) {
-        s.needsLogin("/edcmanageapi/Shop_getEdcShopGoodsCategorys", this::categoryList);
-        s.needsLogin("/edcmanageapi/Goods_findAllGoodsPlus", this::goodsList);
-        s.needsLogin("/edcmanageapi/Goods_goodsAllInfo", this::goodsAllInfo);
-    }
-
     // ---------------------------------------------------------------- for tests (the other side)
 
     public JSONObject activity(long id) {
@@ -86,8 +78,9 @@ public class MarketRoutes {
         return first(activities, a -> name.equals(a.getString("activityName")));
     }
 
+    /** The shop's goods [id] as lists return it, or null. */
     public JSONObject goods(long id) {
-        return first(goods, g -> g.getLongValue("goodsId") == id);
+        return GoodsRoutes.of(server).listed(id);
     }
 
     // ---------------------------------------------------------------- activities
@@ -209,41 +202,10 @@ public class MarketRoutes {
         return a;
     }
 
-    // ---------------------------------------------------------------- goods reads
-
-    private JSONObject categoryList(StandInServer.Req r) {
-        return ok(page(new ArrayList<>(categories), r));
-    }
-
-    private JSONObject goodsList(StandInServer.Req r) {
-        String name = r.p("goodsName");
-        long category = toLong(r.p("goodsCategoryId"));
-        String status = r.p("saleStatus");
-        List<JSONObject> all = goods.stream()
-                .filter(g -> name.isEmpty() || g.getString("goodsName").contains(name))
-                .filter(g -> category == 0 || g.getLongValue("goodsCategoryId") == category)
-                .filter(g -> status.isEmpty() || g.getIntValue("saleStatus") == toInt(status, -1))
-                .collect(Collectors.toList());
-        return ok(page(all, r));
-    }
-
-    private JSONObject goodsAllInfo(StandInServer.Req r) {
-        JSONObject g = goods(toLong(r.p("goodsId")));
-        if (g == null) return fail("商品不存在");
-        JSONObject info = new JSONObject(true);
-        info.put("good", g);
-        info.put("goodsCategory", first(categories, c -> c.getLongValue("goodsCategoryId") == g.getLongValue("goodsCategoryId")));
-        info.put("freeSpecs", new JSONArray());
-        info.put("products", g.getJSONArray("products"));
-        return ok(info);
-    }
-
     private void loadSeed() {
         try (InputStream in = MarketRoutes.class.getResourceAsStream("/standin/seed-market.json")) {
             if (in == null) throw new IllegalStateException("/standin/seed-market.json not on the class path");
             JSONObject seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8), Feature.OrderedField);
-            for (Object o : seed.getJSONArray("categories")) categories.add((JSONObject) o);
-            for (Object o : seed.getJSONArray("goods")) goods.add((JSONObject) o);
             for (Object o : seed.getJSONArray("activities")) activities.add((JSONObject) o);
             for (Object o : seed.getJSONArray("participations")) participations.add((JSONObject) o);
         } catch (IOException e) {

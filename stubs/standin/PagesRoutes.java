@@ -25,8 +25,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Order statistics (today, a date range, day by day), the shop's open/closed switch, the goods
- * count, the notices and the app release. Statistics are counted from {@link #orders}: orders in
+ * Order statistics (today, a date range, day by day), the shop's open/closed switch, the notices
+ * and the app release. Statistics are counted from {@link #orders}: orders in
  * status 20/30/35/40 are paid, -21 refunded, 10 unpaid (not counted).
  */
 public class PagesRoutes {
@@ -38,8 +38,6 @@ public class PagesRoutes {
     public final List<JSONObject> orders = new CopyOnWriteArrayList<>();
     /** Notices with NoticeBean's field names, newest first. */
     public final List<JSONObject> notices = new CopyOnWriteArrayList<>();
-    /** Goods: goodsId, goodsName, goodsCategoryId, saleStatus. */
-    public final List<JSONObject> goods = new CopyOnWriteArrayList<>();
     /** The newest release (UpgradeInfo's field names), or null: then the app's own version is the newest. */
     public volatile JSONObject release;
 
@@ -62,7 +60,6 @@ public class PagesRoutes {
         s.needsLogin("/edcmanageapi/Order_statisticsOrders", r::statistics);
         s.needsLogin("/edcmanageapi/Order_statisticsOrdersByDate", r::statisticsByDate);
         s.needsLogin("/edcmanageapi/Shop_setShopIsBusiness", r::setShopIsBusiness);
-        s.needsLogin("/edcmanageapi/Goods_findGoodsNum", r::findGoodsNum);
         s.needsLogin("/edcmanageapi/Shop_notices", r::notices);
         // The notice's web page: reading it marks the notice read (the reply is the notice itself).
         s.open("/edcmanageapi/Shop_noticeInfoUI", r::noticeInfo);
@@ -176,25 +173,13 @@ public class PagesRoutes {
         return s;
     }
 
-    // ---------------------------------------------------------------- shop, goods, notices, release
+    // ---------------------------------------------------------------- shop, notices, release
 
     private JSONObject setShopIsBusiness(StandInServer.Req r) {
         Integer v = intOrNull(r.p("isBusiness"));
         if (v == null || (v != 0 && v != 1)) return StandInServer.fail("营业状态错误");
         server.store.shop.put("isBusiness", v);
         return StandInServer.ok(v == 1 ? "已开始营业" : "已暂停营业", "设置成功");
-    }
-
-    private JSONObject findGoodsNum(StandInServer.Req r) {
-        Long category = r.p("goodsCategoryId").isEmpty() ? null : Long.valueOf(r.p("goodsCategoryId"));
-        Integer sale = intOrNull(r.p("saleStatus"));
-        int n = 0;
-        for (JSONObject g : goods) {
-            if (category != null && g.getLongValue("goodsCategoryId") != category) continue;
-            if (sale != null && g.getIntValue("saleStatus") != sale) continue;
-            n++;
-        }
-        return StandInServer.ok(String.valueOf(n));
     }
 
     private JSONObject notices(StandInServer.Req r) {
@@ -292,7 +277,6 @@ public class PagesRoutes {
                 orders.add(o);
             }
             for (Object x : seed.getJSONArray("notices")) notices.add((JSONObject) x);
-            for (Object x : seed.getJSONArray("goods")) goods.add((JSONObject) x);
         } catch (IOException e) {
             throw new RuntimeException("could not read seed-pages.json", e);
         }

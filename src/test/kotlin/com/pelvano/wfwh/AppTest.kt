@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.ShopRoutes
 import standin.StandInServer
 
 /** Runs the app against the stand-in server; the server's store starts from the seed for each class. */
@@ -40,9 +41,12 @@ abstract class AppTest {
         }
     }
 
+    /** Every server setting points at the stand-in server and its upload host, as the start does. */
     @Before
     fun pointAtServer() {
         Url.baseUrl = server.baseUrl()
+        Url.webUrl = server.baseUrl()
+        Url.uploadUrl = ShopRoutes.of(server).uploadUrl()
     }
 
     /** Signs the seeded owner in, as a login would: a live session on the server, its ids stored. */

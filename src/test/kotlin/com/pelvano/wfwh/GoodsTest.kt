@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelvano.wfwh.bean.GoodCategory
 import com.pelvano.wfwh.bean.GoodsBean
-import com.pelvano.wfwh.network.Url
 import com.pelvano.wfwh.ui.goods.CategoryAddOrEditActivity
 import com.pelvano.wfwh.ui.goods.CategoryManagerActivity
 import com.pelvano.wfwh.ui.goods.GoodsAddOrEditActivity
@@ -63,8 +62,7 @@ class GoodsTest : AppTest() {
     fun freshShopSignedIn() {
         server.stop()
         server = StandInServer.start()
-        Url.baseUrl = server.baseUrl()
-        Url.uploadUrl = uploadUrl
+        pointAtServer()
         signIn()
     }
 

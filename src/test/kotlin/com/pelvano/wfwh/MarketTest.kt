@@ -24,19 +24,16 @@ import com.pelvano.wfwh.ui.marketmanager.MarketManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.GoodsRoutes
 import standin.MarketRoutes
 
 class MarketTest : MemberAppTest() {
 
     private val market: MarketRoutes get() = MarketRoutes.of(server)
-
-    @Before
-    fun marketGoods() = market.serveGoods(server)
 
     // ------------------------------------------------------------------ helpers
 
@@ -90,11 +87,14 @@ class MarketTest : MemberAppTest() {
         click(dialogRoot(), "确定")
     }
 
-    /** In the goods chooser the form started: ticks [goods] (and [product] in the spec dialog) and hands it back. */
+    /** How many goods the shop has. */
+    private fun shopGoods() = GoodsRoutes.of(server).goods.size
+
+    /** In the goods chooser the form started: ticks [goods], picks the spec row showing [product], hands it back. */
     private fun choose(form: Activity, goods: String, product: String? = null) {
         form.findViewById<View>(R.id.btn_select_goods).performClick()
         val chooser = next(form, MarketChoseGoodsActivity::class.java, forResult = true)
-        advanceUntil("the goods") { rows(chooser) == market.goods.size }
+        advanceUntil("the goods") { rows(chooser) == shopGoods() }
         row(chooser, goods).findViewById<View>(R.id.cb_checked).performClick()
         idle()
         if (product != null) {
@@ -115,19 +115,19 @@ class MarketTest : MemberAppTest() {
     @Test
     fun groupListTogglesRecommendDeletesAndOpensDetailsEditAndAdd() {
         val a = list("拼团活动", 1)
-        val shown = texts(row(a, "奶茶两人团"))
-        assertTrue(shown.toString(), shown.containsAll(listOf("奶茶两人团", "已成团 3 / 已参团 7", "¥12.5", "推荐")))
-        row(a, "奶茶两人团").findViewById<View>(R.id.btn_recommend).performClick()
+        val shown = texts(row(a, "柠檬茶两人团"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("柠檬茶两人团", "已成团 3 / 已参团 7", "¥7.5", "推荐")))
+        row(a, "柠檬茶两人团").findViewById<View>(R.id.btn_recommend).performClick()
         advanceUntil("recommended") { market.activity(4001).getIntValue("isRecommend") == 1 }
-        advanceUntil("the row redrawn") { texts(row(a, "奶茶两人团")).contains("不推荐") }
-        row(a, "奶茶两人团").findViewById<View>(R.id.btn_details).performClick()
+        advanceUntil("the row redrawn") { texts(row(a, "柠檬茶两人团")).contains("不推荐") }
+        row(a, "柠檬茶两人团").findViewById<View>(R.id.btn_details).performClick()
         assertEquals(4001L, next(a, GroupDetailsActivity::class.java).intent.getLongExtra("groupId", 0))
-        row(a, "奶茶两人团").findViewById<View>(R.id.btn_edit).performClick()
-        assertTrue(next(a, GroupNewActivity::class.java).intent.getStringExtra("activityInfoBean")!!.contains("奶茶两人团"))
+        row(a, "柠檬茶两人团").findViewById<View>(R.id.btn_edit).performClick()
+        assertTrue(next(a, GroupNewActivity::class.java).intent.getStringExtra("activityInfoBean")!!.contains("柠檬茶两人团"))
         click(a.window.decorView, "新增")
         assertNull(next(a, GroupNewActivity::class.java).intent.getStringExtra("activityInfoBean"))
-        row(a, "鸡米花三人团").findViewById<View>(R.id.btn_delete).performClick()
-        advanceUntil("the confirmation") { dialogText().contains("是否删除鸡米花三人团") }
+        row(a, "炸鸡翅三人团").findViewById<View>(R.id.btn_delete).performClick()
+        advanceUntil("the confirmation") { dialogText().contains("是否删除炸鸡翅三人团") }
         click(dialogRoot(), "删除")
         advanceUntil("the activity deleted") { market.activity(4002) == null }
         advanceUntil("the row removed") { rows(a) == market.activities.count { it.getIntValue("promotionType") == 1 } }
@@ -136,16 +136,16 @@ class MarketTest : MemberAppTest() {
     @Test
     fun goodsChooserFiltersByCategoryAndNameAndShowsThePreviousChoice() {
         val form = list("拼团活动", 1).let { click(it.window.decorView, "新增"); next(it, GroupNewActivity::class.java) }
-        choose(form, "珍珠奶茶", "中杯")
+        choose(form, "柠檬茶", "中杯")
         val again = Intent(form, MarketChoseGoodsActivity::class.java)
             .putExtra("goodsBean", JSON.toJSONString((form as GroupNewActivity).viewModel.goods.get()))
         val chooser = Robolectric.buildActivity(MarketChoseGoodsActivity::class.java, again).setup().get()
-        advanceUntil("all goods") { rows(chooser) == 3 }
-        assertTrue(texts(row(chooser, "珍珠奶茶")).contains("中杯"))
+        advanceUntil("all goods") { rows(chooser) == shopGoods() }
+        assertTrue(texts(row(chooser, "柠檬茶")).contains("中杯"))
         click(chooser.window.decorView, "小吃")
         advanceUntil("the snacks") { rows(chooser) == 1 }
         click(chooser.window.decorView, "全部")
-        advanceUntil("all goods again") { rows(chooser) == 3 }
+        advanceUntil("all goods again") { rows(chooser) == shopGoods() }
         edit(chooser, R.id.etSearch, "柠檬")
         chooser.findViewById<EditText>(R.id.etSearch).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         advanceUntil("the search") { rows(chooser) == 1 && texts(row(chooser, "柠檬茶")).contains("柠檬茶") }
@@ -162,8 +162,8 @@ class MarketTest : MemberAppTest() {
         pickOneYear(form)
         click(form.window.decorView, "保存")
         advanceUntil("the goods refusal") { toast() == "请选择商品" }
-        choose(form, "珍珠奶茶", "中杯")
-        assertEquals("商品单位 杯,商品价格¥15,库存80", (form as GroupNewActivity).viewModel.goodsDesc.get())
+        choose(form, "柠檬茶", "中杯")
+        assertEquals("商品单位 杯,商品价格¥8,库存80", (form as GroupNewActivity).viewModel.goodsDesc.get())
         click(form, "自提")
         edit(form, R.id.tv_target_count, "3")
         edit(form, R.id.et_group_price, "9.9")
@@ -171,7 +171,7 @@ class MarketTest : MemberAppTest() {
         click(form.window.decorView, "保存")
         advanceUntil("saved") { dialogText().contains("保存成功") }
         val saved = market.activityNamed("周末拼团")
-        assertEquals(listOf(1, 3, 9.9, 24, 3002L, 2), listOf(saved.getIntValue("promotionType"), saved.getIntValue("targetCount"),
+        assertEquals(listOf(1, 3, 9.9, 24, 3004L, 2), listOf(saved.getIntValue("promotionType"), saved.getIntValue("targetCount"),
             saved.getDoubleValue("price"), saved.getIntValue("hours"), saved.getLongValue("productId"), saved.getIntValue("pattern")))
     }
 
@@ -180,10 +180,10 @@ class MarketTest : MemberAppTest() {
     @Test
     fun bargainIsLoadedEditedAndSaved() {
         val list = list("砍价活动", 2)
-        row(list, "柠檬茶砍到1元").findViewById<View>(R.id.btn_edit).performClick()
+        row(list, "酸辣粉砍到1元").findViewById<View>(R.id.btn_edit).performClick()
         val form = next(list, BargainNewActivity::class.java) as BargainNewActivity
-        advanceUntil("the activity loaded") { form.viewModel.goodsDesc.get() == "商品单位 杯,商品价格¥12,库存40" }
-        assertEquals("柠檬茶", texts(form.window.decorView).first { it == "柠檬茶" })
+        advanceUntil("the activity loaded") { form.viewModel.goodsDesc.get() == "商品单位 碗,商品价格¥12,库存5" }
+        assertEquals("酸辣粉", texts(form.window.decorView).first { it == "酸辣粉" })
         edit(form, R.id.et_group_price, "2")
         edit(form, R.id.tv_target_count, "6")
         click(form, "配送")
@@ -198,15 +198,15 @@ class MarketTest : MemberAppTest() {
         val list = list("积分兑换", 3)
         click(list, "新增")
         val form = next(list, IntegralNewActivity::class.java)
-        editHinted(form, "请输入商品名称", "积分换柠檬茶")
+        editHinted(form, "请输入商品名称", "积分换炸鸡翅")
         pickOneYear(form)
-        choose(form, "柠檬茶")
+        choose(form, "炸鸡翅", "库存40")
         click(form, "保存")
         advanceUntil("the score refusal") { toast() == "请输入兑换积分" }
         edit(form, R.id.et_group_price, "300")
         click(form, "保存")
         advanceUntil("saved") { dialogText().contains("保存成功") }
-        assertEquals(300, market.activityNamed("积分换柠檬茶").getIntValue("score"))
+        assertEquals(300, market.activityNamed("积分换炸鸡翅").getIntValue("score"))
         advanceUntil("the list refreshed") { rows(list) == market.activities.count { it.getIntValue("promotionType") == 3 } }
     }
 
@@ -238,9 +238,9 @@ class MarketTest : MemberAppTest() {
     @Test
     fun serverRefusesAGroupOfOneAndTheFormShowsWhy() {
         val list = list("拼团活动", 1)
-        row(list, "奶茶两人团").findViewById<View>(R.id.btn_edit).performClick()
+        row(list, "柠檬茶两人团").findViewById<View>(R.id.btn_edit).performClick()
         val form = next(list, GroupNewActivity::class.java) as GroupNewActivity
-        advanceUntil("the activity loaded") { form.viewModel.goods.get()?.goodsId == 2001L }
+        advanceUntil("the activity loaded") { form.viewModel.goods.get()?.goodsId == 2004L }
         edit(form, R.id.tv_target_count, "1")
         click(form, "保存")
         advanceUntil("the refusal") { dialogText().contains("成团人数不能少于2人") }

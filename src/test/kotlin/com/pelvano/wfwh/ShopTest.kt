@@ -23,7 +23,6 @@ import com.contrarywind.view.WheelView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.pelvano.wfwh.network.Url
 import com.pelvano.wfwh.ui.login.LoginActivity
 import com.pelvano.wfwh.ui.main.MainActivity
 import com.pelvano.wfwh.ui.main.fragment.MainMineFragment
@@ -73,8 +72,6 @@ class ShopTest : AppTest() {
     fun freshShopAndGrant() {
         routes.reset()
         server.store.shop = shops.getOrPut(server) { server.store.shop.clone() }.clone()
-        Url.uploadUrl = routes.uploadUrl()
-        Url.webUrl = server.baseUrl()
         ShadowEnvironment.addExternalDir("external")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import standin.ShopRoutes
 import standin.StandInServer
 import java.io.File
 
@@ -32,6 +33,8 @@ class StartApp {
     fun start() {
         val server = StandInServer.start()
         Url.baseUrl = server.baseUrl()
+        Url.webUrl = server.baseUrl()
+        Url.uploadUrl = ShopRoutes.of(server).uploadUrl()
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launcher.component!!.className).asSubclass(Activity::class.java)
