@@ -34,7 +34,7 @@ class ConsentAndWebPageTest : AppTest() {
         links[0].onClick(agree)
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(BaseWebViewActivity::class.java.name, page.component!!.className)
-        assertEquals(Url.UserAgreement, page.getStringExtra("KEY_WEB_VIEW_CONTENT"))
+        assertEquals(Url.UserAgreement(), page.getStringExtra("KEY_WEB_VIEW_CONTENT"))
 
         popup.findViewById<View>(R.id.btn_agree).performClick()
         popup.findViewById<View>(R.id.btn_policy_sure).performClick()

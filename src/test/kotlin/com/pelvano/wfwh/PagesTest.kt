@@ -184,7 +184,7 @@ class PagesTest : AppTest() {
         assertFalse(junk.exists())
         assertEquals(FileUtils.getSize(main.cacheDir), page.findViewById<TextView>(R.id.tv_cache_size).text.toString())
         page.findViewById<View>(R.id.btn_rule).performClick()
-        assertEquals(Url.UserAgreement, next(main, BaseWebViewActivity::class.java).intent.getStringExtra("KEY_WEB_VIEW_CONTENT"))
+        assertEquals(Url.UserAgreement(), next(main, BaseWebViewActivity::class.java).intent.getStringExtra("KEY_WEB_VIEW_CONTENT"))
         page.findViewById<View>(R.id.btn_yinsi).performClick()
         assertEquals(Url.PrivacyPolicies, next(main, BaseWebViewActivity::class.java).intent.getStringExtra("KEY_WEB_VIEW_CONTENT"))
         page.findViewById<View>(R.id.btn_update).performClick()
@@ -242,7 +242,11 @@ class PagesTest : AppTest() {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val web = next(notices, BaseWebViewActivity::class.java).intent
-        assertTrue(web.getStringExtra("KEY_WEB_VIEW_CONTENT")!!.contains("Shop_noticeInfoUI?newsId=25&"))
+        // The page carries the user and session this sign-in stored.
+        val session = SpUtil.decodeString("sessionId")
+        assertTrue(server.store.sessions[session] == SpUtil.decodeLong("userId") && SpUtil.decodeLong("userId") != 0L)
+        assertTrue(web.getStringExtra("KEY_WEB_VIEW_CONTENT")!!.contains(
+            "Shop_noticeInfoUI?newsId=25&userId=${SpUtil.decodeLong("userId")}&sessionId=$session&"))
         assertEquals("公告25", web.getStringExtra("KEY_WEB_VIEW_TITLE"))
     }
 

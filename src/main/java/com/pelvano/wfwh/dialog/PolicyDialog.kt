@@ -64,7 +64,7 @@ class PolicyDialog(
             override fun onClick(widget: View) {
                 BaseWebViewActivity.start(
                     context,
-                    Url.UserAgreement,
+                    Url.UserAgreement(),
                     "用户协议"
                 )
             }
@@ -104,7 +104,7 @@ class PolicyDialog(
             override fun onClick(widget: View) {
                 BaseWebViewActivity.start(
                     context,
-                    Url.UserAgreement,
+                    Url.UserAgreement(),
                     "用户协议"
                 )
             }

@@ -23,24 +23,28 @@ public class Url {
     @Domain(name = "WebUrl")
     public static String webUrl = "https://www.portal.example/";
     /**
-     * Built once when the class loads, so later changes to baseUrl do not reach it.
+     * Built from baseUrl when it is asked for.
      */
-    public static String UserAgreement = Url.baseUrl + "edcmanageapi/Login_whRegisterProtocol";//注册协议
+    public static String UserAgreement() {
+        return Url.baseUrl + "edcmanageapi/Login_whRegisterProtocol";//注册协议
+    }
     public static String PrivacyPolicies = "http://www.merchant.example/h5/shop_privacy_contract_sign.html";//隐私政策
 
     /**
-     * 公告跳转H5的时候后面的参数必须带上
+     * 公告跳转H5的时候后面的参数必须带上 (the stored user and session, read when it is called)
      */
-    public static String BAS_H5_END_URL = "&userId=" + SpUtil.INSTANCE.decodeLong("userId").toString() +
-            "&sessionId=" + SpUtil.INSTANCE.decodeString("sessionId") +
-            "&pfDevice=" + "Android" + "&pfAppType=" + 120 + "&pfAppVersion=" + AppUtils.getAppVersionName();
+    public static String BAS_H5_END_URL() {
+        return "&userId=" + SpUtil.INSTANCE.decodeLong("userId").toString() +
+                "&sessionId=" + SpUtil.INSTANCE.decodeString("sessionId") +
+                "&pfDevice=" + "Android" + "&pfAppType=" + 120 + "&pfAppVersion=" + AppUtils.getAppVersionName();
+    }
 
     /**
      * Example: newsId 5 gives baseUrl + "edcmanageapi/Shop_noticeInfoUI?newsId=5" +
-     * BAS_H5_END_URL. The user and session values there are fixed at class load.
+     * BAS_H5_END_URL(), with the user and session stored at the time of the call.
      */
     public static String NOTICE_H5(long newsId) {
-        return baseUrl + "edcmanageapi/Shop_noticeInfoUI?newsId=" + newsId + BAS_H5_END_URL;
+        return baseUrl + "edcmanageapi/Shop_noticeInfoUI?newsId=" + newsId + BAS_H5_END_URL();
     }
 
     /**

@@ -52,7 +52,7 @@ class MainMineFragment : BaseFragment<MainMineViewModel, MainMineBinding>() {
         click(R.id.btn_small_program_code) { SmallProgramCodeActivity.start(activity) }
         click(R.id.btn_table_setting) { TableManagerActivity.start(activity) }
         click(R.id.btn_feed_back) { FeedBackNewActivity.start(activity) }
-        click(R.id.btn_rule) { BaseWebViewActivity.start(activity, Url.UserAgreement, "用户协议") }
+        click(R.id.btn_rule) { BaseWebViewActivity.start(activity, Url.UserAgreement(), "用户协议") }
         click(R.id.btn_yinsi) { BaseWebViewActivity.start(activity, Url.PrivacyPolicies, "隐私条款") }
         click(R.id.btn_clear) {
             if (!mPopCache) {
