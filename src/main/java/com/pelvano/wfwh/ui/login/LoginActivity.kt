@@ -5,18 +5,24 @@ import android.content.Intent
 import android.os.Bundle
 import app.databinding.LoginActivityBinding
 import com.pelvano.wfwh.R
+import com.lxj.xpopup.XPopup
+import com.pelvano.wfwh.dialog.DialogRegister
 import com.pelvano.wfwh.dialog.PolicyDialog
 import com.pelvano.wfwh.ui.login.viewmodel.LoginViewModel
 import com.pelvano.wfwh.ui.main.MainActivity
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.utils.SpUtil
+import com.zt.commonlib.utils.ToastUtil
 
 /**
  * The launcher: phone and password sign in. Until the user has agreed to the privacy terms, the
  * consent popup shows first.
  */
 class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
+
+    /** The shop application form, while it is open. */
+    private var registerForm: DialogRegister? = null
 
     override fun layoutId(): Int = R.layout.activity_login
 
@@ -38,6 +44,14 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
     override fun initListener(savedInstanceState: Bundle?) {
         mBinding?.loginButton?.setOnClickListener { viewModel.loginUser() }
         mBinding?.forgotPasswordText?.setOnClickListener { ForgetPasswordActivity.start(this) }
+        mBinding?.registerText?.setOnClickListener {
+            registerForm = DialogRegister(this, viewModel::userRegister)
+            XPopup.Builder(this).asCustom(registerForm).show()
+        }
+        viewModel.registerSuccess.observe(this) {
+            ToastUtil.show(it)
+            registerForm?.dismiss()
+        }
         viewModel.loginSuccess.observe(this) {
             MainActivity.start(this)
             finish()
