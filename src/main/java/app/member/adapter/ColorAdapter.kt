@@ -1,13 +1,12 @@
 package app.member.adapter
 
-import android.graphics.drawable.GradientDrawable
-import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.bean.CardConfigBean
+import com.pelvano.wfwh.widget.ColorRadioButton
 
-/** The colours a member card can take, as round swatches; the chosen one is ticked. */
+/** The colours a member card can take, as round swatches; the chosen one is ringed. */
 class ColorAdapter : BaseQuickAdapter<CardConfigBean, BaseViewHolder>(R.layout.item_card_color) {
 
     var selectedPosition = 0
@@ -17,10 +16,9 @@ class ColorAdapter : BaseQuickAdapter<CardConfigBean, BaseViewHolder>(R.layout.i
         }
 
     override fun convert(holder: BaseViewHolder, item: CardConfigBean) {
-        holder.getView<View>(R.id.v_color).background = GradientDrawable(
-            GradientDrawable.Orientation.TL_BR,
-            intArrayOf(item.startBackGroundColor, item.endBckGroundColor)
-        ).apply { shape = GradientDrawable.OVAL }
-        holder.setGone(R.id.iv_check, holder.layoutPosition != selectedPosition)
+        holder.getView<ColorRadioButton>(R.id.v_color)
+            .setColor(item.startBackGroundColor)
+            .setChecked(holder.layoutPosition == selectedPosition)
+            .commit()
     }
 }

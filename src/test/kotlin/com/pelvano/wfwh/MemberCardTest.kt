@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.member.adapter.ColorAdapter
+import com.pelvano.wfwh.widget.ColorRadioButton
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -46,6 +48,12 @@ class MemberCardTest : MemberAppTest() {
         val colours = a.findViewById<RecyclerView>(R.id.recyclerView)
         advanceUntil("the colours") { colours.childCount == 3 }
         colours.getChildAt(1).performClick()
+        // The chosen swatch, and only it, is the checked colour dot, in the chosen colour.
+        val chosen = (colours.adapter as ColorAdapter).getItem(1)
+        val swatch = { i: Int -> colours.getChildAt(i).findViewById<ColorRadioButton>(R.id.v_color) }
+        val field = { name: String -> ColorRadioButton::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        advanceUntil("the chosen swatch") { (0..2).map { field("checked").getBoolean(swatch(it)) } == listOf(false, true, false) }
+        assertEquals(chosen.startBackGroundColor, field("color").getInt(swatch(1)))
         val b = a.mBinding!!
         b.phoneInput.setText("储值卡")
         b.nameInput.setText("85")
@@ -55,7 +63,7 @@ class MemberCardTest : MemberAppTest() {
         val card = routes.cards.last()
         assertEquals("储值卡", card.getString("cardName"))
         assertEquals(0.85, card.getDoubleValue("discount"), 0.001)
-        assertEquals(2L, card.getLongValue("shopMemberCardColorId"))
+        assertEquals(chosen.shopMemberCardColorId, card.getLongValue("shopMemberCardColorId"))
     }
 
     @Test

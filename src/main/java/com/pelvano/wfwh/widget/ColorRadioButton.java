@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.pelvano.wfwh.R;
 
-import e.n0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Draws a filled circle in the centre of the view, plus a ring around it when checked. Both use
@@ -42,7 +42,7 @@ public class ColorRadioButton extends View {
         init(context, null);
     }
 
-    public ColorRadioButton(Context context, @n0_2 AttributeSet attrs) {
+    public ColorRadioButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.color = Color.GRAY;
         this.mCenterRadius = 60;
@@ -50,7 +50,7 @@ public class ColorRadioButton extends View {
         init(context, attrs);
     }
 
-    public ColorRadioButton(Context context, @n0_2 AttributeSet attrs, int defStyleAttr) {
+    public ColorRadioButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.color = Color.GRAY;
         this.mCenterRadius = 60;
