@@ -249,7 +249,7 @@ class GoodsTest : AppTest() {
     fun newGoodsIsRefusedWithoutANameAndSavedWithItsCategoryAndTemplate() {
         val m = manager()
         m.row(R.id.recyclerview_category, "小吃").performClick()
-        settle("the snacks") { lastSeen = texts(m.window.decorView) + m.goodsNames(R.id.recyclerview_goods); m.goodsNames(R.id.recyclerview_goods) == listOf("炸鸡翅") }
+        settle("the snacks") { m.goodsNames(R.id.recyclerview_goods) == listOf("炸鸡翅") }
         m.click(R.id.btn_new_goods)
         val form = next(m, GoodsAddOrEditActivity::class.java)
         settle("the chosen category") { form.text(R.id.tv_goods_category) == "小吃" }
