@@ -37,6 +37,7 @@ class MarketChoseGoodsAdapter:BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layo
         // A bean with the same goodsId from a new page load still shows as selected.
         if (selectedGoods.goodsId==item.goodsId){//回显选中
             holder.setImageResource(R.id.iv_choose_icon,R.mipmap.icon_chose_goods_select)
+                    .setText(R.id.tv_good_product,"")
             // If several products are flagged isSelect, the last one's valueContent is the text
             // left showing.
             selectedGoods.products.forEach {
