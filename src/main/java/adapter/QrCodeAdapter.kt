@@ -18,6 +18,8 @@ class QrCodeAdapter :
         holder.setText(R.id.tv_qr_code_no, "No:${item.qrCodeNo}")
         if (!TextUtils.isEmpty(item.url)) {
             holder.getView<ImageView>(R.id.iv_qr_code).setImageBitmap(QrCodeUtils.createQrCode(item.url, 160, 160, null))
+        } else {
+            holder.getView<ImageView>(R.id.iv_qr_code).setImageBitmap(null)
         }
     }
 }
