@@ -19,6 +19,8 @@ class WifiCodeAdapter :
         holder.setText(R.id.tv_qr_code_no, "No:${item.qrCodeNo}")
         if (!TextUtils.isEmpty(item.url)) {
             holder.getView<ImageView>(R.id.iv_qr_code).setImageBitmap(QrCodeUtils.createQrCode(item.url, 240, 240, null))
+        } else {
+            holder.getView<ImageView>(R.id.iv_qr_code).setImageDrawable(null)
         }
     }
 }
