@@ -3,6 +3,8 @@ package com.pelvano.wfwh.bean;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
+import java.util.Locale;
+
 public class GoodsProduct extends BaseObservable {
     private String barCode = "";
     private double costPrice;
@@ -116,10 +118,10 @@ public class GoodsProduct extends BaseObservable {
     public void setEditStr() {
         // Each call goes through a setter, so every text field notifies. Example: retailPrice
         // 3.14159 becomes "3.14" and stockCount 7 becomes "7".
-        setRetailPriceStr(String.format("%.2f", retailPrice));
-        setFoodBoxPriceStr(String.format("%.2f", foodBoxPrice));
+        setRetailPriceStr(String.format(Locale.US, "%.2f", retailPrice));
+        setFoodBoxPriceStr(String.format(Locale.US, "%.2f", foodBoxPrice));
         setStockCountStr("" + stockCount);
-        setMemberPriceStr(String.format("%.2f", memberPrice));
+        setMemberPriceStr(String.format(Locale.US, "%.2f", memberPrice));
     }
 
     public void setFoodBoxPrice(double foodBoxPrice) {
