@@ -96,11 +96,11 @@ class DialogCouponShare(context: Context) : BottomPopupView(context), View.OnCli
         mBtnSaveAlbum.setOnClickListener {
             // The QR bitmap is rebuilt at the same 190 dp size as the displayed one, rather than
             // reusing the image view's bitmap.
-            ImageUtils.save2Album(
+            val saved = ImageUtils.save2Album(
                 QrCodeUtils.createQrCode(mUrl, dp2px(190f), dp2px(190f), null),
                 Bitmap.CompressFormat.JPEG
             )
-            ToastUtil.show("保存成功")
+            ToastUtil.show(if (saved != null) "保存成功" else "保存失败")
         }
         mBtnWeixin.setOnClickListener { doShare(SHARE_MEDIA.WEIXIN) }
         mBtnPYQ.setOnClickListener { doShare(SHARE_MEDIA.WEIXIN_CIRCLE) }
