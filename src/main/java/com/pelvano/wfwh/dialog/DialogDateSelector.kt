@@ -172,10 +172,12 @@ class DialogDateSelector(
         mTvStartTimeStr.setOnClickListener {
             customSectionIndex = 0
             updateTimeTabs()
+            updateWheels()
         }
         mTvEndTimeStr.setOnClickListener {
             customSectionIndex = 1
             updateTimeTabs()
+            updateWheels()
         }
         // Applies the preset tab. updateWheels is also called directly below, so the wheels match
         // the tab whether or not the tab callback fires here.
@@ -270,6 +272,9 @@ class DialogDateSelector(
             1 -> {
                 if (weekYear == 0) {
                     weekYear = startPubDate[Calendar.YEAR]
+                    if (startPubDate[Calendar.WEEK_OF_YEAR] == 1 && startPubDate[Calendar.MONTH] == Calendar.DECEMBER) {
+                        weekYear += 1
+                    }
                 }
                 if (weekWeek == 0) {
                     // WEEK_OF_YEAR follows the Calendar's week rules, so the start week depends on
@@ -279,7 +284,7 @@ class DialogDateSelector(
                 // 年
                 mWheelview1.setAdapter(ArrayWheelAdapter(DateHelper.getYears()))
                 mWheelview1.setLabel("年")
-                mWheelview1.setCurrentItem(startPubDate[Calendar.YEAR] - 2010)
+                mWheelview1.setCurrentItem(weekYear - 2010)
                 // 周
                 val currentWeek = DateHelper.getWeeks(weekYear)
                 mWheelview2.setAdapter(ArrayWheelAdapter(currentWeek))
@@ -298,7 +303,7 @@ class DialogDateSelector(
                 }
                 mWheelview1.setAdapter(ArrayWheelAdapter(DateHelper.getYears()))
                 mWheelview1.setLabel("年")
-                mWheelview1.setCurrentItem(startPubDate[Calendar.YEAR] - 2010)
+                mWheelview1.setCurrentItem(motherYear - 2010)
                 mWheelview2.setAdapter(ArrayWheelAdapter(DateHelper.getMothers()))
                 mWheelview2.setLabel("月")
                 mWheelview2.setCurrentItem(motherMother - 1)
@@ -402,6 +407,7 @@ class DialogDateSelector(
             0 -> {
                 if (index >= 0 && index < DateHelper.getYears().size) {
                     dayYear = DateHelper.getYears()[index]
+                    mWheelview3.setAdapter(ArrayWheelAdapter(DateHelper.getDays(dayYear, dayMother)))
                 }
             }
 
@@ -412,6 +418,7 @@ class DialogDateSelector(
                     // wheel is moved to its first entry.
                     mWheelview2.setAdapter(ArrayWheelAdapter(DateHelper.getWeeks(weekYear)))
                     mWheelview2.setCurrentItem(0)
+                    weekWeek = DateHelper.getWeeks(weekYear)[0]
                 }
             }
 
@@ -425,8 +432,10 @@ class DialogDateSelector(
                 if (index >= 0 && index < DateHelper.getYears().size) {
                     if (customSectionIndex == 0) {
                         customStartYear = DateHelper.getYears()[index]
+                        mWheelview3.setAdapter(ArrayWheelAdapter(DateHelper.getDays(customStartYear, customStartMother)))
                     } else {
                         customEndYear = DateHelper.getYears()[index]
+                        mWheelview3.setAdapter(ArrayWheelAdapter(DateHelper.getDays(customEndYear, customEndMother)))
                     }
                 }
             }
