@@ -29,7 +29,7 @@ class DialogPayFailScan(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.bind(getChildAt(0))
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.titleText?.text = "支付失败"
     }
 
