@@ -137,7 +137,9 @@ class DialogWifiAreaWifilist constructor(
                         .subscribe(WifiListCallback(this), ErrorCallback(this))
                 }, object : OnError {
                     override fun onError(error: ErrorInfo) {
+                        MProgressDialog.dismissProgress()
                         error.show()
+                        refreshLayout.finishRefresh()
                     }
                 })
 
@@ -215,6 +217,9 @@ class DialogWifiAreaWifilist constructor(
 
             } else {
                 exception.show()
+                if (dialog.pageIndex != 1) {
+                    dialog.adapter.loadMoreModule.loadMoreFail()
+                }
             }
             dialog.refreshLayout.finishRefresh()
         }
