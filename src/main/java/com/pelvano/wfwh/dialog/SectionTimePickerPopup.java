@@ -50,8 +50,7 @@ public class SectionTimePickerPopup extends BottomPopupView {
     public Calendar rangeStart;
     public Calendar rangeEnd;
     /**
-     * initDefaultSelectedDate may replace this with rangeStart or rangeEnd itself, so it can
-     * become the same object as a bound.
+     * initDefaultSelectedDate may replace this with a copy of rangeStart or rangeEnd.
      */
     public Calendar selectedDate = Calendar.getInstance();
     /**
@@ -189,6 +188,9 @@ public class SectionTimePickerPopup extends BottomPopupView {
         findViewById(R.id.tvClose).setOnClickListener(view -> onCancel(view));
         findViewById(R.id.btnConfirm).setOnClickListener(view -> onConfirm(view));
         initWheelTime(findViewById(R.id.timepicker));
+        if (selectedDate.getTimeInMillis() != startTime.getTime()) {
+            updateText();
+        }
     }
 
 
@@ -352,12 +354,12 @@ public class SectionTimePickerPopup extends BottomPopupView {
             if (selectedDate == null ||
                     selectedDate.getTimeInMillis() < rangeStart.getTimeInMillis() ||
                     selectedDate.getTimeInMillis() > rangeEnd.getTimeInMillis()) {
-                selectedDate = rangeStart;
+                selectedDate = (Calendar) rangeStart.clone();
             }
         } else if (rangeStart != null) {
-            selectedDate = rangeStart;
+            selectedDate = (Calendar) rangeStart.clone();
         } else if (rangeEnd != null) {
-            selectedDate = rangeEnd;
+            selectedDate = (Calendar) rangeEnd.clone();
         }
     }
 
