@@ -74,9 +74,19 @@ class CardValidScoreActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                 }
                 // Values are trimmed and parsed, e.g. "100 " and "5" return 100.0 as a Double and
                 // 5 as an Int.
+                val money = et_full_consume.text.toString().trim().toDoubleOrNull()
+                if (money == null) {
+                    showErrorMsgDialog("请输入正确的金额")
+                    return@setOnClickListener
+                }
+                val integral = et_integral.text.toString().trim().toIntOrNull()
+                if (integral == null) {
+                    showErrorMsgDialog("请输入赠送积分")
+                    return@setOnClickListener
+                }
                 val intent = Intent()
-                intent.putExtra("extra_vip_score_money", et_full_consume.text.toString().trim().toDouble())
-                intent.putExtra("extra_vip_score_integral", et_integral.text.toString().trim().toInt())
+                intent.putExtra("extra_vip_score_money", money)
+                intent.putExtra("extra_vip_score_integral", integral)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
