@@ -22,6 +22,7 @@ class MemberCardManagerViewModel : BaseViewModel() {
                 memberCardList.postValue(ArrayList())
             } else {
                 defUI.errorDialog.postValue(it.errorMsg)
+                if (pageNo > 1) memberCardList.postValue(ArrayList())
             }
         }, {
             defUI.dismissRefreshLoading.call()
