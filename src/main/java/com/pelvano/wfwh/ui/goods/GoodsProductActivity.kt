@@ -252,7 +252,12 @@ class GoodsProductActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             ToastUtil.show("$name，请输入库存")
             return false
         }
-        product.stockCount = product.stockCountStr.toInt()
+        try {
+            product.stockCount = product.stockCountStr.toInt()
+        } catch (e: Exception) {
+            ToastUtil.show("$name，请输入正确的库存")
+            return false
+        }
 
         val vipPrice = product.memberPriceStr
         // Member price is optional: it is parsed only when filled in.
