@@ -34,9 +34,9 @@ internal suspend fun getGoodsAllInfo(
     // 设置商品规格，没有时用商品本身的价格和库存生成一条
     if (bean.products != null && bean.products.isNotEmpty()) {
         viewModel.productsLiveData.postValue(bean.products)
-    } else {
-        // This fallback keeps products non-empty, using one entry built from the goods' own price
-        // and stock.
+    } else if (bean.good != null) {
+        // When goods info is present, this fallback keeps products non-empty, using one entry built
+        // from the goods' own price and stock.
         val list = mutableListOf<GoodsProduct>()
         val product = GoodsProduct()
         product.retailPrice = bean.good.retailPrice
