@@ -129,10 +129,13 @@ class GoodsManagerViewModel() : BaseViewModel() {
                 goodsList.postValue(ArrayList())
                 goodsSuccessPage.call()
             } else {
-                // SocketException is an IOException, so every network failure is dropped silently
-                // here: no dialog and no error page.
+                // SocketException is an IOException, so no network failure shows a dialog here;
+                // only a first-page load shows the error page.
                 if (it.throwable is IOException || it.throwable is SocketException || it.throwable is IOException) {
                     // 网络异常不弹出错误提示
+                    if (pageNo == 1) {
+                        goodsErrorPage.call()
+                    }
                 } else {
                     defUI.errorDialog.postValue(it.errorMsg)
                     goodsErrorPage.call()
