@@ -153,7 +153,6 @@ class SubscribeVerificationActivity : BaseActivity<NoViewModel, ViewDataBinding>
     private fun requestPermissions() {
         val permissions =
             arrayOf(
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
         XXPermissions.with(this).permission(*permissions)
@@ -189,6 +188,7 @@ class SubscribeVerificationActivity : BaseActivity<NoViewModel, ViewDataBinding>
         // is only called on a match.
         if (orderBean.orderCode != code) {
             ToastUtil.showToast("核销码错误")
+            zxingview.startSpot()
         } else {
             showLoading()
             OrderApi.handleOrder(orderBean.mallOrderId, 35).life(this)
@@ -211,5 +211,6 @@ class SubscribeVerificationActivity : BaseActivity<NoViewModel, ViewDataBinding>
         // The loading indicator must be dismissed on failure too, or it stays on screen.
         dismissLoading()
         it.show()
+        zxingview.startSpot()
     }
 }
