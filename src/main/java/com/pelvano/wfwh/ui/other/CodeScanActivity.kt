@@ -149,10 +149,10 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
             .permission(*permissionList)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    // Both storage and camera must be granted. A partial grant starts nothing, and
-                    // a denial gives no feedback.
-                    if (all) {
-                        // 权限全部授予后启动相机并开始扫描
+                    // Scanning needs only the camera, so it starts once the camera is granted,
+                    // even if storage is refused.
+                    if (permissions.contains("android.permission.CAMERA")) {
+                        // 相机权限授予后启动相机并开始扫描
                         zxingview.startCamera()
                         zxingview.startSpotAndShowRect()
                     }
