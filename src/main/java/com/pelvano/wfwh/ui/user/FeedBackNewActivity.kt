@@ -121,11 +121,12 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, ViewDataBinding>
             }
             else -> {
                 val stringBuilder = StringBuilder()
-                for (i in 0..(mChoosableAdapter.data.size - 1)) {
-                    if (i < mChoosableAdapter.data.size - 1) {
-                        stringBuilder.append(mChoosableAdapter.data[i] + ",")
+                val paths = mChoosableAdapter.data.filter { !TextUtils.isEmpty(it) }
+                for (i in 0..(paths.size - 1)) {
+                    if (i < paths.size - 1) {
+                        stringBuilder.append(paths[i] + ",")
                     } else {
-                        stringBuilder.append(mChoosableAdapter.data[i])
+                        stringBuilder.append(paths[i])
                     }
                 }
                 stringBuilder.toString()
