@@ -54,10 +54,11 @@ class WifiAreaManagerActivity :
                     if (view.id == R.id.tv_wifi_selector) {
                         // Clearing every row first keeps at most one row checked, which matches
                         // deletion acting on a single row.
+                        val wasChecked = getItem(position).isCheck
                         data.forEach { tableInfo ->
                             tableInfo.isCheck = false
                         }
-                        getItem(position).isCheck = !getItem(position).isCheck
+                        getItem(position).isCheck = !wasChecked
                         notifyDataSetChanged()
                     }
                 }
