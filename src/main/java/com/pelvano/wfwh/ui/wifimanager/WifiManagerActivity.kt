@@ -154,7 +154,10 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
                     JSON.toJSONString(it)
                 )
                 viewModel.loadWifiList(it.shopId, page)
-            }, OnError { })
+            }, OnError {
+                MProgressDialog.dismissProgress()
+                dismissLoading()
+            })
 
         } else {
             try {
@@ -197,7 +200,10 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
                                             )
                                         )
                                         .show()
-                                }, OnError { })
+                                }, OnError {
+                                    MProgressDialog.dismissProgress()
+                                    ToastUtil.show("获取店铺信息失败")
+                                })
                         } else {
                             try {
                                 val shopInfo = JSON.parseObject(spInfo!!,
@@ -263,7 +269,10 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
                                 JSON.toJSONString(it)
                             )
                             viewModel.deleteWifiList(deleteWifi?.id!!, it.shopId)
-                        }, OnError { })
+                        }, OnError {
+                            MProgressDialog.dismissProgress()
+                            ToastUtil.show("删除失败")
+                        })
                 } else {
                     try {
                         val shopInfo = JSON.parseObject(spInfo!!,
