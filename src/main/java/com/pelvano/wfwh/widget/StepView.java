@@ -148,7 +148,7 @@ public class StepView extends View {
             else
                 mTextPaint.setColor(mDefaultTextColor);
 
-            canvas.drawTextOnPath(value, linePath, 0.0F, value.length(), mTextPaint);
+            canvas.drawTextOnPath(value, linePath, 0.0F, 0.0F, mTextPaint);
 
         }
     }
