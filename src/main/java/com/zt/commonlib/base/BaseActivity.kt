@@ -539,11 +539,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
                 .Builder(mContext)
                 .setStyle(1).build()
         }
-        // 进度与总进度相同时按0处理
+        // 总进度为0时按0处理
         var percent = 0
-        if (progress != secondProgress) {
-            // For example, 30 of 120 gives 25. A secondProgress of 0 with a non-zero progress
-            // gives infinity, which toInt turns into Int.MAX_VALUE.
+        if (secondProgress != 0) {
+            // For example, 30 of 120 gives 25.
             percent = (progress.toFloat() / secondProgress * 100).toInt()
         }
         mProgressBarDialog?.showProgress(percent, message, true)
