@@ -29,7 +29,7 @@ class BaseSystemWebViewActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         private const val KEY_WEB_VIEW_CONTENT = "KEY_WEB_VIEW_CONTENT"
 
         /**
-         * Starts this screen. urlContent is handed to WebView.loadUrl; a null title lets the
+         * Starts this screen. urlContent is loaded as a URL, or as HTML when isUrl is false; a null title lets the
          * page's own title be shown instead.
          */
         fun launch(activity: Context, urlContent: String, title: String? = null, isUrl: Boolean = true) {
@@ -133,7 +133,11 @@ class BaseSystemWebViewActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                 }
             }
         }
-        webView?.loadUrl(getContentText())
+        if (intent.getBooleanExtra(KEY_WEB_VIEW_IS_URL, true)) {
+            webView?.loadUrl(getContentText())
+        } else {
+            webView?.loadDataWithBaseURL(null, getContentText(), "text/html", "utf-8", null)
+        }
     }
 
     override fun getLayoutId(): Int {
