@@ -42,6 +42,10 @@ public class WebView extends FrameLayout {
         systemWebView.loadUrl(url);
     }
 
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        systemWebView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
     public String getUrl() {
         return systemWebView.getUrl();
     }

@@ -96,7 +96,11 @@ class BaseWebViewActivity : BaseActivity<NoViewModel, ActivityBaseWebviewBinding
             }
 
         })
-        mWebView?.loadUrl(mUrlContent)
+        if (intent.getBooleanExtra("KEY_WEB_VIEW_IS_URL", true)) {
+            mWebView?.loadUrl(mUrlContent)
+        } else {
+            mWebView?.loadDataWithBaseURL(null, mUrlContent, "text/html", "utf-8", null)
+        }
 
     }
 
