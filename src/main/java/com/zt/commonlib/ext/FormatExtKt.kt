@@ -105,10 +105,10 @@ fun formatDoubleByTwo(param: Double): String {
 fun formatListWithSeparator(list: List<Any>, separator: Any): String {
     var group = ""
 
-    for (obj in list) {
+    for ((index, obj) in list.withIndex()) {
         // No separator goes before the first item: [1, 2, 3] with "," gives "1,2,3", and an empty
         // list gives "".
-        if (group.isEmpty()) {
+        if (index == 0) {
             group += ""
         } else {
             group += separator
