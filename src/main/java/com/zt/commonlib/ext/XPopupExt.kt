@@ -39,7 +39,7 @@ fun <T> T.showChooseImageDialog(context : Context, camera : T.() -> Unit, galler
  */
 suspend fun showConfirmPopup(context: Context,title: String,message: String): Boolean =
     suspendCancellableCoroutine { cont ->
-        val pop = XPopup.Builder(context).asConfirm(title,message,context.getString(R.string.comm_text_popup_cancel),context.getString(R.string.comm_text_popup_sure),object : OnConfirmListener {
+        val pop = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(title,message,context.getString(R.string.comm_text_popup_cancel),context.getString(R.string.comm_text_popup_sure),object : OnConfirmListener {
             override fun onConfirm() {
                 cont.resume(true)
             }
@@ -62,7 +62,7 @@ fun <T> T.showMessageDialog(context: Context,title: String,message: String,compl
 }
 suspend fun showSingleMessagePopup(context : Context,title: CharSequence,message: CharSequence,complateStr : CharSequence) :Boolean =
     suspendCancellableCoroutine { cont ->
-        val pop = XPopup.Builder(context).asConfirm(title,message,"",complateStr,object: OnConfirmListener{
+        val pop = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(title,message,"",complateStr,object: OnConfirmListener{
             override fun onConfirm() {
                 cont.resume(true)
             }
@@ -84,7 +84,7 @@ suspend fun showSingleMessagePopup(context : Context,title: CharSequence,message
  */
 suspend fun showConfirmPopup(context: Context,title: String,message: String,cancelStr : String,complateStr : String): Boolean =
     suspendCancellableCoroutine { cont ->
-        val pop = XPopup.Builder(context).asConfirm(title,message,cancelStr,complateStr,object : OnConfirmListener {
+        val pop = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(title,message,cancelStr,complateStr,object : OnConfirmListener {
             override fun onConfirm() {
                 cont.resume(true)
             }
@@ -100,7 +100,7 @@ suspend fun showConfirmPopup(context: Context,title: String,message: String,canc
     }
 suspend fun showConfirmPopup(context: Context,title: CharSequence,message: CharSequence,cancelStr : CharSequence,complateStr : CharSequence): Boolean =
     suspendCancellableCoroutine { cont ->
-        val pop = XPopup.Builder(context).asConfirm(title,message,cancelStr,complateStr,object : OnConfirmListener {
+        val pop = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(title,message,cancelStr,complateStr,object : OnConfirmListener {
             override fun onConfirm() {
                 cont.resume(true)
             }
