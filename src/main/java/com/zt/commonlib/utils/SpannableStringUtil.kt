@@ -3,10 +3,12 @@ package com.zt.commonlib.utils
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.TextView
 
 /** Spans on every occurrence of a piece of text, or on a range. */
@@ -22,7 +24,13 @@ object SpannableStringUtil {
 
     @JvmStatic
     fun clickable(span: SpannableString, text: String, click: ClickableSpan) =
-        each(span, text) { s, e -> span.setSpan(click, s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        each(span, text) { s, e ->
+            val each = object : ClickableSpan() {
+                override fun onClick(widget: View) = click.onClick(widget)
+                override fun updateDrawState(ds: TextPaint) = click.updateDrawState(ds)
+            }
+            span.setSpan(each, s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
 
     @JvmStatic
     fun foregroundColor(span: SpannableString, text: String, color: Int) =
