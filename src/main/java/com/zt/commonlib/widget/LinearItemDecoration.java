@@ -201,13 +201,14 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
         if (parent.getAdapter() == null) {
             return;
         }
-        // Loop bound over attached children. getChildAt returns null past the last child, and the
+        // Adapter count without footers. getChildAt returns null past the last child, and the
         // null check skips those.
         int childCount = parent.getAdapter().getItemCount();
         if (parent.getAdapter() instanceof BaseQuickAdapter) {
             childCount -= ((BaseQuickAdapter) parent.getAdapter()).getFooterLayoutCount();
         }
         // 只在RecyclerView的padding以内绘制
+        c.save();
         c.clipRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getWidth() - parent.getPaddingRight(), parent.getHeight() - parent.getPaddingBottom());
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
 
@@ -261,15 +262,15 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
             }
         } else if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             boolean vertical = isVertical(parent);
-            // The last child index is left out unless showEnd.
-            for (int index = 0; index < childCount - (!showEnd ? 1 : 0); index++) {
+            // The last adapter position is left out unless showEnd.
+            for (int index = 0; index < parent.getChildCount(); index++) {
                 final View child = parent.getChildAt(index);
                 if (child == null) {
                     continue;
                 }
                 int position = parent.getChildAdapterPosition(child);
                 // 判断是否应该绘制分割线
-                if (!isDraw(position)) {
+                if (!isDraw(position) || position >= childCount - (!showEnd ? 1 : 0)) {
                     continue;
                 }
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -317,6 +318,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
 
             }
         }
+        c.restore();
     }
 
     public LinearItemDecoration showStart(boolean show) {
