@@ -42,7 +42,7 @@ class X5ProgressBarWebView @JvmOverloads constructor(
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                listener.onReceivedError(view)
+                if (request?.isForMainFrame != false) listener.onReceivedError(view)
             }
         })
         webView.setWebChromeClient(object : WebChromeClient() {
