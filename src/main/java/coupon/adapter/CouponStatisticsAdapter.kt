@@ -23,10 +23,10 @@ class CouponStatisticsAdapter(
             holder.setText(R.id.market_coupon_tv_phone, item.userName)
         }
         // substring(11,19) keeps the HH:mm:ss part of a yyyy-MM-dd HH:mm:ss value; a shorter
-        // usedTime throws.
+        // usedTime is shown as it is.
         holder.setText(
             R.id.market_coupon_tv_msg,
-            "核销:" + (if (item.operateUserName.isEmpty()) "" else item.operateUserName) + "  "+item.usedTime.substring(11,19)
+            "核销:" + (if (item.operateUserName.isEmpty()) "" else item.operateUserName) + "  "+(if (item.usedTime.length >= 19) item.usedTime.substring(11,19) else item.usedTime)
         )
             .setText(
                 R.id.market_coupon_tv_reduction, "满" + String.format(
