@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import com.zt.commonlib.widget.filter.DecimalInputFilter
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditBinding>() {
@@ -368,8 +369,8 @@ class CouponAddEditActivity : BaseActivity<CouponAddEditViewModel,CouponAddEditB
             // as empty so the field stays blank. Prices are shown with two decimals, so 12.5
             // appears as 12.50.
             viewModel.coupon.set(mCashCouponBean)
-            findViewById<EditText>(R.id.et_need_money).setText(if (mCashCouponBean?.minUsePrice == 0.0) "" else String.format("%.2f", viewModel.coupon.get()?.minUsePrice))
-            findViewById<EditText>(R.id.et_coupon_money).setText(if (mCashCouponBean?.price == 0.0) "" else String.format("%.2f", viewModel.coupon.get()?.price))
+            findViewById<EditText>(R.id.et_need_money).setText(if (mCashCouponBean?.minUsePrice == 0.0) "" else String.format(Locale.US, "%.2f", viewModel.coupon.get()?.minUsePrice))
+            findViewById<EditText>(R.id.et_coupon_money).setText(if (mCashCouponBean?.price == 0.0) "" else String.format(Locale.US, "%.2f", viewModel.coupon.get()?.price))
             findViewById<EditText>(R.id.et_coupon_total).setText(if (mCashCouponBean?.totalCount == 0) "" else "${viewModel.coupon.get()?.totalCount}")
             findViewById<EditText>(R.id.et_coupon_maxnum).setText(if (mCashCouponBean?.receiveMaxCount == 0) "" else "${viewModel.coupon.get()?.receiveMaxCount}")
 

@@ -41,6 +41,7 @@ import com.zt.commonlib.utils.ToastUtil
 import java.util.Calendar
 import java.util.Date
 import java.util.HashSet
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargePresentBinding>() {
@@ -282,10 +283,10 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
         etEnd.imeOptions = (EditorInfo.IME_ACTION_DONE)
         val btnRight = view.findViewById<ImageView>(R.id.btn_right)
         if (first != null) {
-            etStart.setText(String.format("%.2f", first.rechargeMoney))
+            etStart.setText(String.format(Locale.US, "%.2f", first.rechargeMoney))
             // A zero or negative bonus leaves the field empty instead of showing 0.00.
             if (first.handselMoney > 0) {
-                etEnd.setText(String.format("%.2f", first.handselMoney))
+                etEnd.setText(String.format(Locale.US, "%.2f", first.handselMoney))
             }
         }
         btnRight.setOnClickListener {
