@@ -205,10 +205,11 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                                 paint
                             )
 
-                            ImageUtils.save2Album(savePath, Bitmap.CompressFormat.JPEG)
-
-
-                            ThreadUtils.runOnUiThread(SaveSuccessRunnable(this@TableNewOrEditActivity))
+                            if (ImageUtils.save2Album(savePath, Bitmap.CompressFormat.JPEG) != null) {
+                                ThreadUtils.runOnUiThread(SaveSuccessRunnable(this@TableNewOrEditActivity))
+                            } else {
+                                ToastUtil.show("保存失败")
+                            }
                         }
                     } else {
                         ToastUtil.show("无读写权限")
