@@ -49,6 +49,7 @@ import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 class GoodsTest : AppTest() {
 
@@ -377,6 +378,22 @@ class GoodsTest : AppTest() {
     }
 
     @Test
+    fun goodsFormKeepsPointDecimalsUnderACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val m = manager()
+            m.row(R.id.recyclerview_goods, "炸鸡翅").performClick()
+            val form = next(m, GoodsAddOrEditActivity::class.java)
+            settle("the goods") { form.text(R.id.edit_r_price) == "15.00" }
+            form.click(R.id.btn_add_product)
+            requested(form, GoodsProductActivity::class.java)
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
     fun categoriesAreAddedRenamedReorderedAndDeleted() {
         val m = manager()
         m.click(R.id.btn_category_manager)
@@ -488,6 +505,13 @@ class GoodsTest : AppTest() {
         products.item(R.id.recyclerView, 0).findViewById<EditText>(R.id.et_name).setText("小份")
         products.click(R.id.btn_save)
         assertEquals("大份，请输入售价", toast())
+        products.item(R.id.recyclerView, 1).apply {
+            findViewById<EditText>(R.id.et_price).setText("25")
+            findViewById<EditText>(R.id.et_packer).setText("2")
+            findViewById<EditText>(R.id.et_stock).setText("99999999999")
+        }
+        products.click(R.id.btn_save)
+        assertEquals("大份，请输入正确的库存", toast())
         assertFalse(products.isFinishing)
         assertEquals(1, goodsNamed("炸鸡翅")!!.getJSONArray("products").size)
     }

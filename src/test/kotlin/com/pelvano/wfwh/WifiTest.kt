@@ -231,6 +231,10 @@ class WifiTest : AppTest() {
         waitFor("the new area listed") { shows(list(screen), "露台") }
 
         action(screen).performClick()
+        tapRow(list(screen), "大厅", R.id.tv_wifi_selector)
+        tapRow(list(screen), "大厅", R.id.tv_wifi_selector)
+        screen.findViewById<View>(R.id.btn_delete_wifi).performClick()
+        assertEquals("当前未选择餐桌", ShadowToast.getTextOfLatestToast())
         tapRow(list(screen), "包间", R.id.tv_wifi_selector)
         screen.findViewById<View>(R.id.btn_delete_wifi).performClick()
         waitFor("the confirm popup") { dialogText().contains("区域删除不可恢复") }
