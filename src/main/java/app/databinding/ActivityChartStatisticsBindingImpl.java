@@ -10,7 +10,7 @@ import com.pelvano.wfwh.R;
  * owns one bit of mDirtyFlags. Every view update is gated by a mask of the bits it depends on, so
  * a change repaints only the views that read it.
  */
-public class ChartStatisticsBinding2 extends ChartStatisticsBinding {
+public class ActivityChartStatisticsBindingImpl extends ChartStatisticsBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,11 +59,11 @@ public class ChartStatisticsBinding2 extends ChartStatisticsBinding {
     @NonNull
     public final android.widget.TextView mboundView8;
 
-    public ChartStatisticsBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ActivityChartStatisticsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 20 is the size of the array mapBindings fills, indices 0 to 19.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public ChartStatisticsBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    public ActivityChartStatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 7 is the number of local observable fields, ids 0 to 6, as used by updateRegistration
         // and onFieldChange.
         super(bindingComponent, root, 7
