@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("fragment_main_manager", R.layout.fragment_main_manager, app.databinding.ShopOverviewBinding::new);
     layout("fragment_main_mine", R.layout.fragment_main_mine, app.databinding.MineFragmentBinding::new);
     layout("activity_chart_statistics", R.layout.activity_chart_statistics, app.databinding.ActivityChartStatisticsBindingImpl::new);
-    layout("activity_order_detail", R.layout.activity_order_detail, app.databinding.OrderDetailBinding2::new);
+    layout("activity_order_detail", R.layout.activity_order_detail, app.databinding.ActivityOrderDetailBindingImpl::new);
     layout("activity_order_logistics", R.layout.activity_order_logistics, app.databinding.OrderLogisticsBindingImpl::new);
     layout("dialog_making_delivery", R.layout.dialog_making_delivery, app.databinding.ExpressScanBinding::new);
     layout("dialog_select_express_company", R.layout.dialog_select_express_company, app.databinding.RecyclerContainerBinding::new);

@@ -11,7 +11,7 @@ import com.pelvano.wfwh.R;
 /**
  * Binding for a layout with views only and no variables, so a binding pass just clears the flags.
  */
-public class OrderDetailBinding2 extends OrderDetailBinding {
+public class ActivityOrderDetailBindingImpl extends OrderDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,10 +60,10 @@ public class OrderDetailBinding2 extends OrderDetailBinding {
     @NonNull
     public final android.widget.LinearLayout root;
 
-    public OrderDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityOrderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    public OrderDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityOrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. A cast to the
         // wrong view type throws ClassCastException during construction.
         super(bindingComponent, root, 0
