@@ -22,7 +22,7 @@ import com.pelvano.wfwh.widget.BindingUtils;
  * inside it. 0x4 is extraText and 0x8 is a new view model. 0x10 is property id 82. Bits 0x20 to
  * 0x40000 are one per bean property, and 0x80000 is a full rebind.
  */
-public class MemberDetailBinding2 extends MemberDetailBinding {
+public class ActivityMemberDetailBindingImpl extends MemberDetailBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -67,11 +67,11 @@ public class MemberDetailBinding2 extends MemberDetailBinding {
     @NonNull
     public final TextView cardNameText;
 
-    public MemberDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMemberDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 slots cover indices 0 to 26, the highest of which is slot 26 in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public MemberDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMemberDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 3 reserves observable slots 0 (memberInfo), 1 (the bean itself)
         // and 2 (extraText), matching the cases in onFieldChange.
         super(bindingComponent, root, 3
