@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("fragment_member_bind_wx", R.layout.fragment_member_bind_wx, app.databinding.FragmentMemberBindWxBindingImpl::new);
     layout("fragment_member_recharge", R.layout.fragment_member_recharge, app.databinding.VipCardBinding::new);
     layout("activity_member_detail", R.layout.activity_member_detail, app.databinding.ActivityMemberDetailBindingImpl::new);
-    layout("activity_member_statistic", R.layout.activity_member_statistic, app.databinding.MemberStatisticBinding2::new);
+    layout("activity_member_statistic", R.layout.activity_member_statistic, app.databinding.ActivityMemberStatisticBindingImpl::new);
     layout("dialog_pay_fail_scan", R.layout.dialog_pay_fail_scan, app.databinding.TimeDismissBinding::new);
     layout("activity_member_card_new", R.layout.activity_member_card_new, app.databinding.MemberCardNewBinding::new);
     layout("activity_card_valid_time", R.layout.activity_card_valid_time, app.databinding.CardValidTimeBinding::new);

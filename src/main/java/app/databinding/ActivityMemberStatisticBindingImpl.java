@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * properties and 0x2000 full invalidation. Each text mask is 0x2007 plus its property bit; for
  * example, 0x2027 = 0x2000 | 0x20 | 0x7 serves growthText.
  */
-public class MemberStatisticBinding2 extends MemberStatisticBinding {
+public class ActivityMemberStatisticBindingImpl extends MemberStatisticBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -58,11 +58,11 @@ public class MemberStatisticBinding2 extends MemberStatisticBinding {
     @NonNull
     public final LinearLayout rootLayout3;
 
-    public MemberStatisticBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMemberStatisticBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includes, sViewsWithIds));
     }
 
-    public MemberStatisticBinding2(DataBindingComponent bindingComponent, View root
+    public ActivityMemberStatisticBindingImpl(DataBindingComponent bindingComponent, View root
             , Object[] bindings
     ) {
         // 2 observable local fields: 0 is the statistics field and 1 is the bean it holds.
