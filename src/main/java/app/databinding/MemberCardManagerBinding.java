@@ -29,7 +29,7 @@ public abstract class MemberCardManagerBinding extends ViewDataBinding {
 
   /**
    * _localFieldCount is the number of observable slots the concrete subclass tracks.
-   * RefreshListBinding2 passes 0.
+   * ActivityMemberCardManagerBindingImpl passes 0.
    */
   public MemberCardManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {

@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("dialog_pay_fail_scan", R.layout.dialog_pay_fail_scan, app.databinding.TimeDismissBinding::new);
     layout("activity_member_card_new", R.layout.activity_member_card_new, app.databinding.MemberCardNewBinding::new);
     layout("activity_card_valid_time", R.layout.activity_card_valid_time, app.databinding.CardValidTimeBinding::new);
-    layout("activity_member_card_manager", R.layout.activity_member_card_manager, app.databinding.RefreshListBinding2::new);
+    layout("activity_member_card_manager", R.layout.activity_member_card_manager, app.databinding.ActivityMemberCardManagerBindingImpl::new);
     layout("activity_shop_manager", R.layout.activity_shop_manager, app.databinding.ShopManagerBinding::new);
     layout("dialog_business_time", R.layout.dialog_business_time, app.databinding.DialogTimePickerBindingImpl::new);
     layout("activity_coupon_addedit", R.layout.activity_coupon_addedit, app.databinding.CouponAddEditBinding2::new);

@@ -18,7 +18,7 @@ import com.pelvano.wfwh.R;
  * Binding with no observable fields and no expressions. Bit 0x1 is its only dirty bit, so each
  * pass just clears it.
  */
-public class RefreshListBinding2 extends MemberCardManagerBinding {
+public class ActivityMemberCardManagerBindingImpl extends MemberCardManagerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,13 +37,13 @@ public class RefreshListBinding2 extends MemberCardManagerBinding {
     @NonNull
     public final LinearLayout container;
 
-    public RefreshListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMemberCardManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array: the root container plus the three views listed in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMemberCardManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so onFieldChange is never given a slot to handle.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
