@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_member_card_manager", R.layout.activity_member_card_manager, app.databinding.ActivityMemberCardManagerBindingImpl::new);
     layout("activity_shop_manager", R.layout.activity_shop_manager, app.databinding.ShopManagerBinding::new);
     layout("dialog_business_time", R.layout.dialog_business_time, app.databinding.DialogTimePickerBindingImpl::new);
-    layout("activity_coupon_addedit", R.layout.activity_coupon_addedit, app.databinding.CouponAddEditBinding2::new);
+    layout("activity_coupon_addedit", R.layout.activity_coupon_addedit, app.databinding.ActivityCouponAddeditBindingImpl::new);
     layout("activity_coupon_use_list", R.layout.activity_coupon_use_list, app.databinding.TabPagerBinding::new);
     layout("fragment_custom_list", R.layout.fragment_custom_list, app.databinding.CustomListBindingImpl::new);
     layout("activity_coupon_statistics_filtrate", R.layout.activity_coupon_statistics_filtrate, app.databinding.CouponStatisticsBinding::new);

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * bean, 0x2 isAdd field, 0x4 coupon field, 0x8 viewModel, 0x10 title, 0x20 expireDay, 0x40
  * introduce, 0x80 openReceiveAfterPay, 0x100 openShareFission, 0x200 full rebind.
  */
-public class CouponAddEditBinding2 extends CouponAddEditBinding {
+public class ActivityCouponAddeditBindingImpl extends CouponAddEditBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,7 +69,7 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
             // viewModel.getCoupon().get()
             CashCouponBean viewModelCouponGet = null;
             // viewModel
-            CouponAddEditViewModel viewModel = CouponAddEditBinding2.this.mViewModel;
+            CouponAddEditViewModel viewModel = ActivityCouponAddeditBindingImpl.this.mViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -115,7 +115,7 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            CouponAddEditViewModel viewModel = CouponAddEditBinding2.this.mViewModel;
+            CouponAddEditViewModel viewModel = ActivityCouponAddeditBindingImpl.this.mViewModel;
             // coupon
             CashCouponBean coupon = null;
             // viewModel.getCoupon().get()
@@ -156,13 +156,13 @@ public class CouponAddEditBinding2 extends CouponAddEditBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CouponAddEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCouponAddeditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Allocates 15 slots, indices 0 to 14, which covers the highest index the next constructor
         // reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public CouponAddEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCouponAddeditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable local fields. Their ids 0 to 2 are the ones used by
         // onFieldChange and updateRegistration.
         super(bindingComponent, root, 3
