@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
  * 0x40 the view model and 0x80 full invalidation. Every view mask contains 0x40 and 0x80, for
  * example 0xc1 = 0x80 | 0x40 | 0x1, so a new view model or invalidateAll refreshes every view.
  */
-public class GoodsManagerBinding2 extends GoodsManagerBinding {
+public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -75,12 +75,12 @@ public class GoodsManagerBinding2 extends GoodsManagerBinding {
     @NonNull
     public final TextView priceView6;
 
-    public GoodsManagerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGoodsManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the length of the bindings array, one entry for each slot from 0 to 21.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includes, sViewsWithIds));
     }
 
-    public GoodsManagerBinding2(DataBindingComponent bindingComponent, View root
+    public ActivityGoodsManagerBindingImpl(DataBindingComponent bindingComponent, View root
             , Object[] bindings
     ) {
         // 6 is the number of observable local fields. Ids 0 to 5 are used by onFieldChange and
