@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_coupon_statistics_filtrate", R.layout.activity_coupon_statistics_filtrate, app.databinding.CouponStatisticsBinding::new);
     layout("activity_recharge_present", R.layout.activity_recharge_present, app.databinding.ActivityRechargePresentBinding::new);
     layout("activity_goods_manager", R.layout.activity_goods_manager, app.databinding.ActivityGoodsManagerBindingImpl::new);
-    layout("activity_goods_add_or_edit", R.layout.activity_goods_add_or_edit, app.databinding.GoodsAddOrEditBinding2::new);
+    layout("activity_goods_add_or_edit", R.layout.activity_goods_add_or_edit, app.databinding.ActivityGoodsAddOrEditBindingImpl::new);
     layout("activity_goods_specs", R.layout.activity_goods_specs, app.databinding.GoodsSpecsBindingImpl::new);
     layout("activity_goods_product", R.layout.activity_goods_product, app.databinding.OrderListItemBinding::new);
     layout("activity_goods_category_manager", R.layout.activity_goods_category_manager, app.databinding.CategoryManagerBinding::new);

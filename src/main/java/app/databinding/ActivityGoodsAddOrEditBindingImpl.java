@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * inputName carries product barCode, inputRemark carries bean goodsName, and labelSave shows
  * goodsCategoryName.
  */
-public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
+public class ActivityGoodsAddOrEditBindingImpl extends GoodsAddOrEditBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,7 +59,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputName);
             // localize variables for thread safety
             // viewModel
-            GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
+            GoodsAddOrEditViewModel viewModel = ActivityGoodsAddOrEditBindingImpl.this.mViewModel;
             // viewModel.product
             ObservableField<GoodsProduct> viewModelProduct = null;
             // viewModel.product.get()
@@ -104,7 +104,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             // viewModel.product != null
             boolean viewModelProductJavaLangObjectNull = false;
             // viewModel
-            GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
+            GoodsAddOrEditViewModel viewModel = ActivityGoodsAddOrEditBindingImpl.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -135,7 +135,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             // viewModel.product != null
             boolean viewModelProductJavaLangObjectNull = false;
             // viewModel
-            GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
+            GoodsAddOrEditViewModel viewModel = ActivityGoodsAddOrEditBindingImpl.this.mViewModel;
             // viewModel.product
             ObservableField<GoodsProduct> viewModelProduct = null;
             // viewModel.product.get()
@@ -172,7 +172,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             // viewModel.product != null
             boolean viewModelProductJavaLangObjectNull = false;
             // viewModel
-            GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
+            GoodsAddOrEditViewModel viewModel = ActivityGoodsAddOrEditBindingImpl.this.mViewModel;
             // viewModel.product
             ObservableField<GoodsProduct> viewModelProduct = null;
             // viewModel.product.get()
@@ -209,7 +209,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             // viewModel.product != null
             boolean viewModelProductJavaLangObjectNull = false;
             // viewModel
-            GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
+            GoodsAddOrEditViewModel viewModel = ActivityGoodsAddOrEditBindingImpl.this.mViewModel;
             // viewModel.product
             ObservableField<GoodsProduct> viewModelProduct = null;
             // viewModel.product.get()
@@ -245,7 +245,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionInput);
             // localize variables for thread safety
             // viewModel
-            GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
+            GoodsAddOrEditViewModel viewModel = ActivityGoodsAddOrEditBindingImpl.this.mViewModel;
             // viewModel.bean != null
             boolean viewModelBeanJavaLangObjectNull = false;
             // viewModel.bean.goodsDescription = callbackArg_0
@@ -290,7 +290,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             // viewModel.bean != null
             boolean viewModelBeanJavaLangObjectNull = false;
             // viewModel
-            GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
+            GoodsAddOrEditViewModel viewModel = ActivityGoodsAddOrEditBindingImpl.this.mViewModel;
             // viewModel.bean.goodsName = callbackArg_0
             java.lang.String viewModelBeanGoodsNameCallbackArg0 = null;
             // viewModel.bean
@@ -327,7 +327,7 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputExtra);
             // localize variables for thread safety
             // viewModel
-            GoodsAddOrEditViewModel viewModel = GoodsAddOrEditBinding2.this.mViewModel;
+            GoodsAddOrEditViewModel viewModel = ActivityGoodsAddOrEditBindingImpl.this.mViewModel;
             // viewModel.bean.unit = callbackArg_0
             java.lang.String viewModelBeanUnitCallbackArg0 = null;
             // viewModel != null
@@ -363,10 +363,10 @@ public class GoodsAddOrEditBinding2 extends GoodsAddOrEditBinding  {
     @NonNull
     public final EditText descriptionInput;
 
-    public GoodsAddOrEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGoodsAddOrEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public GoodsAddOrEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityGoodsAddOrEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed slots. The ids 0 to 4 passed to updateRegistration must stay
         // below it and match the cases in onFieldChange. The casts must follow the superclass
         // parameter order.
