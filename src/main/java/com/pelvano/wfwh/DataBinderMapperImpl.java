@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_goods_specs", R.layout.activity_goods_specs, app.databinding.GoodsSpecsBindingImpl::new);
     layout("activity_goods_product", R.layout.activity_goods_product, app.databinding.OrderListItemBinding::new);
     layout("activity_goods_category_manager", R.layout.activity_goods_category_manager, app.databinding.CategoryManagerBinding::new);
-    layout("activity_category_add_or_edit", R.layout.activity_category_add_or_edit, app.databinding.CategoryAddOrEditBinding2::new);
+    layout("activity_category_add_or_edit", R.layout.activity_category_add_or_edit, app.databinding.ActivityCategoryAddOrEditBindingImpl::new);
     layout("activity_goods_sort", R.layout.activity_goods_sort, app.databinding.GoodsManagerBinding3::new);
     layout("activity_goods_analysis", R.layout.activity_goods_analysis, app.databinding.ActivityGoodsAnalysisBindingImpl::new);
     layout("activity_goods_analysis_more", R.layout.activity_goods_analysis_more, app.databinding.GoodsAnalysisBinding::new);

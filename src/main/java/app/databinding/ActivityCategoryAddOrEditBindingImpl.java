@@ -21,7 +21,7 @@ import com.pelvano.wfwh.widget.BindingUtils;
  * Binds the category add/edit layout to CategoryAddOrEditViewModel. categoryName and otherNumber
  * flow both ways; categoryImage flows only into imageView.
  */
-public class CategoryAddOrEditBinding2 extends CategoryAddOrEditBinding {
+public class ActivityCategoryAddOrEditBindingImpl extends CategoryAddOrEditBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,11 +116,11 @@ public class CategoryAddOrEditBinding2 extends CategoryAddOrEditBinding {
         }
     };
 
-    public CategoryAddOrEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCategoryAddOrEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the size of the view array: the root at 0 plus slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public CategoryAddOrEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCategoryAddOrEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed slots: 0 for the category ObservableField and 1 for the
         // GoodCategory it holds, matching onFieldChange.
         super(bindingComponent, root, 2
