@@ -92,7 +92,7 @@ public abstract class ActivityGoodsSortBinding extends ViewDataBinding {
     }
 
     /**
-     * GoodsManagerBinding3 implements this by storing the model, marking it dirty and scheduling a
+     * ActivityGoodsSortBindingImpl implements this by storing the model, marking it dirty and scheduling a
      * rebind.
      */
     public abstract void setViewModel(@Nullable GoodsManagerViewModel viewModel);

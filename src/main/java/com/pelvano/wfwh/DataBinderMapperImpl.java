@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_goods_product", R.layout.activity_goods_product, app.databinding.OrderListItemBinding::new);
     layout("activity_goods_category_manager", R.layout.activity_goods_category_manager, app.databinding.CategoryManagerBinding::new);
     layout("activity_category_add_or_edit", R.layout.activity_category_add_or_edit, app.databinding.ActivityCategoryAddOrEditBindingImpl::new);
-    layout("activity_goods_sort", R.layout.activity_goods_sort, app.databinding.GoodsManagerBinding3::new);
+    layout("activity_goods_sort", R.layout.activity_goods_sort, app.databinding.ActivityGoodsSortBindingImpl::new);
     layout("activity_goods_analysis", R.layout.activity_goods_analysis, app.databinding.ActivityGoodsAnalysisBindingImpl::new);
     layout("activity_goods_analysis_more", R.layout.activity_goods_analysis_more, app.databinding.GoodsAnalysisBinding::new);
     layout("activity_group_new", R.layout.activity_group_new, app.databinding.GroupNewBinding2::new);

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binds activity_goods_sort to a GoodsManagerViewModel and shows its name in sortNameText. Bits:
  * 0x1 name field, 0x2 viewModel, 0x4 full rebind.
  */
-public class GoodsManagerBinding3 extends ActivityGoodsSortBinding {
+public class ActivityGoodsSortBindingImpl extends ActivityGoodsSortBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +45,11 @@ public class GoodsManagerBinding3 extends ActivityGoodsSortBinding {
     public final TextView sortNameText;
     public long mDirtyFlags = -1L;
 
-    public GoodsManagerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGoodsSortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public GoodsManagerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityGoodsSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable local field, id 0, which is the name field registered in executeBindings.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[4]
