@@ -31,7 +31,7 @@ import com.pelvano.wfwh.widget.BindingUtils;
  * 0x20 the view model, 0x40 to 0x2000 single properties, 0x4000 full invalidation. executeBindings
  * touches only the views whose mask has a set bit.
  */
-public class GroupNewBinding2 extends ActivityGroupNewBinding  {
+public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
             // If the view model, the field or the bean is null, the typed text is dropped without
             // error.
             String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView7);
-            GroupNewViewModel viewModel = GroupNewBinding2.this.mViewModel;
+            GroupNewViewModel viewModel = ActivityGroupNewBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<ActivityInfoBean> activityField = viewModel.getActivityInfo();
                 if (activityField != null) {
@@ -91,11 +91,11 @@ public class GroupNewBinding2 extends ActivityGroupNewBinding  {
     @NonNull
     public final android.widget.TextView mboundView9;
 
-    public GroupNewBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGroupNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the number of binding slots, indices 0 to 22 as read by the next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    public GroupNewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityGroupNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of observed slots, matching localFieldIds 0 to 4 in onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 5
