@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("dialog_refund", R.layout.dialog_refund, app.databinding.InputDialogBinding::new);
     layout("fragment_main_order_sub", R.layout.fragment_main_order_sub, app.databinding.IncludeTabPagerBinding::new);
     layout("activity_expense_edit", R.layout.activity_expense_edit, app.databinding.ExpenseEditBinding::new);
-    layout("activity_member_check_phone", R.layout.activity_member_check_phone, app.databinding.MemberManagerBinding::new);
+    layout("activity_member_check_phone", R.layout.activity_member_check_phone, app.databinding.ActivityMemberCheckPhoneBindingImpl::new);
     layout("fragment_member_edit_info", R.layout.fragment_member_edit_info, app.databinding.MemberAddNewBindingImpl::new);
     layout("fragment_member_bind_wx", R.layout.fragment_member_bind_wx, app.databinding.FragmentMemberBindWxBindingImpl::new);
     layout("fragment_member_recharge", R.layout.fragment_member_recharge, app.databinding.VipCardBinding::new);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * Two-way binding between viewModel.phone and phoneInput. The text follows the field, and editing
  * the text writes back into the field.
  */
-public class MemberManagerBinding extends ActivityMemberCheckPhoneBinding  {
+public class ActivityMemberCheckPhoneBindingImpl extends ActivityMemberCheckPhoneBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,11 +64,11 @@ public class MemberManagerBinding extends ActivityMemberCheckPhoneBinding  {
         }
     };
 
-    public MemberManagerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMemberCheckPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array size: slots 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MemberManagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMemberCheckPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: viewModel.phone, under local id 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
