@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_member_check_phone", R.layout.activity_member_check_phone, app.databinding.ActivityMemberCheckPhoneBindingImpl::new);
     layout("fragment_member_edit_info", R.layout.fragment_member_edit_info, app.databinding.MemberAddNewBindingImpl::new);
     layout("fragment_member_bind_wx", R.layout.fragment_member_bind_wx, app.databinding.FragmentMemberBindWxBindingImpl::new);
-    layout("fragment_member_recharge", R.layout.fragment_member_recharge, app.databinding.VipCardBinding::new);
+    layout("fragment_member_recharge", R.layout.fragment_member_recharge, app.databinding.FragmentMemberRechargeBindingImpl::new);
     layout("activity_member_detail", R.layout.activity_member_detail, app.databinding.ActivityMemberDetailBindingImpl::new);
     layout("activity_member_statistic", R.layout.activity_member_statistic, app.databinding.ActivityMemberStatisticBindingImpl::new);
     layout("dialog_pay_fail_scan", R.layout.dialog_pay_fail_scan, app.databinding.TimeDismissBinding::new);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
  * Layout-only binding: seven views are mapped by id and handed to the superclass. There are no
  * variables and nothing is observed.
  */
-public class VipCardBinding extends MemberRechargeBinding  {
+public class FragmentMemberRechargeBindingImpl extends MemberRechargeBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class VipCardBinding extends MemberRechargeBinding  {
     @NonNull
     public final NestedScrollView rootLayout;
 
-    public VipCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMemberRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: index 0 is the root and 1 to 7 come from sViewsWithIds. A new id needs a larger
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public VipCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMemberRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match that id's slot in sViewsWithIds and the superclass parameter
         // order. A mismatch either throws ClassCastException or silently passes the wrong view.
         super(bindingComponent, root, 0
