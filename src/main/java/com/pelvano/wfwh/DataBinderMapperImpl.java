@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_goods_manager", R.layout.activity_goods_manager, app.databinding.ActivityGoodsManagerBindingImpl::new);
     layout("activity_goods_add_or_edit", R.layout.activity_goods_add_or_edit, app.databinding.ActivityGoodsAddOrEditBindingImpl::new);
     layout("activity_goods_specs", R.layout.activity_goods_specs, app.databinding.GoodsSpecsBindingImpl::new);
-    layout("activity_goods_product", R.layout.activity_goods_product, app.databinding.OrderListItemBinding::new);
+    layout("activity_goods_product", R.layout.activity_goods_product, app.databinding.ActivityGoodsProductBindingImpl::new);
     layout("activity_goods_category_manager", R.layout.activity_goods_category_manager, app.databinding.CategoryManagerBinding::new);
     layout("activity_category_add_or_edit", R.layout.activity_category_add_or_edit, app.databinding.ActivityCategoryAddOrEditBindingImpl::new);
     layout("activity_goods_sort", R.layout.activity_goods_sort, app.databinding.ActivityGoodsSortBindingImpl::new);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables. executeBindings has nothing to apply, so a pass only
  * clears the dirty flags.
  */
-public class OrderListItemBinding extends GoodsProductBinding {
+public class ActivityGoodsProductBindingImpl extends GoodsProductBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class OrderListItemBinding extends GoodsProductBinding {
     @NonNull
     public final android.widget.LinearLayout root;
 
-    public OrderListItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGoodsProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public OrderListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityGoodsProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
