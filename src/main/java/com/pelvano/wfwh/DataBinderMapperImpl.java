@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_goods_analysis", R.layout.activity_goods_analysis, app.databinding.ActivityGoodsAnalysisBindingImpl::new);
     layout("activity_goods_analysis_more", R.layout.activity_goods_analysis_more, app.databinding.GoodsAnalysisBinding::new);
     layout("activity_group_new", R.layout.activity_group_new, app.databinding.ActivityGroupNewBindingImpl::new);
-    layout("activity_bargain_new", R.layout.activity_bargain_new, app.databinding.GroupNewBinding::new);
+    layout("activity_bargain_new", R.layout.activity_bargain_new, app.databinding.ActivityBargainNewBindingImpl::new);
     layout("activity_integral_new", R.layout.activity_integral_new, app.databinding.ActivityIntegralNewBindingImpl::new);
     layout("activity_market_chose_goods", R.layout.activity_market_chose_goods, app.databinding.MarketChoseGoodsBindingImpl::new);
     for (Field field : BR.class.getFields()) {

@@ -33,7 +33,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * executeBindings refreshes only the views whose mask contains a set bit.
  */
 @SuppressWarnings("unchecked")
-public class GroupNewBinding extends ActivityBargainNewBinding  {
+public class ActivityBargainNewBindingImpl extends ActivityBargainNewBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
             // Inverse of viewModel.activityInfo.activityName
             String viewModelActivityInfoActivityName = TextViewBindingAdapter.getTextString(activityNameInput);
             // viewModel
-            GroupNewViewModel viewModel = GroupNewBinding.this.viewModel;
+            GroupNewViewModel viewModel = ActivityBargainNewBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.activityInfo
@@ -107,11 +107,11 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
     @NonNull
     public final TextView endTimeText;
 
-    public GroupNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBargainNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // sIncludes is null, so all 18 slots come from tags and from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public GroupNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityBargainNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed objects, one for each updateRegistration slot 0 to 4 that
         // onFieldChange handles.
         super(bindingComponent, root, 5
@@ -157,7 +157,7 @@ public class GroupNewBinding extends ActivityBargainNewBinding  {
     /**
      * Used by activityNameWatcher to read the input it listens to.
      */
-    public static EditText getActivityNameInput(GroupNewBinding binding) {
+    public static EditText getActivityNameInput(ActivityBargainNewBindingImpl binding) {
          return binding.activityNameInput;
     }
 
