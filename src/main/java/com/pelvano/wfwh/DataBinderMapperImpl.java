@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_category_add_or_edit", R.layout.activity_category_add_or_edit, app.databinding.ActivityCategoryAddOrEditBindingImpl::new);
     layout("activity_goods_sort", R.layout.activity_goods_sort, app.databinding.ActivityGoodsSortBindingImpl::new);
     layout("activity_goods_analysis", R.layout.activity_goods_analysis, app.databinding.ActivityGoodsAnalysisBindingImpl::new);
-    layout("activity_goods_analysis_more", R.layout.activity_goods_analysis_more, app.databinding.GoodsAnalysisBinding::new);
+    layout("activity_goods_analysis_more", R.layout.activity_goods_analysis_more, app.databinding.ActivityGoodsAnalysisMoreBindingImpl::new);
     layout("activity_group_new", R.layout.activity_group_new, app.databinding.ActivityGroupNewBindingImpl::new);
     layout("activity_bargain_new", R.layout.activity_bargain_new, app.databinding.ActivityBargainNewBindingImpl::new);
     layout("activity_integral_new", R.layout.activity_integral_new, app.databinding.ActivityIntegralNewBindingImpl::new);

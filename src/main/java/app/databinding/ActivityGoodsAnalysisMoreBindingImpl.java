@@ -16,7 +16,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Shows a sort icon on mboundView1 that follows viewModel.sortFlag. True picks icon_sort_down,
  * while false, a null field or a null viewModel picks icon_sort_up.
  */
-public class GoodsAnalysisBinding extends ActivityGoodsAnalysisMoreBinding  {
+public class ActivityGoodsAnalysisMoreBindingImpl extends ActivityGoodsAnalysisMoreBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class GoodsAnalysisBinding extends ActivityGoodsAnalysisMoreBinding  {
     @NonNull
     public final android.widget.TextView mboundView1;
 
-    public GoodsAnalysisBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGoodsAnalysisMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the size of the bindings array, one past the highest index used (4).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public GoodsAnalysisBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityGoodsAnalysisMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the sortFlag ObservableField, under local id 0.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]
