@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout("activity_card_valid_time", R.layout.activity_card_valid_time, app.databinding.CardValidTimeBinding::new);
     layout("activity_member_card_manager", R.layout.activity_member_card_manager, app.databinding.ActivityMemberCardManagerBindingImpl::new);
     layout("activity_shop_manager", R.layout.activity_shop_manager, app.databinding.ShopManagerBinding::new);
-    layout("dialog_business_time", R.layout.dialog_business_time, app.databinding.DialogTimePickerBindingImpl::new);
+    layout("dialog_business_time", R.layout.dialog_business_time, app.databinding.DialogBusinessTimeBindingImpl::new);
     layout("activity_coupon_addedit", R.layout.activity_coupon_addedit, app.databinding.ActivityCouponAddeditBindingImpl::new);
     layout("activity_coupon_use_list", R.layout.activity_coupon_use_list, app.databinding.TabPagerBinding::new);
     layout("fragment_custom_list", R.layout.fragment_custom_list, app.databinding.CustomListBindingImpl::new);

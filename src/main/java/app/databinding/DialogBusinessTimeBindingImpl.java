@@ -15,7 +15,7 @@ import com.pelvano.wfwh.R;
  * Binds no variables or expressions. It only captures the wheels, the buttons and the root, and
  * the single dirty bit is the full-refresh flag.
  */
-public class DialogTimePickerBindingImpl extends BusinessTimeDialogBinding  {
+public class DialogBusinessTimeBindingImpl extends BusinessTimeDialogBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,10 +35,10 @@ public class DialogTimePickerBindingImpl extends BusinessTimeDialogBinding  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public DialogTimePickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBusinessTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public DialogTimePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogBusinessTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. The order must match the parent's parameters: cancel, sure, end
         // hour, end minute, start hour, start minute.
         super(bindingComponent, root, 0
