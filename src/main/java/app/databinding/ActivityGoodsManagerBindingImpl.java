@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds GoodsManagerViewModel observables to the price, marker and total views. The dirty bits are
+ * Binds GoodsManagerViewModel observables to the state tab texts, markers and total view. The dirty bits are
  * 0x1 stateDown, 0x2 goodsCategoryId, 0x4 stateInventory, 0x8 stateAll, 0x10 goodState,
  * 0x20 categoryAndNumStr,
  * 0x40 the view model and 0x80 full invalidation. Every view mask contains 0x40 and 0x80, for
@@ -63,17 +63,17 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final TextView priceView1;
+    public final TextView mboundView1;
     @NonNull
-    public final TextView priceView2;
+    public final TextView mboundView2;
     @NonNull
-    public final TextView priceView3;
+    public final TextView mboundView3;
     @NonNull
-    public final TextView priceView4;
+    public final TextView mboundView4;
     @NonNull
-    public final TextView priceView5;
+    public final TextView mboundView5;
     @NonNull
-    public final TextView priceView6;
+    public final TextView mboundView6;
 
     public ActivityGoodsManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the length of the bindings array, one entry for each slot from 0 to 21.
@@ -104,18 +104,18 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.priceView1 = (TextView) bindings[1];
-        this.priceView1.setTag(null);
-        this.priceView2 = (TextView) bindings[2];
-        this.priceView2.setTag(null);
-        this.priceView3 = (TextView) bindings[3];
-        this.priceView3.setTag(null);
-        this.priceView4 = (TextView) bindings[4];
-        this.priceView4.setTag(null);
-        this.priceView5 = (TextView) bindings[5];
-        this.priceView5.setTag(null);
-        this.priceView6 = (TextView) bindings[6];
-        this.priceView6.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
         this.totalText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. The bound views show nothing until it runs.
@@ -174,17 +174,17 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
         // field's bit.
         switch (localFieldId) {
             case 0:
-                return onLabelChanged((ObservableField<String>) object, fieldId);
+                return onChangeViewModelStateDown((ObservableField<String>) object, fieldId);
             case 1:
-                return onTimeChanged((ObservableField<Long>) object, fieldId);
+                return onChangeViewModelGoodsCategoryId((ObservableField<Long>) object, fieldId);
             case 2:
-                return onHintChanged((ObservableField<String>) object, fieldId);
+                return onChangeViewModelStateInventory((ObservableField<String>) object, fieldId);
             case 3:
-                return onSubtitleChanged((ObservableField<String>) object, fieldId);
+                return onChangeViewModelStateAll((ObservableField<String>) object, fieldId);
             case 4:
-                return onCountChanged((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelGoodState((ObservableField<Integer>) object, fieldId);
             case 5:
-                return onTitleChanged((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCategoryAndNumStr((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -192,7 +192,7 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
     /**
      * Field id 0 means the whole value changed. Any other id is ignored and returns false.
      */
-    public final boolean onTitleChanged(ObservableField<String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelCategoryAndNumStr(ObservableField<String> ViewModelCategoryAndNumStr, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -202,7 +202,7 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
         return false;
     }
 
-    public final boolean onCountChanged(ObservableField<Integer> ViewModelStatus, int fieldId) {
+    public final boolean onChangeViewModelGoodState(ObservableField<Integer> ViewModelGoodState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -212,7 +212,7 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
         return false;
     }
 
-    public final boolean onTimeChanged(ObservableField<Long> ViewModelTotalCount, int fieldId) {
+    public final boolean onChangeViewModelGoodsCategoryId(ObservableField<Long> ViewModelGoodsCategoryId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -222,7 +222,7 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
         return false;
     }
 
-    public final boolean onSubtitleChanged(ObservableField<String> ViewModelPriceText1, int fieldId) {
+    public final boolean onChangeViewModelStateAll(ObservableField<String> ViewModelStateAll, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -232,7 +232,7 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
         return false;
     }
 
-    public final boolean onLabelChanged(ObservableField<String> ViewModelPriceText3, int fieldId) {
+    public final boolean onChangeViewModelStateDown(ObservableField<String> ViewModelStateDown, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -242,7 +242,7 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
         return false;
     }
 
-    public final boolean onHintChanged(ObservableField<String> ViewModelPriceText5, int fieldId) {
+    public final boolean onChangeViewModelStateInventory(ObservableField<String> ViewModelStateInventory, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -264,84 +264,84 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
         }
         GoodsManagerViewModel viewModel = this.viewModel;
         String totalTextValue = null;
-        float priceView5TextSize;
-        float priceView1TextSize;
-        float priceView3TextSize;
-        String priceText3;
-        String priceText5;
-        int priceView2Visibility;
-        int priceView5Color;
-        int priceView6Visibility;
-        int priceView4Visibility;
-        int priceView3Color;
+        float mboundView5TextSize;
+        float mboundView1TextSize;
+        float mboundView3TextSize;
+        String viewModelStateDownGet;
+        String viewModelStateInventoryGet;
+        int mboundView2Visibility;
+        int mboundView5Color;
+        int mboundView6Visibility;
+        int mboundView4Visibility;
+        int mboundView3Color;
         int totalTextVisibility;
-        int priceView1Color;
-        String priceText1;
+        int mboundView1Color;
+        String viewModelStateAllGet;
 
         // 0xff covers every bit that can be set. With none set, all values fall back to defaults
         // and no view is touched.
         if ((dirtyFlags & 0xffL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                ObservableField<String> viewModelPriceText3 = null;
+                ObservableField<String> viewModelStateDown = null;
                 if (viewModel != null) {
-                    viewModelPriceText3 = viewModel.getStateDown();
+                    viewModelStateDown = viewModel.getStateDown();
                 }
                 // Moves the listener for local field 0 onto the field of the current view model.
                 // With a null view model, nothing stays registered.
-                updateRegistration(0, viewModelPriceText3);
-                priceText3 = viewModelPriceText3 != null ? viewModelPriceText3.get() : null;
+                updateRegistration(0, viewModelStateDown);
+                viewModelStateDownGet = viewModelStateDown != null ? viewModelStateDown.get() : null;
             } else {
-                priceText3 = null;
+                viewModelStateDownGet = null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                ObservableField<Long> viewModelTotalCount = null;
+                ObservableField<Long> viewModelGoodsCategoryId = null;
                 if (viewModel != null) {
-                    viewModelTotalCount = viewModel.getGoodsCategoryId();
+                    viewModelGoodsCategoryId = viewModel.getGoodsCategoryId();
                 }
-                updateRegistration(1, viewModelTotalCount);
+                updateRegistration(1, viewModelGoodsCategoryId);
                 // A null category id unboxes to 0, so no chosen category hides totalText. For example, 3
                 // gives VISIBLE, while 0 or null gives GONE.
-                boolean totalCountIsZero = ViewDataBinding.safeUnbox(
-                        viewModelTotalCount != null ? viewModelTotalCount.get() : null) == 0L;
-                if (totalCountIsZero) {
+                boolean goodsCategoryIdIsZero = ViewDataBinding.safeUnbox(
+                        viewModelGoodsCategoryId != null ? viewModelGoodsCategoryId.get() : null) == 0L;
+                if (goodsCategoryIdIsZero) {
                     dirtyFlags |= 0x8000L;
                 } else {
                     dirtyFlags |= 0x4000L;
                 }
-                totalTextVisibility = totalCountIsZero ? View.GONE : View.VISIBLE;
+                totalTextVisibility = goodsCategoryIdIsZero ? View.GONE : View.VISIBLE;
             } else {
                 // Placeholder only: setVisibility runs under the same 0xc2 mask, so this value is
                 // never applied.
                 totalTextVisibility = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                ObservableField<String> viewModelPriceText5 = null;
+                ObservableField<String> viewModelStateInventory = null;
                 if (viewModel != null) {
-                    viewModelPriceText5 = viewModel.getStateInventory();
+                    viewModelStateInventory = viewModel.getStateInventory();
                 }
-                updateRegistration(2, viewModelPriceText5);
-                priceText5 = viewModelPriceText5 != null ? viewModelPriceText5.get() : null;
+                updateRegistration(2, viewModelStateInventory);
+                viewModelStateInventoryGet = viewModelStateInventory != null ? viewModelStateInventory.get() : null;
             } else {
-                priceText5 = null;
+                viewModelStateInventoryGet = null;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                ObservableField<String> viewModelPriceText1 = null;
+                ObservableField<String> viewModelStateAll = null;
                 if (viewModel != null) {
-                    viewModelPriceText1 = viewModel.getStateAll();
+                    viewModelStateAll = viewModel.getStateAll();
                 }
-                updateRegistration(3, viewModelPriceText1);
-                priceText1 = viewModelPriceText1 != null ? viewModelPriceText1.get() : null;
+                updateRegistration(3, viewModelStateAll);
+                viewModelStateAllGet = viewModelStateAll != null ? viewModelStateAll.get() : null;
             } else {
-                priceText1 = null;
+                viewModelStateAllGet = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                ObservableField<Integer> viewModelStatus = null;
+                ObservableField<Integer> viewModelGoodState = null;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.getGoodState();
+                    viewModelGoodState = viewModel.getGoodState();
                 }
-                updateRegistration(4, viewModelStatus);
+                updateRegistration(4, viewModelGoodState);
                 // A null status unboxes to 0 and is handled as status 0.
-                int status = ViewDataBinding.safeUnbox(viewModelStatus != null ? viewModelStatus.get() : null);
+                int status = ViewDataBinding.safeUnbox(viewModelGoodState != null ? viewModelGoodState.get() : null);
                 boolean statusNegative100 = status == -100;
                 boolean statusNegative1 = status == -1;
                 boolean statusZero = status == 0;
@@ -366,84 +366,84 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
                     }
                 }
 
-                // Status picks the highlighted pair. -100 darkens priceView5 and shows priceView6,
-                // -1 darkens priceView1 and shows priceView2, and 0 darkens priceView3 and shows
-                // priceView4. Any other status keeps all three texts color_black_9 and all markers
+                // Status picks the highlighted pair. -100 darkens mboundView5 and shows mboundView6,
+                // -1 darkens mboundView1 and shows mboundView2, and 0 darkens mboundView3 and shows
+                // mboundView4. Any other status keeps all three texts color_black_9 and all markers
                 // INVISIBLE, which still holds their space. The text size is sp_14 in every case.
-                priceView5TextSize = priceView5.getResources().getDimension(R.dimen.sp_14);
-                priceView5Color = statusNegative100 ? ViewDataBinding.getColorFromResource(priceView5, R.color.color_black_3)
-                        : ViewDataBinding.getColorFromResource(priceView5, R.color.color_black_9);
-                priceView6Visibility = statusNegative100 ? View.VISIBLE : View.INVISIBLE;
-                priceView1TextSize = priceView1.getResources().getDimension(R.dimen.sp_14);
-                priceView2Visibility = statusNegative1 ? View.VISIBLE : View.INVISIBLE;
-                priceView1Color = statusNegative1 ? ViewDataBinding.getColorFromResource(priceView1, R.color.color_black_3)
-                        : ViewDataBinding.getColorFromResource(priceView1, R.color.color_black_9);
-                priceView4Visibility = statusZero ? View.VISIBLE : View.INVISIBLE;
-                priceView3TextSize = priceView3.getResources().getDimension(R.dimen.sp_14);
-                priceView3Color = statusZero ? ViewDataBinding.getColorFromResource(priceView3, R.color.color_black_3)
-                        : ViewDataBinding.getColorFromResource(priceView3, R.color.color_black_9);
+                mboundView5TextSize = mboundView5.getResources().getDimension(R.dimen.sp_14);
+                mboundView5Color = statusNegative100 ? ViewDataBinding.getColorFromResource(mboundView5, R.color.color_black_3)
+                        : ViewDataBinding.getColorFromResource(mboundView5, R.color.color_black_9);
+                mboundView6Visibility = statusNegative100 ? View.VISIBLE : View.INVISIBLE;
+                mboundView1TextSize = mboundView1.getResources().getDimension(R.dimen.sp_14);
+                mboundView2Visibility = statusNegative1 ? View.VISIBLE : View.INVISIBLE;
+                mboundView1Color = statusNegative1 ? ViewDataBinding.getColorFromResource(mboundView1, R.color.color_black_3)
+                        : ViewDataBinding.getColorFromResource(mboundView1, R.color.color_black_9);
+                mboundView4Visibility = statusZero ? View.VISIBLE : View.INVISIBLE;
+                mboundView3TextSize = mboundView3.getResources().getDimension(R.dimen.sp_14);
+                mboundView3Color = statusZero ? ViewDataBinding.getColorFromResource(mboundView3, R.color.color_black_3)
+                        : ViewDataBinding.getColorFromResource(mboundView3, R.color.color_black_9);
             } else {
                 // Placeholders only: the setters that would use them run under the same 0xd0 mask.
-                priceView5Color = 0;
-                priceView6Visibility = 0;
-                priceView1Color = 0;
-                priceView3TextSize = 0.0F;
-                priceView5TextSize = 0.0F;
-                priceView1TextSize = 0.0F;
-                priceView4Visibility = 0;
-                priceView3Color = 0;
-                priceView2Visibility = 0;
+                mboundView5Color = 0;
+                mboundView6Visibility = 0;
+                mboundView1Color = 0;
+                mboundView3TextSize = 0.0F;
+                mboundView5TextSize = 0.0F;
+                mboundView1TextSize = 0.0F;
+                mboundView4Visibility = 0;
+                mboundView3Color = 0;
+                mboundView2Visibility = 0;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                ObservableField<String> viewModelTotalText = null;
+                ObservableField<String> viewModelCategoryAndNumStr = null;
                 if (viewModel != null) {
-                    viewModelTotalText = viewModel.getCategoryAndNumStr();
+                    viewModelCategoryAndNumStr = viewModel.getCategoryAndNumStr();
                 }
-                updateRegistration(5, viewModelTotalText);
+                updateRegistration(5, viewModelCategoryAndNumStr);
                 // A null field leaves totalTextValue null.
-                if (viewModelTotalText != null) {
-                    totalTextValue = viewModelTotalText.get();
+                if (viewModelCategoryAndNumStr != null) {
+                    totalTextValue = viewModelCategoryAndNumStr.get();
                 }
             }
         } else {
             totalTextValue = null;
-            priceText1 = null;
-            priceText3 = null;
-            priceText5 = null;
-            priceView2Visibility = 0;
-            priceView3Color = 0;
-            priceView4Visibility = 0;
-            priceView5Color = 0;
-            priceView6Visibility = 0;
-            priceView1Color = 0;
-            priceView3TextSize = 0.0F;
-            priceView5TextSize = 0.0F;
-            priceView1TextSize = 0.0F;
+            viewModelStateAllGet = null;
+            viewModelStateDownGet = null;
+            viewModelStateInventoryGet = null;
+            mboundView2Visibility = 0;
+            mboundView3Color = 0;
+            mboundView4Visibility = 0;
+            mboundView5Color = 0;
+            mboundView6Visibility = 0;
+            mboundView1Color = 0;
+            mboundView3TextSize = 0.0F;
+            mboundView5TextSize = 0.0F;
+            mboundView1TextSize = 0.0F;
             totalTextVisibility = 0;
         }
         // Each view is written only when its own bit, the view-model bit or the invalidate bit is
         // set. This is the same mask its value was computed under, so placeholder values never
         // reach a view.
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceView1, priceText1);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelStateAllGet);
         }
         // All status-driven colors, sizes and marker visibilities are written together.
         if ((dirtyFlags & 0xd0L) != 0L) {
-            this.priceView1.setTextColor(priceView1Color);
-            TextViewBindingAdapter.setTextSize(this.priceView1, priceView1TextSize);
-            this.priceView2.setVisibility(priceView2Visibility);
-            this.priceView3.setTextColor(priceView3Color);
-            TextViewBindingAdapter.setTextSize(this.priceView3, priceView3TextSize);
-            this.priceView4.setVisibility(priceView4Visibility);
-            this.priceView5.setTextColor(priceView5Color);
-            TextViewBindingAdapter.setTextSize(this.priceView5, priceView5TextSize);
-            this.priceView6.setVisibility(priceView6Visibility);
+            this.mboundView1.setTextColor(mboundView1Color);
+            TextViewBindingAdapter.setTextSize(this.mboundView1, mboundView1TextSize);
+            this.mboundView2.setVisibility(mboundView2Visibility);
+            this.mboundView3.setTextColor(mboundView3Color);
+            TextViewBindingAdapter.setTextSize(this.mboundView3, mboundView3TextSize);
+            this.mboundView4.setVisibility(mboundView4Visibility);
+            this.mboundView5.setTextColor(mboundView5Color);
+            TextViewBindingAdapter.setTextSize(this.mboundView5, mboundView5TextSize);
+            this.mboundView6.setVisibility(mboundView6Visibility);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceView3, priceText3);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelStateDownGet);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceView5, priceText5);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelStateInventoryGet);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
             TextViewBindingAdapter.setText(this.totalText, totalTextValue);
