@@ -43,7 +43,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
     @NonNull
     public final android.view.View divider4;
     // listeners
-    public InverseBindingListener callbackAccount = new InverseBindingListener() {
+    public InverseBindingListener editPhoneandroidTextAttrChanged = new InverseBindingListener() {
         // Writes the edited text of editPhone back into viewModel.getPhone(). The view model is read when
         // the callback fires, so a later setViewModel needs no new watcher. If the view model or
         // its field is null, the edit is not stored.
@@ -54,13 +54,13 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editPhone);
             // localize variables for thread safety
             // viewModel.getPhone() != null
-            boolean viewModelLJavaLangObjectNull = false;
+            boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.login.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getPhone()
-            androidx.databinding.ObservableField<java.lang.String> viewModelL = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
 
 
 
@@ -70,21 +70,21 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
 
-                viewModelL = viewModel.getPhone();
+                viewModelPhone = viewModel.getPhone();
 
-                viewModelLJavaLangObjectNull = (viewModelL) != (null);
-                if (viewModelLJavaLangObjectNull) {
-
-
+                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
 
 
-                    viewModelL.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelPhone.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public InverseBindingListener callbackPassword = new InverseBindingListener() {
-        // Same write-back as callbackAccount, from editCode into viewModel.getSmsCode().
+    public InverseBindingListener editCodeandroidTextAttrChanged = new InverseBindingListener() {
+        // Same write-back as editPhoneandroidTextAttrChanged, from editCode into viewModel.getSmsCode().
         @Override
         public void onChange() {
             // Inverse of viewModel.getSmsCode()
@@ -92,11 +92,11 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editCode);
             // localize variables for thread safety
             // viewModel.getSmsCode() != null
-            boolean viewModelRJavaLangObjectNull = false;
+            boolean viewModelSmsCodeJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.login.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
             // viewModel.getSmsCode()
-            androidx.databinding.ObservableField<java.lang.String> viewModelR = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelSmsCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -108,21 +108,21 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
 
-                viewModelR = viewModel.getSmsCode();
+                viewModelSmsCode = viewModel.getSmsCode();
 
-                viewModelRJavaLangObjectNull = (viewModelR) != (null);
-                if (viewModelRJavaLangObjectNull) {
-
-
+                viewModelSmsCodeJavaLangObjectNull = (viewModelSmsCode) != (null);
+                if (viewModelSmsCodeJavaLangObjectNull) {
 
 
-                    viewModelR.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelSmsCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public InverseBindingListener callbackCode = new InverseBindingListener() {
-        // Same write-back as callbackAccount, from editPassword into viewModel.getNewPassword().
+    public InverseBindingListener editPasswordandroidTextAttrChanged = new InverseBindingListener() {
+        // Same write-back as editPhoneandroidTextAttrChanged, from editPassword into viewModel.getNewPassword().
         @Override
         public void onChange() {
             // Inverse of viewModel.getNewPassword()
@@ -130,11 +130,11 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editPassword);
             // localize variables for thread safety
             // viewModel.getNewPassword() != null
-            boolean viewModelQJavaLangObjectNull = false;
+            boolean viewModelNewPasswordJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.login.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
             // viewModel.getNewPassword()
-            androidx.databinding.ObservableField<java.lang.String> viewModelQ = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelNewPassword = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -146,21 +146,21 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
 
-                viewModelQ = viewModel.getNewPassword();
+                viewModelNewPassword = viewModel.getNewPassword();
 
-                viewModelQJavaLangObjectNull = (viewModelQ) != (null);
-                if (viewModelQJavaLangObjectNull) {
-
-
+                viewModelNewPasswordJavaLangObjectNull = (viewModelNewPassword) != (null);
+                if (viewModelNewPasswordJavaLangObjectNull) {
 
 
-                    viewModelQ.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelNewPassword.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public InverseBindingListener callbackConfirm = new InverseBindingListener() {
-        // Same write-back as callbackAccount, from editConfirm into viewModel.getCaptchaCode().
+    public InverseBindingListener editConfirmandroidTextAttrChanged = new InverseBindingListener() {
+        // Same write-back as editPhoneandroidTextAttrChanged, from editConfirm into viewModel.getCaptchaCode().
         @Override
         public void onChange() {
             // Inverse of viewModel.getCaptchaCode()
@@ -168,11 +168,11 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editConfirm);
             // localize variables for thread safety
             // viewModel.getCaptchaCode() != null
-            boolean viewModelPJavaLangObjectNull = false;
+            boolean viewModelCaptchaCodeJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.login.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
             // viewModel.getCaptchaCode()
-            androidx.databinding.ObservableField<java.lang.String> viewModelP = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelCaptchaCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -184,15 +184,15 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
 
-                viewModelP = viewModel.getCaptchaCode();
+                viewModelCaptchaCode = viewModel.getCaptchaCode();
 
-                viewModelPJavaLangObjectNull = (viewModelP) != (null);
-                if (viewModelPJavaLangObjectNull) {
-
-
+                viewModelCaptchaCodeJavaLangObjectNull = (viewModelCaptchaCode) != (null);
+                if (viewModelCaptchaCodeJavaLangObjectNull) {
 
 
-                    viewModelP.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelCaptchaCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -303,21 +303,21 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         // slot 3 sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onPhoneChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelSmsCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onConfirmChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNewPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onPasswordChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelCaptchaUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onCountdownChanged((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelStep((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onAccountChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onCodeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelCaptchaCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onPhoneChanged(androidx.databinding.ObservableField<java.lang.String> viewModelLPhone, int fieldId) {
+    public final boolean onChangeViewModelSmsCode(androidx.databinding.ObservableField<java.lang.String> viewModelSmsCode, int fieldId) {
         // fieldId 0 is the whole-value change an ObservableField sends on set. Other ids are
         // ignored, and returning false means no rebind is requested.
         if (fieldId == 0) {
@@ -328,7 +328,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         }
         return false;
     }
-    public final boolean onConfirmChanged(androidx.databinding.ObservableField<java.lang.String> viewModelPConfirm, int fieldId) {
+    public final boolean onChangeViewModelNewPassword(androidx.databinding.ObservableField<java.lang.String> viewModelNewPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -337,7 +337,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         }
         return false;
     }
-    public final boolean onPasswordChanged(androidx.databinding.ObservableField<java.lang.String> viewModelQPassword, int fieldId) {
+    public final boolean onChangeViewModelCaptchaUrl(androidx.databinding.ObservableField<java.lang.String> viewModelCaptchaUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -346,7 +346,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         }
         return false;
     }
-    public final boolean onCountdownChanged(androidx.databinding.ObservableField<java.lang.Integer> viewModelSCountdown, int fieldId) {
+    public final boolean onChangeViewModelStep(androidx.databinding.ObservableField<java.lang.Integer> viewModelStep, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -355,7 +355,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         }
         return false;
     }
-    public final boolean onAccountChanged(androidx.databinding.ObservableField<java.lang.String> viewModelLAccount, int fieldId) {
+    public final boolean onChangeViewModelPhone(androidx.databinding.ObservableField<java.lang.String> viewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -364,7 +364,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         }
         return false;
     }
-    public final boolean onCodeChanged(androidx.databinding.ObservableField<java.lang.String> viewModelRCode, int fieldId) {
+    public final boolean onChangeViewModelCaptchaCode(androidx.databinding.ObservableField<java.lang.String> viewModelCaptchaCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -386,23 +386,23 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
         // Read once, so the whole pass sees one view model even if setViewModel runs in the
         // meantime.
         com.pelvano.wfwh.ui.login.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelRCode1 = null;
-        java.lang.String viewModelRCode = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelQPassword = null;
-        java.lang.String viewModelQPassword1 = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelLAccount = null;
-        java.lang.String viewModelLAccount1 = null;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelSCountdown = null;
-        int viewModelSCountdownBox1 = 0;
-        boolean viewModelSCountdownInt1 = false;
-        boolean viewModelSCountdownInt2 = false;
-        java.lang.String viewModelSCountdownInt1TextNextTextReset = null;
-        int viewModelSCountdownInt1ViewVISIBLEViewGONE = 0;
-        int viewModelSCountdownInt2ViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableField<java.lang.String> viewModelLPhone = null;
-        java.lang.String viewModelLPhone1 = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelPConfirm = null;
-        java.lang.String viewModelPConfirm1 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSmsCode = null;
+        java.lang.String viewModelSmsCodeGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNewPassword = null;
+        java.lang.String viewModelNewPasswordGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCaptchaUrl = null;
+        java.lang.String viewModelCaptchaUrlGet = null;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelStep = null;
+        int viewModelStepGet = 0;
+        boolean viewModelStepInt1 = false;
+        boolean viewModelStepInt2 = false;
+        java.lang.String viewModelStepInt1TextNextTextReset = null;
+        int viewModelStepInt1ViewVISIBLEViewGONE = 0;
+        int viewModelStepInt2ViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+        java.lang.String viewModelPhoneGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCaptchaCode = null;
+        java.lang.String viewModelCaptchaCodeGet = null;
 
         // 0xff covers every bit that can be set from outside. When none is set, no view is
         // touched.
@@ -415,44 +415,44 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getSmsCode()
-                        viewModelRCode1 = viewModel.getSmsCode();
+                        viewModelSmsCode = viewModel.getSmsCode();
                     }
                     // Moves the slot 0 listener to the current field. Passing null removes it, so
                     // a missing view model leaves no stale listener.
-                    updateRegistration(0, viewModelRCode1);
+                    updateRegistration(0, viewModelSmsCode);
 
 
-                    if (viewModelRCode1 != null) {
+                    if (viewModelSmsCode != null) {
                         // read viewModel.getSmsCode().get()
-                        viewModelRCode = viewModelRCode1.get();
+                        viewModelSmsCodeGet = viewModelSmsCode.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getNewPassword()
-                        viewModelQPassword = viewModel.getNewPassword();
+                        viewModelNewPassword = viewModel.getNewPassword();
                     }
-                    updateRegistration(1, viewModelQPassword);
+                    updateRegistration(1, viewModelNewPassword);
 
 
-                    if (viewModelQPassword != null) {
+                    if (viewModelNewPassword != null) {
                         // read viewModel.getNewPassword().get()
-                        viewModelQPassword1 = viewModelQPassword.get();
+                        viewModelNewPasswordGet = viewModelNewPassword.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getCaptchaUrl()
-                        viewModelLAccount = viewModel.getCaptchaUrl();
+                        viewModelCaptchaUrl = viewModel.getCaptchaUrl();
                     }
-                    updateRegistration(2, viewModelLAccount);
+                    updateRegistration(2, viewModelCaptchaUrl);
 
 
-                    if (viewModelLAccount != null) {
+                    if (viewModelCaptchaUrl != null) {
                         // read viewModel.getCaptchaUrl().get()
-                        viewModelLAccount1 = viewModelLAccount.get();
+                        viewModelCaptchaUrlGet = viewModelCaptchaUrl.get();
                     }
             }
             // A null field or null value unboxes to 0, which matches neither 1 nor 2. In that case
@@ -461,19 +461,19 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.getStep()
-                        viewModelSCountdown = viewModel.getStep();
+                        viewModelStep = viewModel.getStep();
                     }
-                    updateRegistration(3, viewModelSCountdown);
+                    updateRegistration(3, viewModelStep);
 
 
                     // read viewModel.getStep().get(), a missing value counts as 0
-                    viewModelSCountdownBox1 = ViewDataBinding.safeUnbox(viewModelSCountdown != null ? viewModelSCountdown.get() : null);
+                    viewModelStepGet = ViewDataBinding.safeUnbox(viewModelStep != null ? viewModelStep.get() : null);
                     // read 1 == viewModel.getStep().get()
-                    viewModelSCountdownInt1 = viewModelSCountdownBox1 == 1;
+                    viewModelStepInt1 = viewModelStepGet == 1;
                     // read 2 == viewModel.getStep().get()
-                    viewModelSCountdownInt2 = viewModelSCountdownBox1 == 2;
+                    viewModelStepInt2 = viewModelStepGet == 2;
                 if((dirtyFlags & 0xc8L) != 0) {
-                    if(viewModelSCountdownInt1) {
+                    if(viewModelStepInt1) {
                             dirtyFlags |= 0x200L;
                             dirtyFlags |= 0x2000L;
                     }
@@ -483,7 +483,7 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
                     }
                 }
                 if((dirtyFlags & 0xc8L) != 0) {
-                    if(viewModelSCountdownInt2) {
+                    if(viewModelStepInt2) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -493,38 +493,38 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
 
 
                     // read 1 == viewModel.getStep().get() ? text_next : text_reset
-                    viewModelSCountdownInt1TextNextTextReset = this.submitText.getResources().getString(viewModelSCountdownInt1 ? R.string.text_next : R.string.text_reset);
+                    viewModelStepInt1TextNextTextReset = this.submitText.getResources().getString(viewModelStepInt1 ? R.string.text_next : R.string.text_reset);
                     // read 1 == viewModel.getStep().get() ? (View.VISIBLE) : (View.GONE)
-                    viewModelSCountdownInt1ViewVISIBLEViewGONE = ((viewModelSCountdownInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelStepInt1ViewVISIBLEViewGONE = ((viewModelStepInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read 2 == viewModel.getStep().get() ? (View.VISIBLE) : (View.GONE)
-                    viewModelSCountdownInt2ViewVISIBLEViewGONE = ((viewModelSCountdownInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelStepInt2ViewVISIBLEViewGONE = ((viewModelStepInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getPhone()
-                        viewModelLPhone = viewModel.getPhone();
+                        viewModelPhone = viewModel.getPhone();
                     }
-                    updateRegistration(4, viewModelLPhone);
+                    updateRegistration(4, viewModelPhone);
 
 
-                    if (viewModelLPhone != null) {
+                    if (viewModelPhone != null) {
                         // read viewModel.getPhone().get()
-                        viewModelLPhone1 = viewModelLPhone.get();
+                        viewModelPhoneGet = viewModelPhone.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getCaptchaCode()
-                        viewModelPConfirm = viewModel.getCaptchaCode();
+                        viewModelCaptchaCode = viewModel.getCaptchaCode();
                     }
-                    updateRegistration(5, viewModelPConfirm);
+                    updateRegistration(5, viewModelCaptchaCode);
 
 
-                    if (viewModelPConfirm != null) {
+                    if (viewModelCaptchaCode != null) {
                         // read viewModel.getCaptchaCode().get()
-                        viewModelPConfirm1 = viewModelPConfirm.get();
+                        viewModelCaptchaCodeGet = viewModelCaptchaCode.get();
                     }
             }
         }
@@ -534,19 +534,19 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
             // Value 1 shows editConfirm, divider2, bottomLayout and divider3, with text_next on
             // the button. Value 2 shows editCode, editPassword, divider1 and divider4, with
             // text_reset.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, viewModelSCountdownInt1TextNextTextReset);
-            this.editCode.setVisibility(viewModelSCountdownInt2ViewVISIBLEViewGONE);
-            this.editPassword.setVisibility(viewModelSCountdownInt2ViewVISIBLEViewGONE);
-            this.editConfirm.setVisibility(viewModelSCountdownInt1ViewVISIBLEViewGONE);
-            this.divider1.setVisibility(viewModelSCountdownInt2ViewVISIBLEViewGONE);
-            this.divider2.setVisibility(viewModelSCountdownInt1ViewVISIBLEViewGONE);
-            this.bottomLayout.setVisibility(viewModelSCountdownInt1ViewVISIBLEViewGONE);
-            this.divider3.setVisibility(viewModelSCountdownInt1ViewVISIBLEViewGONE);
-            this.divider4.setVisibility(viewModelSCountdownInt2ViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, viewModelStepInt1TextNextTextReset);
+            this.editCode.setVisibility(viewModelStepInt2ViewVISIBLEViewGONE);
+            this.editPassword.setVisibility(viewModelStepInt2ViewVISIBLEViewGONE);
+            this.editConfirm.setVisibility(viewModelStepInt1ViewVISIBLEViewGONE);
+            this.divider1.setVisibility(viewModelStepInt2ViewVISIBLEViewGONE);
+            this.divider2.setVisibility(viewModelStepInt1ViewVISIBLEViewGONE);
+            this.bottomLayout.setVisibility(viewModelStepInt1ViewVISIBLEViewGONE);
+            this.divider3.setVisibility(viewModelStepInt1ViewVISIBLEViewGONE);
+            this.divider4.setVisibility(viewModelStepInt2ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPhone, viewModelLPhone1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPhone, viewModelPhoneGet);
         }
         // Only a full rebind installs the watchers. setViewModel does not need to, because the
         // callbacks read mViewModel when they fire.
@@ -555,29 +555,29 @@ public class ForgetPasswordBinding extends ActivityForgetPasswordBinding {
                 // The before, on and after hooks are null, so only the inverse listener runs after
                 // each text change.
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
-                        , callbackAccount);
+                        , editPhoneandroidTextAttrChanged);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
-                        , callbackPassword);
+                        , editCodeandroidTextAttrChanged);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
-                        , callbackCode);
+                        , editPasswordandroidTextAttrChanged);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editConfirm, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
-                        , callbackConfirm);
+                        , editConfirmandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editCode, viewModelRCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editCode, viewModelSmsCodeGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPassword, viewModelQPassword1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPassword, viewModelNewPasswordGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editConfirm, viewModelPConfirm1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editConfirm, viewModelCaptchaCodeGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            com.pelvano.wfwh.widget.BindingUtils.loadImage(this.ivBack, viewModelLAccount1);
+            com.pelvano.wfwh.widget.BindingUtils.loadImage(this.ivBack, viewModelCaptchaUrlGet);
         }
     }
     // dirty flag
