@@ -53,17 +53,17 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
     @NonNull
     public final android.widget.TextView refundText;
     @NonNull
-    public final android.widget.TextView refundText1;
+    public final android.widget.TextView mboundView13;
     @NonNull
-    public final android.widget.TextView refundText2;
+    public final android.widget.TextView mboundView14;
     @NonNull
-    public final android.widget.TextView refundText3;
+    public final android.widget.TextView mboundView15;
     @NonNull
-    public final android.widget.TextView refundText4;
+    public final android.widget.TextView mboundView16;
     @NonNull
-    public final android.widget.TextView refundText5;
+    public final android.widget.TextView mboundView6;
     @NonNull
-    public final android.widget.TextView refundText6;
+    public final android.widget.TextView mboundView9;
 
     public StatisticsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includes, viewsWithIds));
@@ -103,18 +103,18 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
         this.refreshLayout.setTag(null);
         this.refundText = (android.widget.TextView) bindings[12];
         this.refundText.setTag(null);
-        this.refundText1 = (android.widget.TextView) bindings[13];
-        this.refundText1.setTag(null);
-        this.refundText2 = (android.widget.TextView) bindings[14];
-        this.refundText2.setTag(null);
-        this.refundText3 = (android.widget.TextView) bindings[15];
-        this.refundText3.setTag(null);
-        this.refundText4 = (android.widget.TextView) bindings[16];
-        this.refundText4.setTag(null);
-        this.refundText5 = (android.widget.TextView) bindings[6];
-        this.refundText5.setTag(null);
-        this.refundText6 = (android.widget.TextView) bindings[9];
-        this.refundText6.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         // The sales text fields are assigned by the superclass constructor above, so only their
         // tags are cleared here, after mapBindings has read them.
         this.yesterdaySalesText.setTag(null);
@@ -205,7 +205,7 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
     }
     public final boolean onChangeOtherStatistics(com.pelvano.wfwh.bean.StatisticsBean OtherStatistics, int fieldId) {
         // Each property id sets its own bit so that only the matching text is recomputed. For
-        // example, id 134 sets 0x400, and only the refundText5 mask 0x200413 tests that bit.
+        // example, id 134 sets 0x400, and only the mboundView6 mask 0x200413 tests that bit.
         // Unknown ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -384,7 +384,7 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
                     // A null view model, field or bean yields 0.0, so the view shows
                     // R.string.price formatted with zero.
                     double value = otherStatistics != null ? otherStatistics.getRefundMoney() : 0.0;
-                    otherRefundMoneyText = String.format(refundText5.getResources().getString(R.string.price), Double.valueOf(value));
+                    otherRefundMoneyText = String.format(mboundView6.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x200093L) != 0) {
                     double value = otherStatistics != null ? otherStatistics.getPromotionPrice() : 0.0;
@@ -433,18 +433,18 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
                 }
                 if ((dirtyFlags & 0x22001cL) != 0) {
                     double value = statistics != null ? statistics.getPayByCash() : 0.0;
-                    payByCashText = String.format(refundText1.getResources().getString(R.string.price), Double.valueOf(value));
+                    payByCashText = String.format(mboundView13.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x20401cL) != 0) {
                     orderNumText = String.valueOf(statistics != null ? statistics.getOrderNum() : 0);
                 }
                 if ((dirtyFlags & 0x20201cL) != 0) {
                     double value = statistics != null ? statistics.getPromotionPrice() : 0.0;
-                    promotionPriceText = String.format(refundText6.getResources().getString(R.string.price), Double.valueOf(value));
+                    promotionPriceText = String.format(mboundView9.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x28001cL) != 0) {
                     double value = statistics != null ? statistics.getPayByAlipay() : 0.0;
-                    payByAlipayText = String.format(refundText3.getResources().getString(R.string.price), Double.valueOf(value));
+                    payByAlipayText = String.format(mboundView15.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x20081cL) != 0) {
                     double value = statistics != null ? statistics.getMoney() : 0.0;
@@ -452,7 +452,7 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
                 }
                 if ((dirtyFlags & 0x30001cL) != 0) {
                     double value = statistics != null ? statistics.getPayByMember() : 0.0;
-                    payByMemberText = String.format(refundText4.getResources().getString(R.string.price), Double.valueOf(value));
+                    payByMemberText = String.format(mboundView16.getResources().getString(R.string.price), Double.valueOf(value));
                 }
                 if ((dirtyFlags & 0x20801cL) != 0) {
                     double value = statistics != null ? statistics.getAvgPrice() : 0.0;
@@ -464,7 +464,7 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
                 }
                 if ((dirtyFlags & 0x24001cL) != 0) {
                     double value = statistics != null ? statistics.getPayByWechat() : 0.0;
-                    payByWechatText = String.format(refundText2.getResources().getString(R.string.price), Double.valueOf(value));
+                    payByWechatText = String.format(mboundView14.getResources().getString(R.string.price), Double.valueOf(value));
                 }
             }
         }
@@ -475,22 +475,22 @@ public class StatisticsBinding extends FragmentMainStatisticsBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, refundMoneyText);
         }
         if ((dirtyFlags & 0x22001cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText1, payByCashText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, payByCashText);
         }
         if ((dirtyFlags & 0x24001cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText2, payByWechatText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, payByWechatText);
         }
         if ((dirtyFlags & 0x28001cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText3, payByAlipayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, payByAlipayText);
         }
         if ((dirtyFlags & 0x30001cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText4, payByMemberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, payByMemberText);
         }
         if ((dirtyFlags & 0x200413L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText5, otherRefundMoneyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, otherRefundMoneyText);
         }
         if ((dirtyFlags & 0x20201cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText6, promotionPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, promotionPriceText);
         }
         if ((dirtyFlags & 0x200033L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yesterdaySalesText, otherMoneyText);
