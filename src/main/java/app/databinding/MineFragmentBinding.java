@@ -311,7 +311,7 @@ public class MineFragmentBinding extends MainMineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelStatisticsOrderNumMoneyStringFormatJavaLangStringViewModelStatisticsMoney = null;
+        java.lang.String viewModelStatisticsMoneyStringFormatJavaLangStringViewModelStatisticsMoney = null;
         ShopInfoBean viewModelShopInfo = null;
         java.lang.String viewModelCountToString = null;
         java.lang.String shopBusinessHoursStringFormatJavaLangStringShopBusinessHours = null;
@@ -412,7 +412,7 @@ public class MineFragmentBinding extends MainMineBinding {
                         double viewModelStatisticsMoney = viewModelStatistics != null ? viewModelStatistics.getMoney() : 0.0;
                         // The money value is boxed as a Double for the R.string.price format. Null
                         // statistics formats 0.0.
-                        viewModelStatisticsOrderNumMoneyStringFormatJavaLangStringViewModelStatisticsMoney = java.lang.String.format(mboundView6.getResources().getString(R.string.price), java.lang.Double.valueOf(viewModelStatisticsMoney));
+                        viewModelStatisticsMoneyStringFormatJavaLangStringViewModelStatisticsMoney = java.lang.String.format(mboundView6.getResources().getString(R.string.price), java.lang.Double.valueOf(viewModelStatisticsMoney));
                     }
             }
             if ((dirtyFlags & 0x40c0L) != 0) {
@@ -443,7 +443,7 @@ public class MineFragmentBinding extends MainMineBinding {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, shopBusinessHoursStringFormatJavaLangStringShopBusinessHours);
             }
             if ((dirtyFlags & 0x50a4L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelStatisticsOrderNumMoneyStringFormatJavaLangStringViewModelStatisticsMoney);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelStatisticsMoneyStringFormatJavaLangStringViewModelStatisticsMoney);
             }
             if ((dirtyFlags & 0x60a4L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelStatisticsOrderNumToString);
