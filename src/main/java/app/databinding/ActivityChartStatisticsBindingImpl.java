@@ -162,23 +162,23 @@ public class ActivityChartStatisticsBindingImpl extends ChartStatisticsBinding {
         // false means no bit was set and no rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangePrimaryText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeCountStr((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeStat((androidx.databinding.ObservableField<com.pelvano.wfwh.bean.Stat>) object, fieldId);
             case 2 :
-                return onChangeStatus((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeStartDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeMode((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeType((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangePriceStr((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeEndDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeStatData((com.pelvano.wfwh.bean.Stat) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePrimaryText(androidx.databinding.ObservableField<java.lang.String> PrimaryText, int fieldId) {
+    public final boolean onChangeCountStr(androidx.databinding.ObservableField<java.lang.String> CountStr, int fieldId) {
         // fieldId 0 reports the whole field as changed. Any other id from a plain field is
         // ignored.
         if (fieldId == 0) {
@@ -198,7 +198,7 @@ public class ActivityChartStatisticsBindingImpl extends ChartStatisticsBinding {
         }
         return false;
     }
-    public final boolean onChangeStatus(androidx.databinding.ObservableField<java.lang.String> Status, int fieldId) {
+    public final boolean onChangeStartDate(androidx.databinding.ObservableField<java.lang.String> StartDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class ActivityChartStatisticsBindingImpl extends ChartStatisticsBinding {
         }
         return false;
     }
-    public final boolean onChangeMode(androidx.databinding.ObservableField<java.lang.Integer> Mode, int fieldId) {
+    public final boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -216,7 +216,7 @@ public class ActivityChartStatisticsBindingImpl extends ChartStatisticsBinding {
         }
         return false;
     }
-    public final boolean onChangeHint(androidx.databinding.ObservableField<java.lang.String> Hint, int fieldId) {
+    public final boolean onChangePriceStr(androidx.databinding.ObservableField<java.lang.String> PriceStr, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public class ActivityChartStatisticsBindingImpl extends ChartStatisticsBinding {
         }
         return false;
     }
-    public final boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    public final boolean onChangeEndDate(androidx.databinding.ObservableField<java.lang.String> EndDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
