@@ -37,7 +37,7 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
      * Copies the current text of etFirst back into viewModel.defAdd after each edit. If the view
      * model or the field is null, the edit is not stored anywhere.
      */
-    public androidx.databinding.InverseBindingListener textWatcherC = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener etFirstandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.defAdd.get()
@@ -65,9 +65,9 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
         }
     };
     /**
-     * Same as textWatcherC, for etSecond and defAddPrice.
+     * Same as etFirstandroidTextAttrChanged, for etSecond and defAddPrice.
      */
-    public androidx.databinding.InverseBindingListener textWatcherD = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener etSecondandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.defAddPrice.get()
@@ -95,9 +95,9 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
         }
     };
     /**
-     * Same as textWatcherC, for etThird and defStart.
+     * Same as etFirstandroidTextAttrChanged, for etThird and defStart.
      */
-    public androidx.databinding.InverseBindingListener textWatcherE = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener etThirdandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.defStart.get()
@@ -125,9 +125,9 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
         }
     };
     /**
-     * Same as textWatcherC, for etFourth and defStartPrice.
+     * Same as etFirstandroidTextAttrChanged, for etFourth and defStartPrice.
      */
-    public androidx.databinding.InverseBindingListener textWatcherF = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener etFourthandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.defStartPrice.get()
@@ -155,9 +155,9 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
         }
     };
     /**
-     * Same as textWatcherC, for inputEditText and name.
+     * Same as etFirstandroidTextAttrChanged, for inputEditText and name.
      */
-    public androidx.databinding.InverseBindingListener textWatcherJ = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener inputEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.name.get()
@@ -475,11 +475,11 @@ public class ExpenseEditBinding extends ActivityExpenseEditBinding  {
         // construction and stay in place across setViewModel calls.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirst, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcherC);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSecond, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcherD);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etThird, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcherE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFourth, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcherF);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcherJ);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirst, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etFirstandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSecond, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSecondandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etThird, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etThirdandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFourth, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etFourthandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputEditTextandroidTextAttrChanged);
         }
         // Each view is written under the same mask as the read block that produced its string, so
         // a string left null by a skipped read is never written.
