@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvano.wfwh.R;
 
 /**
- * The view model's p() is watched in slot 0 and the MemberInfoBean it holds in slot 1.
+ * The view model's getMemberInfo() is watched in slot 0 and the MemberInfoBean it holds in slot 1.
  * editNickname and editRemark write back into that bean. Each bean property has its own dirty bit,
  * so one property change refreshes only its own view.
  */
@@ -27,7 +27,7 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
     /**
-     * Reads the bean afresh from mViewModel.p() on every edit. If the view model, p() or its value
+     * Reads the bean afresh from mViewModel.getMemberInfo() on every edit. If the view model, getMemberInfo() or its value
      * is null, the typed name is dropped.
      */
     public androidx.databinding.InverseBindingListener editNicknameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
@@ -40,15 +40,15 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getMemberInfo() != null
-            boolean viewModelPJavaLangObjectNull = false;
+            boolean viewModelMemberInfoJavaLangObjectNull = false;
             // viewModel.getMemberInfo().get()
-            com.pelvano.wfwh.bean.MemberInfoBean viewModelPGet = null;
+            com.pelvano.wfwh.bean.MemberInfoBean viewModelMemberInfoGet = null;
             // viewModel.getMemberInfo().get() != null
-            boolean viewModelPGetJavaLangObjectNull = false;
+            boolean viewModelMemberInfoGetJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel viewModel = mViewModel;
             // viewModel.getMemberInfo()
-            androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> viewModelP = null;
+            androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> viewModelMemberInfo = null;
 
 
 
@@ -58,28 +58,28 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
 
 
 
-                viewModelP = viewModel.getMemberInfo();
+                viewModelMemberInfo = viewModel.getMemberInfo();
 
-                viewModelPJavaLangObjectNull = (viewModelP) != (null);
-                if (viewModelPJavaLangObjectNull) {
-
-
-                    viewModelPGet = viewModelP.get();
-
-                    viewModelPGetJavaLangObjectNull = (viewModelPGet) != (null);
-                    if (viewModelPGetJavaLangObjectNull) {
+                viewModelMemberInfoJavaLangObjectNull = (viewModelMemberInfo) != (null);
+                if (viewModelMemberInfoJavaLangObjectNull) {
 
 
+                    viewModelMemberInfoGet = viewModelMemberInfo.get();
+
+                    viewModelMemberInfoGetJavaLangObjectNull = (viewModelMemberInfoGet) != (null);
+                    if (viewModelMemberInfoGetJavaLangObjectNull) {
 
 
-                        viewModelPGet.setFullName(((java.lang.String) callbackArg_0));
+
+
+                        viewModelMemberInfoGet.setFullName(((java.lang.String) callbackArg_0));
                     }
                 }
             }
         }
     };
     /**
-     * Same null chain as the nickname listener. The remark goes to whichever bean p() holds at the
+     * Same null chain as the nickname listener. The remark goes to whichever bean getMemberInfo() holds at the
      * moment of the edit.
      */
     public androidx.databinding.InverseBindingListener editRemarkandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
@@ -90,17 +90,17 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editRemark);
             // localize variables for thread safety
             // viewModel.getMemberInfo().get() != null
-            boolean viewModelPGetJavaLangObjectNull = false;
+            boolean viewModelMemberInfoGetJavaLangObjectNull = false;
             // viewModel.getMemberInfo()
-            androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> viewModelP = null;
+            androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> viewModelMemberInfo = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getMemberInfo() != null
-            boolean viewModelPJavaLangObjectNull = false;
+            boolean viewModelMemberInfoJavaLangObjectNull = false;
             // viewModel
             com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel viewModel = mViewModel;
             // viewModel.getMemberInfo().get()
-            com.pelvano.wfwh.bean.MemberInfoBean viewModelPGet = null;
+            com.pelvano.wfwh.bean.MemberInfoBean viewModelMemberInfoGet = null;
 
 
 
@@ -111,21 +111,21 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
 
 
 
-                viewModelP = viewModel.getMemberInfo();
+                viewModelMemberInfo = viewModel.getMemberInfo();
 
-                viewModelPJavaLangObjectNull = (viewModelP) != (null);
-                if (viewModelPJavaLangObjectNull) {
-
-
-                    viewModelPGet = viewModelP.get();
-
-                    viewModelPGetJavaLangObjectNull = (viewModelPGet) != (null);
-                    if (viewModelPGetJavaLangObjectNull) {
+                viewModelMemberInfoJavaLangObjectNull = (viewModelMemberInfo) != (null);
+                if (viewModelMemberInfoJavaLangObjectNull) {
 
 
+                    viewModelMemberInfoGet = viewModelMemberInfo.get();
+
+                    viewModelMemberInfoGetJavaLangObjectNull = (viewModelMemberInfoGet) != (null);
+                    if (viewModelMemberInfoGetJavaLangObjectNull) {
 
 
-                        viewModelPGet.setRemark(((java.lang.String) callbackArg_0));
+
+
+                        viewModelMemberInfoGet.setRemark(((java.lang.String) callbackArg_0));
                     }
                 }
             }
@@ -225,15 +225,15 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelP((androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean>) object, fieldId);
+                return onChangeViewModelMemberInfo((androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean>) object, fieldId);
             case 1 :
                 // Slot 1 carries the bean itself, so its property notifications arrive here with
                 // the bean's own field ids.
-                return onChangeViewModelPGet((com.pelvano.wfwh.bean.MemberInfoBean) object, fieldId);
+                return onChangeViewModelMemberInfoGet((com.pelvano.wfwh.bean.MemberInfoBean) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelP(androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> ViewModelP, int fieldId) {
+    public final boolean onChangeViewModelMemberInfo(androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> ViewModelMemberInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -242,7 +242,7 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelPGet(com.pelvano.wfwh.bean.MemberInfoBean ViewModelPGet, int fieldId) {
+    public final boolean onChangeViewModelMemberInfoGet(com.pelvano.wfwh.bean.MemberInfoBean ViewModelMemberInfoGet, int fieldId) {
         // 0 means the whole bean changed, and 0x2 is in every property mask, so all views refresh.
         // Each id below sets one bit read by a single view. For example, 53 sets 0x10, which only
         // the 0x417 tests include, so only editNickname is rebound. Unknown ids return false and
@@ -307,54 +307,54 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelPGetFullName = null;
-        com.pelvano.wfwh.bean.MemberInfoBean viewModelPGet = null;
-        java.lang.String viewModelPGetPhoneNum = null;
-        java.lang.String textBirthdayAndroidStringTextManAndroidStringTextWomanViewModelPGetSex1StringTextManStringTextWoman = null;
-        int viewModelPGetSex = 0;
-        java.lang.String viewModelPGetCardName = null;
-        java.lang.String viewModelPGetBirthday = null;
-        java.lang.String viewModelPGetRemark = null;
-        java.lang.String viewModelPGetRegionToString = null;
+        java.lang.String viewModelMemberInfoGetFullName = null;
+        com.pelvano.wfwh.bean.MemberInfoBean viewModelMemberInfoGet = null;
+        java.lang.String viewModelMemberInfoGetPhoneNum = null;
+        java.lang.String textBirthdayAndroidStringTextManAndroidStringTextWomanViewModelMemberInfoGetSex1StringTextManStringTextWoman = null;
+        int viewModelMemberInfoGetSex = 0;
+        java.lang.String viewModelMemberInfoGetCardName = null;
+        java.lang.String viewModelMemberInfoGetBirthday = null;
+        java.lang.String viewModelMemberInfoGetRemark = null;
+        java.lang.String viewModelMemberInfoGetRegionToString = null;
         com.pelvano.wfwh.ui.member.viewmodel.MemberAddNewViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> viewModelP = null;
-        boolean viewModelPGetSex1 = false;
+        androidx.databinding.ObservableField<com.pelvano.wfwh.bean.MemberInfoBean> viewModelMemberInfo = null;
+        boolean viewModelMemberInfoGetSex1 = false;
 
-        // 0x7ff covers bits 0 to 10, so any pending change re-reads p() and its value and
+        // 0x7ff covers bits 0 to 10, so any pending change re-reads getMemberInfo() and its value and
         // re-registers both slots.
         if ((dirtyFlags & 0x7ffL) != 0) {
 
 
                 if (viewModel != null) {
                     // read viewModel.getMemberInfo()
-                    viewModelP = viewModel.getMemberInfo();
+                    viewModelMemberInfo = viewModel.getMemberInfo();
                 }
-                // Passing null unregisters slot 0, so a view model whose p() is null leaves
+                // Passing null unregisters slot 0, so a view model whose getMemberInfo() is null leaves
                 // nothing watched.
-                updateRegistration(0, viewModelP);
+                updateRegistration(0, viewModelMemberInfo);
 
-                if (viewModelP != null) {
+                if (viewModelMemberInfo != null) {
                     // read viewModel.getMemberInfo().get()
-                    viewModelPGet = viewModelP.get();
+                    viewModelMemberInfoGet = viewModelMemberInfo.get();
                 }
-                // Runs after p().get() is re-read, so a replaced bean swaps the listener in slot
+                // Runs after getMemberInfo().get() is re-read, so a replaced bean swaps the listener in slot
                 // 1, and a null bean drops it.
-                updateRegistration(1, viewModelPGet);
+                updateRegistration(1, viewModelMemberInfoGet);
 
-                // 0x417 is 0x400 (full rebind) plus 0x10 (field id 53) plus 0x7 (view model, p()
+                // 0x417 is 0x400 (full rebind) plus 0x10 (field id 53) plus 0x7 (view model, getMemberInfo()
                 // or bean replaced).
                 if ((dirtyFlags & 0x417L) != 0) {
 
-                        if (viewModelPGet != null) {
+                        if (viewModelMemberInfoGet != null) {
                             // read viewModel.getMemberInfo().get().getFullName()
-                            viewModelPGetFullName = viewModelPGet.getFullName();
+                            viewModelMemberInfoGetFullName = viewModelMemberInfoGet.getFullName();
                         }
                 }
                 if ((dirtyFlags & 0x40fL) != 0) {
 
-                        if (viewModelPGet != null) {
+                        if (viewModelMemberInfoGet != null) {
                             // read viewModel.getMemberInfo().get().getPhoneNum()
-                            viewModelPGetPhoneNum = viewModelPGet.getPhoneNum();
+                            viewModelMemberInfoGetPhoneNum = viewModelMemberInfoGet.getPhoneNum();
                         }
                 }
                 // With no bean, getSex is not called and the sex stays 0, so text_woman is shown.
@@ -362,16 +362,16 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
                 // and textBirthday is the view that shows the result.
                 if ((dirtyFlags & 0x447L) != 0) {
 
-                        if (viewModelPGet != null) {
+                        if (viewModelMemberInfoGet != null) {
                             // read viewModel.getMemberInfo().get().getSex()
-                            viewModelPGetSex = viewModelPGet.getSex();
+                            viewModelMemberInfoGetSex = viewModelMemberInfoGet.getSex();
                         }
 
 
                         // read viewModel.getMemberInfo().get().getSex() == 1
-                        viewModelPGetSex1 = (viewModelPGetSex) == (1);
+                        viewModelMemberInfoGetSex1 = (viewModelMemberInfoGetSex) == (1);
                     if((dirtyFlags & 0x447L) != 0) {
-                        if(viewModelPGetSex1) {
+                        if(viewModelMemberInfoGetSex1) {
                                 dirtyFlags |= 0x1000L;
                         }
                         else {
@@ -381,40 +381,40 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
 
 
                         // read viewModel.getMemberInfo().get().getSex() == 1 ? @string/text_man : @string/text_woman
-                        textBirthdayAndroidStringTextManAndroidStringTextWomanViewModelPGetSex1StringTextManStringTextWoman = ((viewModelPGetSex1) ? (textBirthday.getResources().getString(R.string.text_man)) : (textBirthday.getResources().getString(R.string.text_woman)));
+                        textBirthdayAndroidStringTextManAndroidStringTextWomanViewModelMemberInfoGetSex1StringTextManStringTextWoman = ((viewModelMemberInfoGetSex1) ? (textBirthday.getResources().getString(R.string.text_man)) : (textBirthday.getResources().getString(R.string.text_woman)));
                 }
                 if ((dirtyFlags & 0x427L) != 0) {
 
-                        if (viewModelPGet != null) {
+                        if (viewModelMemberInfoGet != null) {
                             // read viewModel.getMemberInfo().get().getCardName()
-                            viewModelPGetCardName = viewModelPGet.getCardName();
+                            viewModelMemberInfoGetCardName = viewModelMemberInfoGet.getCardName();
                         }
                 }
                 if ((dirtyFlags & 0x487L) != 0) {
 
-                        if (viewModelPGet != null) {
+                        if (viewModelMemberInfoGet != null) {
                             // read viewModel.getMemberInfo().get().getBirthday()
-                            viewModelPGetBirthday = viewModelPGet.getBirthday();
+                            viewModelMemberInfoGetBirthday = viewModelMemberInfoGet.getBirthday();
                         }
                 }
                 if ((dirtyFlags & 0x607L) != 0) {
 
-                        if (viewModelPGet != null) {
+                        if (viewModelMemberInfoGet != null) {
                             // read viewModel.getMemberInfo().get().getRemark()
-                            viewModelPGetRemark = viewModelPGet.getRemark();
+                            viewModelMemberInfoGetRemark = viewModelMemberInfoGet.getRemark();
                         }
                 }
                 if ((dirtyFlags & 0x507L) != 0) {
 
-                        if (viewModelPGet != null) {
+                        if (viewModelMemberInfoGet != null) {
                             // read viewModel.getMemberInfo().get().getRegionToString()
-                            viewModelPGetRegionToString = viewModelPGet.getRegionToString();
+                            viewModelMemberInfoGetRegionToString = viewModelMemberInfoGet.getRegionToString();
                         }
                 }
         }
         if ((dirtyFlags & 0x417L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editNickname, viewModelPGetFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editNickname, viewModelMemberInfoGetFullName);
         }
         // Only invalidateAll sets 0x400, so both listeners are attached once per full rebind, not
         // on each property or view-model change.
@@ -425,27 +425,27 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
         }
         if ((dirtyFlags & 0x607L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editRemark, viewModelPGetRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editRemark, viewModelMemberInfoGetRemark);
         }
         if ((dirtyFlags & 0x40fL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPGetPhoneNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelMemberInfoGetPhoneNum);
         }
         if ((dirtyFlags & 0x427L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelPGetCardName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelMemberInfoGetCardName);
         }
         if ((dirtyFlags & 0x487L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelPGetBirthday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelMemberInfoGetBirthday);
         }
         if ((dirtyFlags & 0x507L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, viewModelPGetRegionToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, viewModelMemberInfoGetRegionToString);
         }
         if ((dirtyFlags & 0x447L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBirthday, textBirthdayAndroidStringTextManAndroidStringTextWomanViewModelPGetSex1StringTextManStringTextWoman);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBirthday, textBirthdayAndroidStringTextManAndroidStringTextWomanViewModelMemberInfoGetSex1StringTextManStringTextWoman);
         }
     }
     // dirty flag
