@@ -6,7 +6,7 @@ import com.pelvano.wfwh.R;
 
 /**
  * Binding with one observable, viewModel.getSearchText(), held in registration slot 0 and two-way bound to
- * editSearch. Dirty bits: 0x1 means r() notified, 0x2 means the view model was replaced, 0x4 means
+ * editSearch. Dirty bits: 0x1 means getSearchText() notified, 0x2 means the view model was replaced, 0x4 means
  * a full rebind.
  */
 public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding  {
@@ -31,10 +31,10 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
     /**
-     * Runs on each edit of editSearch and writes the text into the current mViewModel.r(). If the
-     * view model or r() is null, the edit is not stored anywhere.
+     * Runs on each edit of editSearch and writes the text into the current mViewModel.getSearchText(). If the
+     * view model or getSearchText() is null, the edit is not stored anywhere.
      */
-    public androidx.databinding.InverseBindingListener viewModelRAndroidxDatabindingObservableFieldJavaLangString = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener editSearchandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getSearchText()
@@ -46,9 +46,9 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
             // viewModel
             com.pelvano.wfwh.ui.marketmanager.viewmodel.MarketChoseGoodsViewModel viewModel = mViewModel;
             // viewModel.getSearchText()
-            androidx.databinding.ObservableField<java.lang.String> viewModelR = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
             // viewModel.getSearchText() != null
-            boolean viewModelRJavaLangObjectNull = false;
+            boolean viewModelSearchTextJavaLangObjectNull = false;
 
 
 
@@ -57,15 +57,15 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
 
 
 
-                viewModelR = viewModel.getSearchText();
+                viewModelSearchText = viewModel.getSearchText();
 
-                viewModelRJavaLangObjectNull = (viewModelR) != (null);
-                if (viewModelRJavaLangObjectNull) {
-
-
+                viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
+                if (viewModelSearchTextJavaLangObjectNull) {
 
 
-                    viewModelR.set(((java.lang.String) callbackArg_0));
+
+
+                    viewModelSearchText.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -146,11 +146,11 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelR((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelR(androidx.databinding.ObservableField<java.lang.String> ViewModelR, int fieldId) {
+    public final boolean onChangeViewModelSearchText(androidx.databinding.ObservableField<java.lang.String> ViewModelSearchText, int fieldId) {
         // 0 is the catch-all id that ObservableField sends on set. Any other id leaves the binding
         // clean.
         if (fieldId == 0) {
@@ -171,35 +171,35 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelRGet = null;
+        java.lang.String viewModelSearchTextGet = null;
         com.pelvano.wfwh.ui.marketmanager.viewmodel.MarketChoseGoodsViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelR = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (viewModel != null) {
                     // read viewModel.getSearchText()
-                    viewModelR = viewModel.getSearchText();
+                    viewModelSearchText = viewModel.getSearchText();
                 }
-                // Runs even when viewModelR is null, so a replaced or missing r() stops sending
+                // Runs even when viewModelSearchText is null, so a replaced or missing getSearchText() stops sending
                 // changes to this binding.
-                updateRegistration(0, viewModelR);
+                updateRegistration(0, viewModelSearchText);
 
-                if (viewModelR != null) {
+                if (viewModelSearchText != null) {
                     // read viewModel.getSearchText().get()
-                    viewModelRGet = viewModelR.get();
+                    viewModelSearchTextGet = viewModelSearchText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editSearch, viewModelRGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editSearch, viewModelSearchTextGet);
         }
         // Only invalidateAll sets 0x4, so the listener is attached once per full rebind, not on
         // every text or view-model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editSearch, null, null, null, viewModelRAndroidxDatabindingObservableFieldJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editSearch, null, null, null, editSearchandroidTextAttrChanged);
         }
     }
     // dirty flag
