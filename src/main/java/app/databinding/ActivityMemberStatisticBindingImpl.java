@@ -56,7 +56,7 @@ public class ActivityMemberStatisticBindingImpl extends MemberStatisticBinding {
     public long dirtyFlags = -1L;
     // views
     @NonNull
-    public final LinearLayout rootLayout3;
+    public final LinearLayout mboundView0;
 
     public ActivityMemberStatisticBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includes, sViewsWithIds));
@@ -92,8 +92,8 @@ public class ActivityMemberStatisticBindingImpl extends MemberStatisticBinding {
                 , (TextView) bindings[19]
                 , (TextView) bindings[8]
         );
-        this.rootLayout3 = (LinearLayout) bindings[0];
-        this.rootLayout3.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.repeatRateText.setTag(null);
         this.activeMemberText.setTag(null);
         this.yearNewText.setTag(null);
