@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds viewModel.memberCard: the day count in periodInput, the visibility of mboundView1 and
- * mboundView2 by expireType, and the start and end times in mboundView4 and mboundView5.
+ * mboundView3 by expireType, and the start and end times in mboundView4 and mboundView5.
  */
 public class CardValidTimeBinding extends ActivityCardValidTimeBinding  {
 
@@ -39,7 +39,7 @@ public class CardValidTimeBinding extends ActivityCardValidTimeBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView1;
     @NonNull
-    public final android.widget.LinearLayout mboundView2;
+    public final android.widget.LinearLayout mboundView3;
     @NonNull
     public final android.widget.TextView mboundView4;
     @NonNull
@@ -60,14 +60,13 @@ public class CardValidTimeBinding extends ActivityCardValidTimeBinding  {
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.RelativeLayout) bindings[6]
             );
-        // periodInput comes from bindings[2], so mboundView2 below is taken from slot 3, not slot 2.
         this.periodInput.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.LinearLayout) bindings[3];
-        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
@@ -326,10 +325,10 @@ public class CardValidTimeBinding extends ActivityCardValidTimeBinding  {
             TextViewBindingAdapter.setText(this.periodInput, memberCardExpireDayNumInt0NullStringValueOf);
         }
         if ((dirtyFlags & 0x97L) != 0) {
-            // Type 1 shows only mboundView1 and type 2 shows only mboundView2. Any other type
+            // Type 1 shows only mboundView1 and type 2 shows only mboundView3. Any other type
             // hides both.
             this.mboundView1.setVisibility(memberCardExpireTypeInt1VISIBLEGONE);
-            this.mboundView2.setVisibility(memberCardExpireTypeInt2VISIBLEGONE);
+            this.mboundView3.setVisibility(memberCardExpireTypeInt2VISIBLEGONE);
         }
         if ((dirtyFlags & 0xa7L) != 0) {
             // A null card or a null startTime passes null text.
