@@ -259,7 +259,7 @@ public class ActivityCouponAddeditBindingImpl extends CouponAddEditBinding {
             case 0:
                 return onChangeCouponBean((CashCouponBean) object, fieldId);
             case 1:
-                return onChangeSwitchField((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeIsAddField((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2:
                 return onChangeCouponField((androidx.databinding.ObservableField<CashCouponBean>) object, fieldId);
         }
@@ -321,7 +321,7 @@ public class ActivityCouponAddeditBindingImpl extends CouponAddEditBinding {
         return false;
     }
 
-    public final boolean onChangeSwitchField(androidx.databinding.ObservableField<java.lang.Boolean> SwitchField, int fieldId) {
+    public final boolean onChangeIsAddField(androidx.databinding.ObservableField<java.lang.Boolean> IsAddField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
