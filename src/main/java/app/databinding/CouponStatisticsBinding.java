@@ -158,7 +158,7 @@ public class CouponStatisticsBinding extends CouponStatisticsFiltrateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelStatisticsUsedCountInt0 = null;
+        java.lang.String viewModelStatisticsUsedCountToString = null;
         double viewModelStatisticsDeductionAmount = 0.0;
         java.lang.String OyuanString = null;
         com.pelvano.wfwh.ui.redpacket.viewmodel.CouponStatisticsViewModel viewModel = mViewModel;
@@ -192,7 +192,7 @@ public class CouponStatisticsBinding extends CouponStatisticsFiltrateBinding {
                 }
 
 
-                viewModelStatisticsUsedCountInt0 = String.valueOf(viewModelStatisticsUsedCount);
+                viewModelStatisticsUsedCountToString = String.valueOf(viewModelStatisticsUsedCount);
             }
             if ((dirtyFlags & 0x2fL) != 0) {
                 if (viewModelStatistics != null) {
@@ -207,7 +207,7 @@ public class CouponStatisticsBinding extends CouponStatisticsFiltrateBinding {
         }
         if ((dirtyFlags & 0x37L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatisticsUsedCountInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatisticsUsedCountToString);
         }
         if ((dirtyFlags & 0x2fL) != 0) {
 
