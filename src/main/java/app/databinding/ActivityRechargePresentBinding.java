@@ -81,11 +81,11 @@ public class ActivityRechargePresentBinding extends RechargePresentBinding  {
     }
 
     /**
-     * Returns the given binding's mboundView1, whatever the parameter name suggests. The listener
-     * above reads the typed text through it.
+     * Returns the given binding's mboundView1. The listener above reads the typed text through
+     * it.
      */
-    public static EditText getActivityNameEdit(ActivityRechargePresentBinding viewModel) {
-        return viewModel.mboundView1;
+    public static EditText getActivityNameEdit(ActivityRechargePresentBinding binding) {
+        return binding.mboundView1;
     }
 
 
