@@ -125,7 +125,7 @@ public class CategoryManagerBinding extends GoodsCategoryManagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean viewModelIsEditJavaLangObjectNull = false;
+        java.lang.Boolean safeUnboxViewModelIsEditGet = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsEdit = null;
         java.lang.Boolean viewModelIsEditGet = null;
         int viewModelIsEditViewGONEViewVISIBLE = 0;
@@ -148,9 +148,9 @@ public class CategoryManagerBinding extends GoodsCategoryManagerBinding {
                 }
 
                 // read safeUnbox(viewModel.isEdit.get())
-                viewModelIsEditJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelIsEditGet);
+                safeUnboxViewModelIsEditGet = ViewDataBinding.safeUnbox(viewModelIsEditGet);
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelIsEditJavaLangObjectNull) {
+                if(safeUnboxViewModelIsEditGet) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -161,9 +161,9 @@ public class CategoryManagerBinding extends GoodsCategoryManagerBinding {
             }
 
                 // read viewModel.isEdit.get() ? View.GONE : View.VISIBLE
-                viewModelIsEditViewGONEViewVISIBLE = ((viewModelIsEditJavaLangObjectNull) ? (View.GONE) : (View.VISIBLE));
+                viewModelIsEditViewGONEViewVISIBLE = ((safeUnboxViewModelIsEditGet) ? (View.GONE) : (View.VISIBLE));
                 // read viewModel.isEdit.get() ? View.VISIBLE : View.GONE
-                viewModelIsEditViewVISIBLEViewGONE = ((viewModelIsEditJavaLangObjectNull) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsEditViewVISIBLEViewGONE = ((safeUnboxViewModelIsEditGet) ? (View.VISIBLE) : (View.GONE));
         }
         // If isEdit is true, containerLayout is GONE and mboundView1 is VISIBLE. If it is false, or
         // null anywhere along the chain, safeUnbox yields false and the visibilities are reversed.
