@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_goods_sort to a GoodsManagerViewModel and shows its name in sortNameText. Bits:
- * 0x1 name field, 0x2 viewModel, 0x4 full rebind.
+ * Binds activity_goods_sort to a GoodsManagerViewModel and shows its categoryStr in sortNameText. Bits:
+ * 0x1 categoryStr field, 0x2 viewModel, 0x4 full rebind.
  */
 public class ActivityGoodsSortBindingImpl extends ActivityGoodsSortBinding {
 
@@ -50,7 +50,7 @@ public class ActivityGoodsSortBindingImpl extends ActivityGoodsSortBinding {
     }
 
     public ActivityGoodsSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable local field, id 0, which is the name field registered in executeBindings.
+        // One observable local field, id 0, which is the categoryStr field registered in executeBindings.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[4]
                 , (FrameLayout) bindings[2]
@@ -113,12 +113,12 @@ public class ActivityGoodsSortBindingImpl extends ActivityGoodsSortBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNameField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeCategoryStrField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
+    public final boolean onChangeCategoryStrField(androidx.databinding.ObservableField<java.lang.String> CategoryStrField, int fieldId) {
         // Field id 0 is a change of the field's whole value.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,28 +141,28 @@ public class ActivityGoodsSortBindingImpl extends ActivityGoodsSortBinding {
         // localize variables for thread safety
         // viewModel
         GoodsManagerViewModel viewModel = this.viewModel;
-        // viewModel.name
-        java.lang.String viewModelNameGet = null;
-        // viewModel.name
-        androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
+        // viewModel.categoryStr
+        java.lang.String viewModelCategoryStrGet = null;
+        // viewModel.categoryStr
+        androidx.databinding.ObservableField<java.lang.String> viewModelCategoryStr = null;
 
         // 0x7 covers every bit, so any change re-reads the name.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelName = viewModel.getCategoryStr();
+                    viewModelCategoryStr = viewModel.getCategoryStr();
                 }
-                // Moves slot 0 to the current name field. A null viewModel or field drops the old
+                // Moves slot 0 to the current categoryStr field. A null viewModel or field drops the old
                 // registration and leaves the text null.
-                updateRegistration(0, viewModelName);
+                updateRegistration(0, viewModelCategoryStr);
 
-                if (viewModelName != null) {
-                    // read viewModel.name.get()
-                    viewModelNameGet = viewModelName.get();
+                if (viewModelCategoryStr != null) {
+                    // read viewModel.categoryStr.get()
+                    viewModelCategoryStrGet = viewModelCategoryStr.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.sortNameText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.sortNameText, viewModelCategoryStrGet);
         }
     }
 }
