@@ -33,7 +33,7 @@ public class ActivityCategoryAddOrEditBindingImpl extends CategoryAddOrEditBindi
         sViewsWithIds.put(R.id.otherName, 4);
     }
     @NonNull
-    public final android.widget.LinearLayout rootLayout2;
+    public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.EditText otherNumberInput;
     /**
@@ -51,14 +51,14 @@ public class ActivityCategoryAddOrEditBindingImpl extends CategoryAddOrEditBindi
             // viewModel.category
             ObservableField<GoodCategory> viewModelCategory = null;
             // viewModel != null
-            boolean viewModelCategoryJavaLangObjectNull = false;
+            boolean viewModelJavaLangObjectNull = false;
             // viewModel.category.get()
             GoodCategory viewModelCategoryGet = null;
             // viewModel.category != null, then viewModel.category.get() != null
             boolean viewModelCategoryGetJavaLangObjectNull = false;
 
-            viewModelCategoryJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelCategoryJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
                 viewModelCategory = viewModel.getCategory();
 
@@ -90,14 +90,14 @@ public class ActivityCategoryAddOrEditBindingImpl extends CategoryAddOrEditBindi
             // viewModel
             CategoryAddOrEditViewModel viewModel = mViewModel;
             // viewModel != null
-            boolean viewModelCategoryJavaLangObjectNull = false;
+            boolean viewModelJavaLangObjectNull = false;
             // viewModel.category.get()
             GoodCategory viewModelCategoryGet = null;
             // viewModel.category != null, then viewModel.category.get() != null
             boolean viewModelCategoryGetJavaLangObjectNull = false;
 
-            viewModelCategoryJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelCategoryJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
                 viewModelCategory = viewModel.getCategory();
 
@@ -131,8 +131,8 @@ public class ActivityCategoryAddOrEditBindingImpl extends CategoryAddOrEditBindi
         // Clears the tag that was used to find the view.
         this.editText.setTag(null);
         this.imageView.setTag(null);
-        this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.otherNumberInput = (android.widget.EditText) bindings[3];
         this.otherNumberInput.setTag(null);
         setRootTag(root);
