@@ -131,11 +131,11 @@ public class ActivityGoodsAnalysisBindingImpl extends ActivityGoodsAnalysisBindi
             case 0:
                 return onChangeSortAscending((ObservableField<Boolean>) object, fieldId);
             case 1:
-                return onChangeTitle((ObservableField<String>) object, fieldId);
+                return onChangeDateStr((ObservableField<String>) object, fieldId);
             case 2:
                 return onChangeStatisticsBean((StatisticsBean) object, fieldId);
             case 3:
-                return onChangeCount((ObservableField<Integer>) object, fieldId);
+                return onChangeIndex((ObservableField<Integer>) object, fieldId);
             case 4:
                 return onChangeStatistics((ObservableField<StatisticsBean>) object, fieldId);
         }
@@ -153,7 +153,7 @@ public class ActivityGoodsAnalysisBindingImpl extends ActivityGoodsAnalysisBindi
         return false;
     }
 
-    public final boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
+    public final boolean onChangeDateStr(ObservableField<String> DateStr, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class ActivityGoodsAnalysisBindingImpl extends ActivityGoodsAnalysisBindi
         return false;
     }
 
-    public final boolean onChangeCount(ObservableField<Integer> Count, int fieldId) {
+    public final boolean onChangeIndex(ObservableField<Integer> Index, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
