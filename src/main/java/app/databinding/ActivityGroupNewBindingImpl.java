@@ -27,7 +27,7 @@ import com.pelvano.wfwh.widget.BindingUtils;
 
 /**
  * Binds GroupNewViewModel to the group-new layout. Each bit of mDirtyFlags marks one changed
- * source: 0x1 goods bean, 0x2 activity field, 0x4 name field, 0x8 activity bean, 0x10 goods field,
+ * source: 0x1 goods bean, 0x2 activity field, 0x4 goodsDesc field, 0x8 activity bean, 0x10 goods field,
  * 0x20 the view model, 0x40 to 0x2000 single properties, 0x4000 full invalidation. executeBindings
  * touches only the views whose mask has a set bit.
  */
@@ -189,7 +189,7 @@ public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 goods bean, 1 activity field, 2
-        // name field, 3 activity bean, 4 goods field. Returning true schedules a rebind; false
+        // goodsDesc field, 3 activity bean, 4 goods field. Returning true schedules a rebind; false
         // ignores the event.
         switch (localFieldId) {
             case 0 :
@@ -197,7 +197,7 @@ public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
             case 1 :
                 return onChangeActivityField((ObservableField<ActivityInfoBean>) object, fieldId);
             case 2 :
-                return onChangeNameField((ObservableField<String>) object, fieldId);
+                return onChangeGoodsDescField((ObservableField<String>) object, fieldId);
             case 3 :
                 return onChangeActivityInfo((ActivityInfoBean) object, fieldId);
             case 4 :
@@ -249,7 +249,7 @@ public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
         }
         return false;
     }
-    public final boolean onChangeNameField(ObservableField<String> object, int fieldId) {
+    public final boolean onChangeGoodsDescField(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -334,9 +334,9 @@ public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
         int tvPatternTwoTextColor = 0;
         Drawable tvPatternTwoBackground = null;
         int activityInfoActivityIdVisibility = 0;
-        java.lang.String goodsViewModelNameFieldGet = null;
-        java.lang.String goodsViewModelGoodsInfoGoodsImage = null;
-        java.lang.String goodsViewModelGoodsInfoGoodsName = null;
+        java.lang.String viewModelGoodsDescGet = null;
+        java.lang.String viewModelGoodsInfoGoodsImage = null;
+        java.lang.String viewModelGoodsInfoGoodsName = null;
         int goodsIdEqualsLong0VisibleGone = 0;
         int goodsIdEqualsLong0GoneVisible = 0;
         GroupNewViewModel viewModel = this.mViewModel;
@@ -347,21 +347,21 @@ public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
 
             // 0x7e2a is every bit that can change what is read from the activity bean.
             if ((dirtyFlags & 0x7e2aL) != 0) {
-                ObservableField<ActivityInfoBean> goodsViewModelActivityField = null;
+                ObservableField<ActivityInfoBean> viewModelActivityField = null;
                 ActivityInfoBean activityInfo = null;
 
                 if (viewModel != null) {
                     // read viewModel.activityInfo
-                    goodsViewModelActivityField = viewModel.getActivityInfo();
+                    viewModelActivityField = viewModel.getActivityInfo();
                 }
                 // The field is registered before get() is read, so a later set() on it reaches
                 // onFieldChange slot 1. Registering null drops the old observer when the view
                 // model or field is gone.
-                updateRegistration(1, goodsViewModelActivityField);
+                updateRegistration(1, viewModelActivityField);
 
-                if (goodsViewModelActivityField != null) {
+                if (viewModelActivityField != null) {
                     // read viewModel.activityInfo.get()
-                    activityInfo = goodsViewModelActivityField.get();
+                    activityInfo = viewModelActivityField.get();
                 }
                 // Slot 3 watches the bean itself. When the bean is replaced, the old one stops
                 // being observed.
@@ -445,65 +445,65 @@ public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
                 }
             }
             if ((dirtyFlags & 0x4024L) != 0) {
-                ObservableField<String> goodsViewModelNameField = null;
+                ObservableField<String> viewModelGoodsDesc = null;
 
                 if (viewModel != null) {
-                    // read viewModel.nameField
-                    goodsViewModelNameField = viewModel.getGoodsDesc();
+                    // read viewModel.goodsDesc
+                    viewModelGoodsDesc = viewModel.getGoodsDesc();
                 }
-                // Slot 2 watches nameField, so set() on it refreshes titleText. A null field
+                // Slot 2 watches goodsDesc, so set() on it refreshes titleText. A null field
                 // leaves the title empty.
-                updateRegistration(2, goodsViewModelNameField);
+                updateRegistration(2, viewModelGoodsDesc);
 
-                if (goodsViewModelNameField != null) {
-                    // read viewModel.nameField.get()
-                    goodsViewModelNameFieldGet = goodsViewModelNameField.get();
+                if (viewModelGoodsDesc != null) {
+                    // read viewModel.goodsDesc.get()
+                    viewModelGoodsDescGet = viewModelGoodsDesc.get();
                 }
             }
             if ((dirtyFlags & 0x41f1L) != 0) {
-                ObservableField<GoodsBean> goodsViewModelGoodsField = null;
-                GoodsBean goodsViewModelGoodsInfo = null;
+                ObservableField<GoodsBean> viewModelGoodsField = null;
+                GoodsBean viewModelGoodsInfo = null;
 
                 if (viewModel != null) {
                     // read viewModel.goodsInfo
-                    goodsViewModelGoodsField = viewModel.getGoods();
+                    viewModelGoodsField = viewModel.getGoods();
                 }
-                updateRegistration(4, goodsViewModelGoodsField);
+                updateRegistration(4, viewModelGoodsField);
 
-                if (goodsViewModelGoodsField != null) {
+                if (viewModelGoodsField != null) {
                     // read viewModel.goodsInfo.get()
-                    goodsViewModelGoodsInfo = goodsViewModelGoodsField.get();
+                    viewModelGoodsInfo = viewModelGoodsField.get();
                 }
                 // Slot 0 watches the goods bean. When the bean is null, goodsId defaults to 0 and
                 // the image and name are null.
-                updateRegistration(0, goodsViewModelGoodsInfo);
+                updateRegistration(0, viewModelGoodsInfo);
 
                 if ((dirtyFlags & 0x4071L) != 0) {
-                    long goodsViewModelGoodsInfoGoodsId = 0L;
-                    if (goodsViewModelGoodsInfo != null) {
+                    long viewModelGoodsInfoGoodsId = 0L;
+                    if (viewModelGoodsInfo != null) {
                         // read viewModel.goodsInfo.get().goodsId
-                        goodsViewModelGoodsInfoGoodsId = goodsViewModelGoodsInfo.getGoodsId();
+                        viewModelGoodsInfoGoodsId = viewModelGoodsInfo.getGoodsId();
                     }
                     // read viewModel.goodsInfo.get().goodsId == 0
-                    boolean goodsViewModelGoodsInfoGoodsIdEqualsLong0 = goodsViewModelGoodsInfoGoodsId == 0L;
+                    boolean viewModelGoodsInfoGoodsIdEqualsLong0 = viewModelGoodsInfoGoodsId == 0L;
                     if ((dirtyFlags & 0x4071L) != 0) {
-                        if (goodsViewModelGoodsInfoGoodsIdEqualsLong0) {
+                        if (viewModelGoodsInfoGoodsIdEqualsLong0) {
                                 dirtyFlags |= 0x40000L | 0x400000L;
                         }
                         else {
                                 dirtyFlags |= 0x20000L | 0x200000L;
                         }
                     }
-                    goodsIdEqualsLong0VisibleGone = goodsViewModelGoodsInfoGoodsIdEqualsLong0 ? View.VISIBLE : View.GONE;
-                    goodsIdEqualsLong0GoneVisible = goodsViewModelGoodsInfoGoodsIdEqualsLong0 ? View.GONE : View.VISIBLE;
+                    goodsIdEqualsLong0VisibleGone = viewModelGoodsInfoGoodsIdEqualsLong0 ? View.VISIBLE : View.GONE;
+                    goodsIdEqualsLong0GoneVisible = viewModelGoodsInfoGoodsIdEqualsLong0 ? View.GONE : View.VISIBLE;
                 }
-                if ((dirtyFlags & 0x40b1L) != 0 && goodsViewModelGoodsInfo != null) {
+                if ((dirtyFlags & 0x40b1L) != 0 && viewModelGoodsInfo != null) {
                     // read viewModel.goodsInfo.get().goodsImage
-                    goodsViewModelGoodsInfoGoodsImage = goodsViewModelGoodsInfo.getGoodsImage();
+                    viewModelGoodsInfoGoodsImage = viewModelGoodsInfo.getGoodsImage();
                 }
-                if ((dirtyFlags & 0x4131L) != 0 && goodsViewModelGoodsInfo != null) {
+                if ((dirtyFlags & 0x4131L) != 0 && viewModelGoodsInfo != null) {
                     // read viewModel.goodsInfo.get().goodsName
-                    goodsViewModelGoodsInfoGoodsName = goodsViewModelGoodsInfo.getGoodsName();
+                    viewModelGoodsInfoGoodsName = viewModelGoodsInfo.getGoodsName();
                 }
             }
         }
@@ -518,7 +518,7 @@ public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
             this.mboundView2.setVisibility(goodsIdEqualsLong0GoneVisible);
         }
         if ((dirtyFlags & 0x40b1L) != 0) {
-            BindingUtils.loadRountImage(this.iconImage, goodsViewModelGoodsInfoGoodsImage, 8, 70, 70);
+            BindingUtils.loadRountImage(this.iconImage, viewModelGoodsInfoGoodsImage, 8, 70, 70);
         }
         if ((dirtyFlags & 0x482aL) != 0) {
             // setText skips text equal to the current content, so the value written back by
@@ -540,10 +540,10 @@ public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
             this.labelThree.setVisibility(activityInfoActivityIdVisibility);
         }
         if ((dirtyFlags & 0x4131L) != 0) {
-            TextViewBindingAdapter.setText(this.labelOne, goodsViewModelGoodsInfoGoodsName);
+            TextViewBindingAdapter.setText(this.labelOne, viewModelGoodsInfoGoodsName);
         }
         if ((dirtyFlags & 0x4024L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, goodsViewModelNameFieldGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelGoodsDescGet);
         }
     }
 }
