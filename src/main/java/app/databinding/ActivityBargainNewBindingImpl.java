@@ -29,7 +29,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the group-activity form to a GroupNewViewModel and keeps its views in step with the
- * activityInfo, activityStock and goodsInfo fields. Each change sets a bit in mDirtyFlags, and
+ * activityInfo, goodsDesc and goodsInfo fields. Each change sets a bit in mDirtyFlags, and
  * executeBindings refreshes only the views whose mask contains a set bit.
  */
 @SuppressWarnings("unchecked")
@@ -90,7 +90,7 @@ public class ActivityBargainNewBindingImpl extends ActivityBargainNewBinding  {
     };
     /**
      * Starts with every bit set, and the constructor narrows it to 0x4000 through invalidateAll.
-     * Bits: 0x1 goodsBean, 0x2 activityInfo field, 0x4 activityStock field, 0x8 activity bean,
+     * Bits: 0x1 goodsBean, 0x2 activityInfo field, 0x4 goodsDesc field, 0x8 activity bean,
      * 0x10 goodsInfo field, 0x20 viewModel, 0x40 to 0x2000 single bean properties, 0x4000 full
      * rebind.
      */
@@ -220,7 +220,7 @@ public class ActivityBargainNewBindingImpl extends ActivityBargainNewBinding  {
             case 1 :
                 return onActivityFieldChange((ObservableField<ActivityInfoBean>) object, fieldId);
             case 2 :
-                return onStringFieldChange((ObservableField<String>) object, fieldId);
+                return onGoodsDescFieldChange((ObservableField<String>) object, fieldId);
             case 3 :
                 return onActivityBeanChange((ActivityInfoBean) object, fieldId);
             case 4 :
@@ -280,10 +280,10 @@ public class ActivityBargainNewBindingImpl extends ActivityBargainNewBinding  {
         return false;
     }
     /**
-     * Any change of the activityStock text sets 0x4, which only the 0x4024 block tests, so only
+     * Any change of the goodsDesc text sets 0x4, which only the 0x4024 block tests, so only
      * countLabel is refreshed.
      */
-    public final boolean onStringFieldChange(ObservableField<String> StringFieldObservableField, int fieldId) {
+    public final boolean onGoodsDescFieldChange(ObservableField<String> GoodsDescFieldObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -378,7 +378,7 @@ public class ActivityBargainNewBindingImpl extends ActivityBargainNewBinding  {
         int endLabelVisibility = 0;
         int constraintContainerVisibility = 0;
         int pickerLayoutVisibility = 0;
-        String viewModelActivityStockGet = null;
+        String viewModelGoodsDescGet = null;
 
         // 0x7fff covers every bit mDirtyFlags can hold, 0x1 through 0x4000.
         if ((dirtyFlags & 0x7fffL) != 0) {
@@ -500,22 +500,22 @@ public class ActivityBargainNewBindingImpl extends ActivityBargainNewBinding  {
                         endLabelVisibility = viewModelActivityInfoGetIdInt0 ? View.VISIBLE : View.GONE;
                 }
             }
-            // 0x4024 means the activityStock field (0x4), the viewModel (0x20) or a full rebind.
+            // 0x4024 means the goodsDesc field (0x4), the viewModel (0x20) or a full rebind.
             if ((dirtyFlags & 0x4024L) != 0) {
-                    ObservableField<String> activityStock = null;
+                    ObservableField<String> viewModelGoodsDesc = null;
 
                     if (viewModel != null) {
-                        // read viewModel.activityStock
-                        activityStock = viewModel.getGoodsDesc();
+                        // read viewModel.goodsDesc
+                        viewModelGoodsDesc = viewModel.getGoodsDesc();
                     }
-                    // Slot 2 follows the current activityStock field; a null field drops the old
+                    // Slot 2 follows the current goodsDesc field; a null field drops the old
                     // listener.
-                    updateRegistration(2, activityStock);
+                    updateRegistration(2, viewModelGoodsDesc);
 
 
-                    if (activityStock != null) {
-                        // read viewModel.activityStock.get()
-                        viewModelActivityStockGet = activityStock.get();
+                    if (viewModelGoodsDesc != null) {
+                        // read viewModel.goodsDesc.get()
+                        viewModelGoodsDescGet = viewModelGoodsDesc.get();
                     }
             }
             // 0x41f1 joins the goods masks: goodsBean 0x1, goodsInfo field 0x10, viewModel 0x20,
@@ -617,12 +617,12 @@ public class ActivityBargainNewBindingImpl extends ActivityBargainNewBinding  {
         }
         if ((dirtyFlags & 0x4131L) != 0) {
 
-            // stockLabel shows the goods name; the activityStock text goes to countLabel.
+            // stockLabel shows the goods name; the goodsDesc text goes to countLabel.
             TextViewBindingAdapter.setText(this.stockLabel, viewModelGoodsInfoGetGoodsName);
         }
         if ((dirtyFlags & 0x4024L) != 0) {
 
-            TextViewBindingAdapter.setText(this.countLabel, viewModelActivityStockGet);
+            TextViewBindingAdapter.setText(this.countLabel, viewModelGoodsDescGet);
         }
     }
 }
