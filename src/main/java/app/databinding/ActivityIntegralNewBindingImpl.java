@@ -160,7 +160,7 @@ public class ActivityIntegralNewBindingImpl extends ActivityIntegralNewBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local fields map as 0 goods bean, 1 activityInfo field, 2 name field, 3 activityInfo
+        // Local fields map as 0 goods bean, 1 activityInfo field, 2 goodsDesc field, 3 activityInfo
         // bean and 4 goods field. The same ids are used in updateRegistration.
         switch (localFieldId) {
             case 1 :
@@ -172,7 +172,7 @@ public class ActivityIntegralNewBindingImpl extends ActivityIntegralNewBinding {
             case 4 :
                 return onGoodsFieldChange((androidx.databinding.ObservableField<com.pelvano.wfwh.bean.GoodsBean>) object, fieldId);
             case 2 :
-                return onNameFieldChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onGoodsDescFieldChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -274,7 +274,7 @@ public class ActivityIntegralNewBindingImpl extends ActivityIntegralNewBinding {
         }
         return false;
     }
-    public final boolean onNameFieldChange(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
+    public final boolean onGoodsDescFieldChange(androidx.databinding.ObservableField<java.lang.String> GoodsDescField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -301,8 +301,8 @@ public class ActivityIntegralNewBindingImpl extends ActivityIntegralNewBinding {
         String viewModelActivityInfoGetActivityName = null;
         String viewModelActivityInfoGetStartTime = null;
         String viewModelActivityInfoGetEndTime = null;
-        ObservableField<String> viewModelNameEdit = null;
-        String viewModelNameEdit2 = null;
+        ObservableField<String> viewModelGoodsDesc = null;
+        String viewModelGoodsDescGet = null;
         ObservableField<GoodsBean> viewModelGoods = null;
         GoodsBean viewModelGoodsGet = null;
         String viewModelGoodsGetGoodsImage = null;
@@ -353,14 +353,14 @@ public class ActivityIntegralNewBindingImpl extends ActivityIntegralNewBinding {
                         viewModelActivityInfoGetStartTime = viewModelActivityInfoGet.getStartTime();
                     }
                 }
-                // 0x2024 is invalidateAll, the view model and the name field.
+                // 0x2024 is invalidateAll, the view model and the goodsDesc field.
                 if ((dirtyFlags & 0x2024L) != 0) {
                         if (viewModel != null) {
-                            viewModelNameEdit = viewModel.getGoodsDesc();
+                            viewModelGoodsDesc = viewModel.getGoodsDesc();
                         }
-                    updateRegistration(2, viewModelNameEdit);
-                        if (viewModelNameEdit != null) {
-                            viewModelNameEdit2 = viewModelNameEdit.get();
+                    updateRegistration(2, viewModelGoodsDesc);
+                        if (viewModelGoodsDesc != null) {
+                            viewModelGoodsDescGet = viewModelGoodsDesc.get();
                         }
                 }
                 if ((dirtyFlags & 0x21f1L) != 0) {
@@ -430,7 +430,7 @@ public class ActivityIntegralNewBindingImpl extends ActivityIntegralNewBinding {
             TextViewBindingAdapter.setText(this.tvSaleNum, viewModelGoodsGetGoodsName);
         }
         if ((dirtyFlags & 0x2024L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelNameEdit2);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelGoodsDescGet);
         }
     }
 }
