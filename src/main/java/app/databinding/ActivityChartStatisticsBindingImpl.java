@@ -22,10 +22,10 @@ public class ActivityChartStatisticsBindingImpl extends ChartStatisticsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 14);
         sViewsWithIds.put(R.id.toolbar, 15);
-        sViewsWithIds.put(2131362770, 16);
-        sViewsWithIds.put(2131362771, 17);
+        sViewsWithIds.put(R.id.tab_layout, 16);
+        sViewsWithIds.put(R.id.tablayout_day, 17);
         sViewsWithIds.put(com.zt.commonlib.R.id.tv_show, 18);
-        sViewsWithIds.put(2131362418, 19);
+        sViewsWithIds.put(R.id.line_chart, 19);
     }
     // one bit per observed expression; 0x4000 requests a full rebind
     public long mDirtyFlags = -1L;

@@ -37,7 +37,7 @@ public class ActivityCouponAddeditBindingImpl extends CouponAddEditBinding {
         // fill slots 13 and 14, which the constructor casts to SwitchCompat and TextView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.switch_show_app, 13);
-        sViewsWithIds.put(2131362032, 14);
+        sViewsWithIds.put(R.id.btn_submit, 14);
     }
 
     @NonNull

@@ -19,6 +19,7 @@ import com.pelvano.wfwh.widget.BindingUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pelvano.wfwh.R;
 
 /**
  * Two-way binding of the goods edit form to GoodsAddOrEditViewModel. Eight EditTexts both show and
@@ -37,14 +38,14 @@ public class ActivityGoodsAddOrEditBindingImpl extends GoodsAddOrEditBinding  {
         // Slots 12 to 19 are filled by id. Slots 0 to 11 are filled by mapBindings from the layout
         // itself, so the 20 passed to mapBindings must stay above 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362452, 12);
-        sViewsWithIds.put(2131362447, 13);
-        sViewsWithIds.put(2131362012, 14);
-        sViewsWithIds.put(2131361949, 15);
-        sViewsWithIds.put(2131362654, 16);
-        sViewsWithIds.put(2131362655, 17);
-        sViewsWithIds.put(2131361970, 18);
-        sViewsWithIds.put(2131362009, 19);
+        sViewsWithIds.put(R.id.ll_status_main, 12);
+        sViewsWithIds.put(R.id.ll_product_first, 13);
+        sViewsWithIds.put(R.id.btn_scan_code, 14);
+        sViewsWithIds.put(R.id.btn_add_product, 15);
+        sViewsWithIds.put(R.id.recyclerview_product, 16);
+        sViewsWithIds.put(R.id.recyclerview_specs, 17);
+        sViewsWithIds.put(R.id.btn_delete, 18);
+        sViewsWithIds.put(R.id.btn_save, 19);
     }
     /**
      * Copies inputName's text into product barCode. A null viewModel, product field or product

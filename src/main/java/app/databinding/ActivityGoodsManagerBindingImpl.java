@@ -41,18 +41,18 @@ public class ActivityGoodsManagerBindingImpl extends GoodsManagerBinding {
         // stay above the highest slot.
         sViewsWithIds.put(R.id.appBar, 8);
         sViewsWithIds.put(R.id.toolbar, 9);
-        sViewsWithIds.put(2131362014, 10);
-        sViewsWithIds.put(2131362452, 11);
-        sViewsWithIds.put(2131362029, 12);
-        sViewsWithIds.put(2131362030, 13);
-        sViewsWithIds.put(2131362031, 14);
-        sViewsWithIds.put(2131362651, 15);
-        sViewsWithIds.put(2131362451, 16);
-        sViewsWithIds.put(2131362656, 17);
-        sViewsWithIds.put(2131362652, 18);
-        sViewsWithIds.put(2131361958, 19);
-        sViewsWithIds.put(2131361986, 20);
-        sViewsWithIds.put(2131362025, 21);
+        sViewsWithIds.put(R.id.btn_search, 10);
+        sViewsWithIds.put(R.id.ll_status_main, 11);
+        sViewsWithIds.put(R.id.btn_state_all, 12);
+        sViewsWithIds.put(R.id.btn_state_down, 13);
+        sViewsWithIds.put(R.id.btn_state_inventory, 14);
+        sViewsWithIds.put(R.id.recyclerview_category, 15);
+        sViewsWithIds.put(R.id.ll_status_goods, 16);
+        sViewsWithIds.put(R.id.refreshLayout, 17);
+        sViewsWithIds.put(R.id.recyclerview_goods, 18);
+        sViewsWithIds.put(R.id.btn_category_manager, 19);
+        sViewsWithIds.put(R.id.btn_new_goods, 20);
+        sViewsWithIds.put(R.id.btn_sort, 21);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.pelvano.wfwh.R;
 
 /**
  * Binding for a layout with no variables. executeBindings has nothing to apply, so a pass only
@@ -20,9 +21,9 @@ public class ActivityGoodsProductBindingImpl extends GoodsProductBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots run 1 to 3 and slot 0
         // is the root, so mapBindings below allocates 4 slots.
-        sViewsWithIds.put(2131362648, 1);
-        sViewsWithIds.put(2131361985, 2);
-        sViewsWithIds.put(2131362009, 3);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.btn_new_category, 2);
+        sViewsWithIds.put(R.id.btn_save, 3);
     }
     // views
     @NonNull

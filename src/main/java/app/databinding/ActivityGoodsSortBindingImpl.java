@@ -16,6 +16,7 @@ import com.pelvano.wfwh.ui.goods.viewmodel.GoodsManagerViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelvano.wfwh.R;
 
 /**
  * Binds activity_goods_sort to a GoodsManagerViewModel and shows its categoryStr in sortNameText. Bits:
@@ -32,11 +33,11 @@ public class ActivityGoodsSortBindingImpl extends ActivityGoodsSortBinding {
         // Keys are view ids and values are slots 2 to 6 of the 7-entry bindings array. Slot 0 is
         // the root and slot 1 is sortNameText.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362452, 2);
-        sViewsWithIds.put(2131362651, 3);
-        sViewsWithIds.put(2131362451, 4);
-        sViewsWithIds.put(2131362656, 5);
-        sViewsWithIds.put(2131362652, 6);
+        sViewsWithIds.put(R.id.ll_status_main, 2);
+        sViewsWithIds.put(R.id.recyclerview_category, 3);
+        sViewsWithIds.put(R.id.ll_status_goods, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.recyclerview_goods, 6);
     }
 
     @NonNull

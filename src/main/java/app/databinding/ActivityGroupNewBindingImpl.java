@@ -42,17 +42,17 @@ public class ActivityGroupNewBindingImpl extends ActivityGroupNewBinding  {
         // Each entry maps a view id to its slot (12 to 22) in the bindings array. Slots 0 to 11
         // hold the bound views set up in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362443, 12);
-        sViewsWithIds.put(2131362452, 13);
-        sViewsWithIds.put(2131362184, 14);
-        sViewsWithIds.put(2131363078, 15);
-        sViewsWithIds.put(2131363002, 16);
-        sViewsWithIds.put(2131362945, 17);
-        sViewsWithIds.put(2131362036, 18);
-        sViewsWithIds.put(2131363006, 19);
-        sViewsWithIds.put(2131363007, 20);
-        sViewsWithIds.put(2131363104, 21);
-        sViewsWithIds.put(2131362009, 22);
+        sViewsWithIds.put(R.id.ll_main_state, 12);
+        sViewsWithIds.put(R.id.ll_status_main, 13);
+        sViewsWithIds.put(R.id.et_group_price, 14);
+        sViewsWithIds.put(R.id.tv_target_count, 15);
+        sViewsWithIds.put(R.id.tv_hours, 16);
+        sViewsWithIds.put(R.id.tv_count, 17);
+        sViewsWithIds.put(R.id.btn_time_section, 18);
+        sViewsWithIds.put(R.id.tv_limit_count, 19);
+        sViewsWithIds.put(R.id.tv_limit_group, 20);
+        sViewsWithIds.put(R.id.tv_virtual_num, 21);
+        sViewsWithIds.put(R.id.btn_save, 22);
     }
     // listeners
     // writes the edited text back into viewModel.activityInfo.get().activityName

@@ -32,12 +32,12 @@ public class ActivityMemberDetailBindingImpl extends MemberDetailBinding {
         sViewsWithIds.put(R.id.appBar, 18);
         sViewsWithIds.put(R.id.toolbar, 19);
         sViewsWithIds.put(R.id.toolbarTitle, 20);
-        sViewsWithIds.put(2131363148, 21);
-        sViewsWithIds.put(2131361977, 22);
-        sViewsWithIds.put(2131361978, 23);
-        sViewsWithIds.put(2131362003, 24);
-        sViewsWithIds.put(2131361954, 25);
-        sViewsWithIds.put(2131361996, 26);
+        sViewsWithIds.put(R.id.view_scroll, 21);
+        sViewsWithIds.put(R.id.btn_integral_add, 22);
+        sViewsWithIds.put(R.id.btn_integral_minus, 23);
+        sViewsWithIds.put(R.id.btn_redpacket, 24);
+        sViewsWithIds.put(R.id.btn_bind_wx, 25);
+        sViewsWithIds.put(R.id.btn_recharge, 26);
     }
     // views
     @NonNull

@@ -43,11 +43,11 @@ public class ActivityMemberStatisticBindingImpl extends MemberStatisticBinding {
         sViewsWithIds.put(R.id.textView11, 17);
         sViewsWithIds.put(R.id.layout_total_recharge, 18);
         sViewsWithIds.put(R.id.tv_total_recharge_desc, 19);
-        sViewsWithIds.put(2131361997, 20);
+        sViewsWithIds.put(R.id.btn_recharge_bill, 20);
         sViewsWithIds.put(R.id.constraintLayout2, 21);
         sViewsWithIds.put(R.id.layout_member_total_use, 22);
         sViewsWithIds.put(R.id.layout_total_member_num, 23);
-        sViewsWithIds.put(2131361974, 24);
+        sViewsWithIds.put(R.id.btn_history, 24);
     }
 
     /**

@@ -22,25 +22,25 @@ public class ActivityOrderDetailBindingImpl extends OrderDetailBinding {
         // Slots 1 to 33 must each be unique and below the array size of 34 passed to mapBindings;
         // slot 0 is the root. Adding a view means adding an entry here, raising that size, and
         // passing its cast slot in the super call below.
-        sViewsWithIds.put(2131362656, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.tv_number, 2);
         sViewsWithIds.put(R.id.tv_slogan, 3);
         sViewsWithIds.put(R.id.tv_action_one, 4);
         sViewsWithIds.put(R.id.tv_time, 5);
         sViewsWithIds.put(R.id.cl_order_connection, 6);
-        sViewsWithIds.put(2131362327, 7);
-        sViewsWithIds.put(2131363034, 8);
+        sViewsWithIds.put(R.id.img_call, 7);
+        sViewsWithIds.put(R.id.tv_phone, 8);
         sViewsWithIds.put(R.id.cl_order_address, 9);
         sViewsWithIds.put(R.id.img_navigation, 10);
         sViewsWithIds.put(R.id.tv_distance, 11);
         sViewsWithIds.put(R.id.tv_clint_name, 12);
-        sViewsWithIds.put(2131362905, 13);
+        sViewsWithIds.put(R.id.tv_address, 13);
         sViewsWithIds.put(R.id.ll_remark, 14);
         sViewsWithIds.put(R.id.tv_remark, 15);
         sViewsWithIds.put(R.id.tv_good_count, 16);
         sViewsWithIds.put(R.id.tv_good_price, 17);
         sViewsWithIds.put(R.id.ll_order_details, 18);
-        sViewsWithIds.put(2131362652, 19);
+        sViewsWithIds.put(R.id.recyclerview_goods, 19);
         sViewsWithIds.put(R.id.ll_box_price, 20);
         sViewsWithIds.put(R.id.tv_box_price, 21);
         sViewsWithIds.put(R.id.ll_delivery_price, 22);
@@ -51,7 +51,7 @@ public class ActivityOrderDetailBindingImpl extends OrderDetailBinding {
         sViewsWithIds.put(R.id.tv_discounts_price, 27);
         sViewsWithIds.put(R.id.ll_actual_price, 28);
         sViewsWithIds.put(R.id.tv_pay_price, 29);
-        sViewsWithIds.put(2131361965, 30);
+        sViewsWithIds.put(R.id.btn_code_copy, 30);
         sViewsWithIds.put(R.id.tv_trade_no, 31);
         sViewsWithIds.put(R.id.tv_create_time, 32);
         sViewsWithIds.put(R.id.ll_alter_price, 33);

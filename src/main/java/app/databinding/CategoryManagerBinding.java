@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelvano.wfwh.R;
 
 /**
  * Shows either containerLayout or mboundView1, depending on viewModel.isEdit. Dirty bits: 0x1 means
@@ -19,8 +20,8 @@ public class CategoryManagerBinding extends GoodsCategoryManagerBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362656, 3);
-        sViewsWithIds.put(2131362648, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     // views
     @NonNull

@@ -19,7 +19,7 @@ public class ExpressScanBinding extends DialogMakingDeliveryBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_cancel, 1);
         sViewsWithIds.put(R.id.linearLayout2, 2);
-        sViewsWithIds.put(2131362149, 3);
+        sViewsWithIds.put(R.id.et_express_number, 3);
         sViewsWithIds.put(R.id.img_scan, 4);
         sViewsWithIds.put(R.id.tv_sure, 5);
         sViewsWithIds.put(R.id.tv_express_company, 6);

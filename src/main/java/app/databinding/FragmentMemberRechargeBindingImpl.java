@@ -24,13 +24,13 @@ public class FragmentMemberRechargeBindingImpl extends MemberRechargeBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362443, 1);
+        sViewsWithIds.put(R.id.ll_main_state, 1);
         sViewsWithIds.put(R.id.vip_cv, 2);
         sViewsWithIds.put(R.id.textView32, 3);
         sViewsWithIds.put(R.id.ll_custom, 4);
         sViewsWithIds.put(R.id.rv_data, 5);
         sViewsWithIds.put(R.id.ll_add_custom, 6);
-        sViewsWithIds.put(2131361999, 7);
+        sViewsWithIds.put(R.id.btn_recharge_code, 7);
     }
     // views
     @NonNull

@@ -21,12 +21,12 @@ public class MarketChoseGoodsBindingImpl extends ActivityMarketChoseGoodsBinding
         sViewsWithIds.put(R.id.appBar, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.toolbarTitle, 4);
-        sViewsWithIds.put(2131362443, 5);
-        sViewsWithIds.put(2131362770, 6);
-        sViewsWithIds.put(2131362451, 7);
-        sViewsWithIds.put(2131362656, 8);
-        sViewsWithIds.put(2131362648, 9);
-        sViewsWithIds.put(2131362009, 10);
+        sViewsWithIds.put(R.id.ll_main_state, 5);
+        sViewsWithIds.put(R.id.tab_layout, 6);
+        sViewsWithIds.put(R.id.ll_status_goods, 7);
+        sViewsWithIds.put(R.id.refreshLayout, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.btn_save, 10);
     }
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;

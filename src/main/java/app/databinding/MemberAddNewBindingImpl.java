@@ -19,8 +19,8 @@ public class MemberAddNewBindingImpl extends FragmentMemberEditInfoBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_chose_card, 8);
-        sViewsWithIds.put(2131362017, 9);
-        sViewsWithIds.put(2131361955, 10);
+        sViewsWithIds.put(R.id.btn_sex, 9);
+        sViewsWithIds.put(R.id.btn_birthday, 10);
         sViewsWithIds.put(R.id.btn_address, 11);
         sViewsWithIds.put(R.id.remark_num, 12);
     }

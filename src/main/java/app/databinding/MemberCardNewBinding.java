@@ -182,8 +182,8 @@ public class MemberCardNewBinding extends ActivityMemberCardNewBinding {
         viewsWithIds = new SparseIntArray();
         // Maps view ids to their slot in bindings. Slots 12 to 19 are views the layout exposes but
         // binds no expression to.
-        viewsWithIds.put(2131363155, 12);
-        viewsWithIds.put(2131362648, 13);
+        viewsWithIds.put(R.id.vip_card_view, 12);
+        viewsWithIds.put(R.id.recyclerView, 13);
         viewsWithIds.put(R.id.layout_card_bg, 14);
         viewsWithIds.put(R.id.layout_card_right, 15);
         viewsWithIds.put(R.id.ed_discount, 16);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelvano.wfwh.R;
 
 /**
  * Holds a FrameLayout root and one RecyclerView. It declares no variables and no observables, so
@@ -19,7 +20,7 @@ public class RecyclerContainerBinding extends ExpressCompanyDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362650, 1);
+        sViewsWithIds.put(R.id.recyclerView_express_company, 1);
     }
     // views
     @NonNull
