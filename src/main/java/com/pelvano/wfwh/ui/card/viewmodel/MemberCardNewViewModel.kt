@@ -16,7 +16,7 @@ class MemberCardNewViewModel : BaseViewModel() {
 
     private val cardConfigs = MutableLiveData<List<CardConfigBean>>()
 
-    private val successMsg = MemberCardNewViewModelToggleSuccessDialog2()
+    private val successMsg = MemberCardNewViewModelSuccessMsgFactory()
 
     /** The colours a card can take. */
     fun cardConfigs(): LiveData<List<CardConfigBean>> = cardConfigs
@@ -71,7 +71,7 @@ class MemberCardNewViewModel : BaseViewModel() {
     /** Enables (1) or disables (0) a saved card. */
     fun toggleMemberCard(shopMemberCardId: Long, isEnable: Int) {
         launchGo({
-            toggleMemberCard1(shopMemberCardId, isEnable, this@MemberCardNewViewModel)
+            toggleMemberCardRequest(shopMemberCardId, isEnable, this@MemberCardNewViewModel)
             memberCard.get()?.isEnable = isEnable
         }, {
             defUI.errorDialog.postValue(it.errorMsg)

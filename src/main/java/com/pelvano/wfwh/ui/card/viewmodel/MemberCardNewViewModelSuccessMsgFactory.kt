@@ -5,7 +5,7 @@ import com.zt.commonlib.event.SingleLiveEvent
 /**
  * Each call builds a fresh event, so no two callers share one.
  */
-internal object MemberCardNewViewModelToggleSuccessDialog2 : Function0<SingleLiveEvent<String>> {
+internal object MemberCardNewViewModelSuccessMsgFactory : Function0<SingleLiveEvent<String>> {
     override fun invoke(): SingleLiveEvent<String> {
         return SingleLiveEvent<String>()
     }

@@ -3,5 +3,5 @@ package com.pelvano.wfwh.ui.card.viewmodel
 import com.zt.commonlib.network.ErrorInfo
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.getColorList2(info: ErrorInfo) {
+suspend fun CoroutineScope.getColorListError(info: ErrorInfo) {
 }

@@ -2,5 +2,5 @@ package com.pelvano.wfwh.ui.card.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.toggleMemberCard3() {
+suspend fun CoroutineScope.modifyShopMemberCardComplete() {
 }

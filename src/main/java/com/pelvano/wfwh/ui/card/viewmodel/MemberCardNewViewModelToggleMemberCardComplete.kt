@@ -2,5 +2,5 @@ package com.pelvano.wfwh.ui.card.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.getColorList3() {
+suspend fun CoroutineScope.toggleMemberCardComplete() {
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A thrown error from the API call skips the toast below.
  */
-suspend fun CoroutineScope.toggleMemberCard1(shopMemberCardId: Long, isEnable: Int, model: MemberCardNewViewModel) {
+suspend fun CoroutineScope.toggleMemberCardRequest(shopMemberCardId: Long, isEnable: Int, model: MemberCardNewViewModel) {
     VipApi.toggleSwitchShopMemberCard(shopMemberCardId, isEnable)
     // Only 1 reports activation; any other value reports the card as disabled.
     model.toastMessage().postValue(if (isEnable == 1) "会员卡激活成功" else "会员卡禁用成功")
