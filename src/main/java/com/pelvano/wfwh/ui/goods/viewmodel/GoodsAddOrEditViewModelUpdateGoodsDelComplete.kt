@@ -3,6 +3,6 @@ package com.pelvano.wfwh.ui.goods.viewmodel
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine block that does nothing.
-suspend fun CoroutineScope.getStatisticsCount3(){
+suspend fun CoroutineScope.updateGoodsDelComplete(){
 
 }
