@@ -3,5 +3,5 @@ package com.pelvano.wfwh.ui.marketmanager.viewmodel
 import kotlinx.coroutines.CoroutineScope
 
 // 创建/编辑砍价活动时使用的空协程块
-suspend fun CoroutineScope.addOrUpdateBargainActivity() {
+suspend fun CoroutineScope.addOrUpdateBargainActivityComplete() {
 }
