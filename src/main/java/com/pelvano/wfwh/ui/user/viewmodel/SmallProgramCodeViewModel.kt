@@ -20,12 +20,12 @@ class SmallProgramCodeViewModel : BaseViewModel() {
 
     fun getHomeCode() {
         launchGo({ homeCodeData.postValue(UserApi.getWHDCQrCode(1)) },
-            { defUI.errorDialog.postValue(it.errorMsg) }, { getHomeBindingCode3() }, false)
+            { defUI.errorDialog.postValue(it.errorMsg) }, { getHomeBindingCodeComplete() }, false)
     }
 
     fun getPayCode() {
         launchGo({ payCodeData.postValue(UserApi.getWHDCQrCode(2)) },
-            { defUI.errorDialog.postValue(it.errorMsg) }, { getPayBindingCode3() }, false)
+            { defUI.errorDialog.postValue(it.errorMsg) }, { getPayBindingCodeComplete() }, false)
     }
 
     fun reloadTypeOneCodes() = getHomeCode()
@@ -46,7 +46,7 @@ class SmallProgramCodeViewModel : BaseViewModel() {
      * 切换码的类型：100 平台小程序，200 商家小程序
      */
     fun switchCodeType(mType: Int, type: Int) {
-        launchGo({ modifyWHDCQrCode1(mType, type, this@SmallProgramCodeViewModel) },
-            { defUI.errorDialog.postValue(it.errorMsg) }, { modifyWHDCQrCode3() })
+        launchGo({ modifyWHDCQrCodeRequest(mType, type, this@SmallProgramCodeViewModel) },
+            { defUI.errorDialog.postValue(it.errorMsg) }, { modifyWHDCQrCodeComplete() })
     }
 }

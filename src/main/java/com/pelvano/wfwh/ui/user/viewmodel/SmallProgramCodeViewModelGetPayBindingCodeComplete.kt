@@ -3,5 +3,5 @@ package com.pelvano.wfwh.ui.user.viewmodel
 /**
  * 空的协程块
  */
-internal suspend fun getHomeBindingCode3() {
+internal suspend fun getPayBindingCodeComplete() {
 }

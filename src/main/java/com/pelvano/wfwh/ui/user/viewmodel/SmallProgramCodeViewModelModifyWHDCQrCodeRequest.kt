@@ -5,7 +5,7 @@ import com.pelvano.wfwh.network.api.UserApi
 /**
  * 编辑小程序码
  */
-internal suspend fun modifyWHDCQrCode1(mType: Int, miniAppBindQrCodeType: Int, viewModel: SmallProgramCodeViewModel) {
+internal suspend fun modifyWHDCQrCodeRequest(mType: Int, miniAppBindQrCodeType: Int, viewModel: SmallProgramCodeViewModel) {
     UserApi.modifyWHDCQrCode(mType, null, miniAppBindQrCodeType)
     // Reloads only after the modify call returns; mType values other than 1 or 2 reload nothing.
     when (mType) {
