@@ -1,6 +1,6 @@
 package com.pelvano.wfwh.ui.marketmanager.fragment
 
-import activity.adapter.BargainManagerAdapter2
+import activity.adapter.BargainManagerAdapter
 import androidx.lifecycle.lifecycleScope
 import com.pelvano.wfwh.R
 import com.pelvano.wfwh.network.api.MarketApi
@@ -28,7 +28,7 @@ class BargainManagerFragment : ActivityListFragment() {
     override fun startNew() = BargainNewActivity.start(requireActivity())
 
     override val mAdapter by lazy {
-        BargainManagerAdapter2().apply {
+        BargainManagerAdapter().apply {
             addChildClickViewIds(R.id.btn_delete, R.id.btn_edit, R.id.btn_details)
             setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)

@@ -8,7 +8,7 @@ import com.zt.commonlib.ext.dp2px
 import com.zt.commonlib.utils.GlideUtils
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-class BargainManagerAdapter2:BaseQuickAdapter<ActivityInfoBean,BaseViewHolder>(R.layout.item_bargain_manager),LoadMoreModule{
+class BargainManagerAdapter:BaseQuickAdapter<ActivityInfoBean,BaseViewHolder>(R.layout.item_bargain_manager),LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: ActivityInfoBean) {
         holder.setText(R.id.tv_name,item.activityName)
                 .setText(R.id.tv_group_time,"${item.startTime}至\n${item.endTime}")
