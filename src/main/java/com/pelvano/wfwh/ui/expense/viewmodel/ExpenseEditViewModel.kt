@@ -198,8 +198,8 @@ class ExpenseEditViewModel : BaseViewModel() {
             val list = Regex(",").split(names, 0)
             val provinces = ArrayList<ExpenseProvince>()
             this.provinces.forEach {
-                for (i in list) {
-                    if (it.provincename == i) {
+                for (provinceName in list) {
+                    if (it.provincename == provinceName) {
                         it.isSelect = true
                         provinces.add(it)
                     }

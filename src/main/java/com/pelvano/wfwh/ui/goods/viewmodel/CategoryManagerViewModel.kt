@@ -63,8 +63,8 @@ class CategoryManagerViewModel : BaseViewModel() {
         launchGo(
             {
                 var ids = ""
-                for (i in goodsCategory) {
-                    ids += "${i.goodsCategoryId},"
+                for (category in goodsCategory) {
+                    ids += "${category.goodsCategoryId},"
                 }
                 // This drops the trailing comma, giving "a,b,c". It relies on the empty check
                 // above, because an empty string would make the end index -1 and throw.

@@ -83,8 +83,8 @@ class RechargePresentViewModel  : BaseViewModel(){
      */
     fun pubActiveCard(pub:Boolean) {
         // If active holds null, a fresh bean is checked but never stored back into active.
-        var vb = active.get()?:MemberActiveBean()
-        if(vb.activityName.isEmpty()) {
+        var activeBean = active.get()?:MemberActiveBean()
+        if(activeBean.activityName.isEmpty()) {
             defUI.errorDialog.postValue("活动名称不能为空")
             return
         }
@@ -92,24 +92,24 @@ class RechargePresentViewModel  : BaseViewModel(){
         if(pub.not()){
             return
         }
-        if(vb.expireType == 0) {
+        if(activeBean.expireType == 0) {
             // With expireType 0 the range covers the current minute, e.g. at 10:05 start ends
             // "10:05:00" and end ends "10:05:59".
-            vb.startTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))+":00"
-            vb.endTime =  TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))+":59"
-        }else if(vb.expireType == 1) {
+            activeBean.startTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))+":00"
+            activeBean.endTime =  TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))+":59"
+        }else if(activeBean.expireType == 1) {
             // Equal start and end times are rejected too; start must be strictly earlier.
-            if(TimeUtils.string2Millis(vb.startTime) >= TimeUtils.string2Millis(vb.endTime)){
+            if(TimeUtils.string2Millis(activeBean.startTime) >= TimeUtils.string2Millis(activeBean.endTime)){
                 defUI.errorDialog.postValue("结束日期要迟于开始日期")
                 return
             }
         }
-        if(TextUtils.isEmpty(vb.shopMemberCardIds)) {
+        if(TextUtils.isEmpty(activeBean.shopMemberCardIds)) {
             defUI.errorDialog.postValue("请至少选择1张会员卡")
             return
         }
         launchGo({
-            VipApi.pubCardActivity(vb)
+            VipApi.pubCardActivity(activeBean)
             successSaveDialog.postValue("保存成功")
         },{
             defUI.errorDialog.postValue(it.errorMsg)
