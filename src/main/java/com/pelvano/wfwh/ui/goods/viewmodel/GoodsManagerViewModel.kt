@@ -73,7 +73,7 @@ class GoodsManagerViewModel() : BaseViewModel() {
             // Gives the name followed by the count, e.g. "饮料(12)".
             categoryAndNumStr.set("${categoryStr.get()}($stateAll)")
         }, {
-            if (it.throwable is IOException || it.throwable is SocketException || it.throwable is IOException) {
+            if (it.throwable is IOException || it.throwable is SocketException) {
                 // 网络异常不弹出错误提示
             } else {
                 defUI.errorDialog.postValue(it.errorMsg)
@@ -131,7 +131,7 @@ class GoodsManagerViewModel() : BaseViewModel() {
             } else {
                 // SocketException is an IOException, so no network failure shows a dialog here;
                 // only a first-page load shows the error page.
-                if (it.throwable is IOException || it.throwable is SocketException || it.throwable is IOException) {
+                if (it.throwable is IOException || it.throwable is SocketException) {
                     // 网络异常不弹出错误提示
                     if (pageNo == 1) {
                         goodsErrorPage.call()
@@ -194,7 +194,7 @@ class GoodsManagerViewModel() : BaseViewModel() {
                 goodsList.postValue(ArrayList())
                 goodsSuccessPage.call()
             } else {
-                if (it.throwable is IOException || it.throwable is SocketException || it.throwable is IOException) {
+                if (it.throwable is IOException || it.throwable is SocketException) {
                     // 网络异常不弹出错误提示
                 } else {
                     defUI.errorDialog.postValue(it.errorMsg)

@@ -29,7 +29,7 @@ class GoodsSearchViewModel : BaseViewModel() {
             // clears.
             if (it.errorCode == -1) {
                 customList.postValue(ArrayList())
-            } else if (it.throwable is IOException || it.throwable is SocketException || it.throwable is IOException) {
+            } else if (it.throwable is IOException || it.throwable is SocketException) {
                 // network failures are not shown as an error dialog
             } else {
                 defUI.errorDialog.postValue(it.errorMsg)

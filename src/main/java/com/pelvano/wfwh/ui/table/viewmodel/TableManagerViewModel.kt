@@ -72,7 +72,6 @@ class TableManagerViewModel : BaseViewModel() {
             } else if (
                 it.throwable is IOException
                 || it.throwable is SocketException
-                || it.throwable is IOException
             ) {
                 //网络异常时不弹出错误提示
             } else {

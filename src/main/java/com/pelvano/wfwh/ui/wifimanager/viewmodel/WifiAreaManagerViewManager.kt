@@ -60,7 +60,7 @@ class WifiAreaManagerViewManager : BaseViewModel() {
                 shopTableList.postValue(arrayListOf())
             } else {
                 // network failures are not reported
-                if (it.throwable !is SocketException && it.throwable !is IOException && it.throwable !is IOException) {
+                if (it.throwable !is SocketException && it.throwable !is IOException) {
                     defUI.toastEvent.postValue(it.errorMsg)
                 }
             }
