@@ -62,12 +62,12 @@ class BaseWebViewActivity : BaseActivity<NoViewModel, ActivityBaseWebviewBinding
         mX5ProgressBarWebView?.setListener(object : X5Listener {
             // The page's own title is shown only when no title extra was given. Otherwise the
             // extra's title is applied again, so the page cannot replace it.
-            override fun onReceivedTitle(view: WebView?, p1: String?) {
+            override fun onReceivedTitle(view: WebView?, pageTitle: String?) {
                 (TextUtils.isEmpty(mViewTitle)).yes {
-                    if (p1 != null && p1.length > 6) {
-                        title = "${p1.subSequence(0, 6)}..."
+                    if (pageTitle != null && pageTitle.length > 6) {
+                        title = "${pageTitle.subSequence(0, 6)}..."
                     } else {
-                        title = p1
+                        title = pageTitle
                     }
                 }.otherwise {
                     mViewTitle?.let {
@@ -83,16 +83,16 @@ class BaseWebViewActivity : BaseActivity<NoViewModel, ActivityBaseWebviewBinding
             override fun onReceivedError(view: WebView?) {
             }
 
-            override fun onReceivedIcon(p0: WebView?, p1: Bitmap?) {
+            override fun onReceivedIcon(view: WebView?, icon: Bitmap?) {
             }
 
-            override fun onPageFinished(p0: WebView?, p1: String?) {
+            override fun onPageFinished(view: WebView?, url: String?) {
             }
 
-            override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             }
 
-            override fun onProgressChanged(p0: WebView?, p1: Int?) {
+            override fun onProgressChanged(view: WebView?, progress: Int?) {
             }
 
         })

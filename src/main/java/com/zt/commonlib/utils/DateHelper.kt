@@ -12,8 +12,8 @@ object DateHelper {
     /** Whether [first] is at or after [second], both written in [pattern]. */
     @JvmStatic
     fun isAfterOrEqual(first: String, second: String, pattern: String): Boolean {
-        val f = format(pattern)
-        return !f.parse(first)!!.before(f.parse(second))
+        val formatter = format(pattern)
+        return !formatter.parse(first)!!.before(formatter.parse(second))
     }
 
     @JvmStatic
@@ -22,11 +22,11 @@ object DateHelper {
     /** [date] ([pattern]) moved by [days] days, in the same pattern. */
     @JvmStatic
     fun shiftDate(date: String?, days: Int, pattern: String): String {
-        val f = format(pattern)
+        val formatter = format(pattern)
         val calendar = java.util.Calendar.getInstance()
-        calendar.time = if (date.isNullOrEmpty()) Date() else f.parse(date)!!
+        calendar.time = if (date.isNullOrEmpty()) Date() else formatter.parse(date)!!
         calendar.add(java.util.Calendar.DAY_OF_MONTH, days)
-        return f.format(calendar.time)
+        return formatter.format(calendar.time)
     }
 
     /** "2024-05-01" as "2024年05月01日". */
@@ -74,10 +74,10 @@ object DateHelper {
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.WEEK_OF_YEAR, week)
         calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
-        val f = format("yyyy-MM-dd")
-        val start = f.format(calendar.time)
+        val formatter = format("yyyy-MM-dd")
+        val start = formatter.format(calendar.time)
         calendar.add(Calendar.DAY_OF_MONTH, 6)
-        return listOf(start, f.format(calendar.time))
+        return listOf(start, formatter.format(calendar.time))
     }
 
     /** "星期一" ... "星期日" for [month] (1-12) [day] of [year]. */

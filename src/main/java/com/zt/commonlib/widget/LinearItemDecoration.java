@@ -233,14 +233,14 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
                 // In horizontal scrolling the two tests swap roles: not being last in the span
                 // puts a line below the item.
                 if ((isVertical(parent) && isBottom) || (!isVertical(parent) && isRight)) {
-                    int l = 0;
+                    int cornerExtension = 0;
                     // Extends the horizontal line by one vertical-line width to fill the corner
                     // where it crosses the vertical line beside it.
                     if (isVertical(parent) ? isRight : isBottom) {
-                        l = vertical;
+                        cornerExtension = vertical;
                     }
                     int startX = child.getLeft() + getPaddingLeft(position, false);
-                    int stopX = child.getRight() + l - getPaddingRight(position, false);
+                    int stopX = child.getRight() + cornerExtension - getPaddingRight(position, false);
                     int startY = child.getBottom() + params.bottomMargin;
                     int stopY = startY + getLineWidthH(position, false);
                     //left, top, right, bottom

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
  * on both sides, cross-axis space between grid columns. With [Builder.setShowDividers] other than
  * 0, the space between items is painted in the divider colour.
  */
-class SuperOffsetDecoration private constructor(private val b: Builder) : RecyclerView.ItemDecoration() {
+class SuperOffsetDecoration private constructor(private val builder: Builder) : RecyclerView.ItemDecoration() {
 
-    private val paint = Paint().apply { color = b.dividerColor }
+    private val paint = Paint().apply { color = builder.dividerColor }
 
-    private fun spanCount() = (b.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+    private fun spanCount() = (builder.layoutManager as? GridLayoutManager)?.spanCount ?: 1
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
@@ -29,11 +29,11 @@ class SuperOffsetDecoration private constructor(private val b: Builder) : Recycl
         val row = position / spans
         val column = position % spans
         val lastRow = (count - 1) / spans
-        val before = if (row == 0) b.mainAxisEdgeSpace else 0
-        val after = if (row == lastRow) b.mainAxisEdgeSpace else b.mainAxisSpace
-        val start = if (column == 0) b.crossAxisEdgeSpace else b.crossAxisSpace / 2
-        val end = if (column == spans - 1) b.crossAxisEdgeSpace else b.crossAxisSpace / 2
-        if (b.layoutManager.orientation == RecyclerView.VERTICAL) {
+        val before = if (row == 0) builder.mainAxisEdgeSpace else 0
+        val after = if (row == lastRow) builder.mainAxisEdgeSpace else builder.mainAxisSpace
+        val start = if (column == 0) builder.crossAxisEdgeSpace else builder.crossAxisSpace / 2
+        val end = if (column == spans - 1) builder.crossAxisEdgeSpace else builder.crossAxisSpace / 2
+        if (builder.layoutManager.orientation == RecyclerView.VERTICAL) {
             outRect.set(start, before, end, after)
         } else {
             outRect.set(before, start, after, end)
@@ -41,11 +41,11 @@ class SuperOffsetDecoration private constructor(private val b: Builder) : Recycl
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        if (b.showDividers == 0 || b.layoutManager.orientation != RecyclerView.VERTICAL) return
+        if (builder.showDividers == 0 || builder.layoutManager.orientation != RecyclerView.VERTICAL) return
         for (i in 0 until parent.childCount - 1) {
             val child = parent.getChildAt(i)
             c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(),
-                (child.bottom + b.mainAxisSpace).toFloat(), paint)
+                (child.bottom + builder.mainAxisSpace).toFloat(), paint)
         }
     }
 

@@ -30,9 +30,9 @@ class LabelListView @JvmOverloads constructor(
                 text = label.text
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                 setTextColor(Color.parseColor("#" + label.textColor))
-                val h = DisplayUtils.dp2px(context, 12f)
-                val v = DisplayUtils.dp2px(context, 5f)
-                setPadding(h, v, h, v)
+                val horizontalPadding = DisplayUtils.dp2px(context, 12f)
+                val verticalPadding = DisplayUtils.dp2px(context, 5f)
+                setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                 background = GradientDrawable().apply {
                     cornerRadius = DisplayUtils.dp2px(context, 14f).toFloat()
                     setColor(Color.parseColor("#" + label.backgroundColor))
