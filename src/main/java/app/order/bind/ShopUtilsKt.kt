@@ -43,15 +43,15 @@ fun getCardStatusMessage(card: MemberCardBean): String {
 }
 
 fun isFirstDateNotEarlier(
-    str1: String, str2: String,
+    first: String, second: String,
     pattern: String
 ): Boolean {
-    var boo = false
+    var notEarlier = false
     try {
         val sdf = SimpleDateFormat(pattern)
-        val firstDateCal: Date = sdf.parse(str1)
-        val secondDateCal: Date = sdf.parse(str2)
-        boo = if (firstDateCal.time >= secondDateCal.time) {
+        val firstDate: Date = sdf.parse(first)
+        val secondDate: Date = sdf.parse(second)
+        notEarlier = if (firstDate.time >= secondDate.time) {
             true
         } else {
             false
@@ -60,7 +60,7 @@ fun isFirstDateNotEarlier(
         e.printStackTrace()
     } catch (e: Throwable) {
     }
-    return boo
+    return notEarlier
 }
 
 fun <T : FragmentActivity> T.loadShopInfoForUser(block: (ShopInfoBean) -> Unit): Unit = this.let {
@@ -128,7 +128,7 @@ fun <T : FragmentActivity> T.fetchYiShopInfo(block: (ShopInfoBean) -> Unit): Uni
 fun isBusinessOpenNow(
     shopinfo: ShopInfoBean
 ): Boolean {
-    var bol = false
+    var isOpen = false
     if (shopinfo.isBusiness == 1) {
         if (shopinfo.businessHours.isNotEmpty()) {
             try {
@@ -140,11 +140,11 @@ fun isBusinessOpenNow(
                     end = "24" + ":" + end.substring(3, 5)
                 }
                 if (start == end) {
-                    bol = true
+                    isOpen = true
                 } else {
                     if (DateHelper.isAfterOrEqual(end, start, "")) {
                         val nowTime = DateHelper.formatCurrentTime("")
-                        bol =
+                        isOpen =
                             if (DateHelper.isAfterOrEqual(nowTime, start, "") && DateHelper.isAfterOrEqual(
                                     end,
                                     nowTime,
@@ -157,7 +157,7 @@ fun isBusinessOpenNow(
                             }
                     } else {
                         val nowTime = DateHelper.formatCurrentTime("")
-                        bol =
+                        isOpen =
                             if (DateHelper.isAfterOrEqual(nowTime, start, "")
                                 || DateHelper.isAfterOrEqual(
                                     end,
@@ -176,7 +176,7 @@ fun isBusinessOpenNow(
         }
     }
 
-    return bol
+    return isOpen
 }
 
 fun prepareGoodsPrices(goodsList: List<GoodsBean>) {

@@ -18,18 +18,18 @@ open class ResponseParser<T : Any> : AbstractParser<T> {
         // Builds the Response<T> type from mType so the data field is parsed as the requested
         // type.
         val type: Type = ParameterizedTypeImpl.get(Response::class.java, mType) //获取泛型类型
-        val wanResponse = Converter.convert<Response<T>>(response, type) //获取 Response<T>
+        val serverResponse = Converter.convert<Response<T>>(response, type) //获取 Response<T>
 
         // For String results, a missing data field falls back to the message, so replies carrying
         // only text still succeed.
-        var t = (wanResponse.data ?: if (mType == String::class.java) wanResponse.message else null) as T?
+        var data = (serverResponse.data ?: if (mType == String::class.java) serverResponse.message else null) as T?
 
-        if (wanResponse.code != 1 || t == null) {
+        if (serverResponse.code != 1 || data == null) {
             // A code other than 1 or a null result becomes a ParseException that carries the
             // server code and message.
-            throw ParseException(wanResponse.code.toString(),
-                wanResponse.message, response)
+            throw ParseException(serverResponse.code.toString(),
+                serverResponse.message, response)
         }
-        return t
+        return data
     }
 }

@@ -34,11 +34,11 @@ public class WHInterceptor implements Interceptor {
 
         }
         // Method and body stay unchanged; only the URL differs from the original request.
-        Request build = request
+        Request newRequest = request
                 .newBuilder()
                 .method(request.method(), request.body())
                 .url(urlBuilder.build())
                 .build();
-        return chain.proceed(build);
+        return chain.proceed(newRequest);
     }
 }

@@ -126,18 +126,18 @@ object ExpenseApi {
         sendCompanyId: Int?,
         expressNo: String?,
     ): Observable<String> {
-        val r = RxHttp.get("/edcmanageapi/Order_sendDSOrder")
+        val request = RxHttp.get("/edcmanageapi/Order_sendDSOrder")
             .add("mallOrderId", mallOrderId)
         // The company id is added only when given.
         sendCompanyId?.let {
-            r.add("sendCompanyId", it)
+            request.add("sendCompanyId", it)
         }
         // Both a null and an empty tracking number leave "expressNo" out of the request.
         expressNo?.let {
             if (it.isEmpty()) return@let
-            r.add("expressNo", it)
+            request.add("expressNo", it)
         }
-        return r.asResponse(String::class.java)
+        return request.asResponse(String::class.java)
     }
 
 
