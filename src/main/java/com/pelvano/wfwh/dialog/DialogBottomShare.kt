@@ -43,8 +43,8 @@ class DialogBottomShare(context: Context) : BottomPopupView(context), View.OnCli
     override fun onCreate() {
         super.onCreate()
         animateEntrance()
-        mBtnWeixin.setOnClickListener { share2(SHARE_MEDIA.WEIXIN) }
-        mBtnPYQ.setOnClickListener { share2(SHARE_MEDIA.WEIXIN_CIRCLE) }
+        mBtnWeixin.setOnClickListener { doShare(SHARE_MEDIA.WEIXIN) }
+        mBtnPYQ.setOnClickListener { doShare(SHARE_MEDIA.WEIXIN_CIRCLE) }
         mBtnQQ.setOnClickListener {
             // QQ and QZone shares go ahead only when every requested permission is granted; WeChat
             // shares skip this check.
@@ -53,7 +53,7 @@ class DialogBottomShare(context: Context) : BottomPopupView(context), View.OnCli
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
-                            share2(SHARE_MEDIA.QQ)
+                            doShare(SHARE_MEDIA.QQ)
                         } else {
                             ToastUtil.show("无读写权限")
                         }
@@ -70,7 +70,7 @@ class DialogBottomShare(context: Context) : BottomPopupView(context), View.OnCli
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
-                            share2(SHARE_MEDIA.QZONE)
+                            doShare(SHARE_MEDIA.QZONE)
                         } else {
                             ToastUtil.show("无读写权限")
                         }
@@ -112,7 +112,7 @@ class DialogBottomShare(context: Context) : BottomPopupView(context), View.OnCli
 
     override fun getImplLayoutId(): Int = R.layout.dialog_bottom_share
 
-    private fun share2(media: SHARE_MEDIA?) {
+    private fun doShare(media: SHARE_MEDIA?) {
         val thumb = UMImage(context, R.drawable.icon_launcher_logo)
         val web = UMWeb(url)
         web.title = title//标题

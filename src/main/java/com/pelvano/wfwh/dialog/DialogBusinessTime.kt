@@ -37,9 +37,9 @@ class DialogBusinessTime(context: Context, private val onPick: (String) -> Unit)
         }
         binding.cancelText.setOnClickListener { dismiss() }
         binding.confirmText.setOnClickListener {
-            val v = wheels.map(WheelView::getCurrentItem)
+            val picked = wheels.map(WheelView::getCurrentItem)
             dismiss()
-            onPick(String.format("%02d:%02d-%02d:%02d", v[0], v[1], v[2], v[3]))
+            onPick(String.format("%02d:%02d-%02d:%02d", picked[0], picked[1], picked[2], picked[3]))
         }
     }
 

@@ -195,14 +195,14 @@ class DialogWifiAreaWifilist constructor(
      * reappear here; an empty input gives an empty list.
      */
     private fun filterNewWifi(list: MutableList<WifiInfoBean>): MutableList<WifiInfoBean> {
-        val keepAlist = mutableListOf<WifiInfoBean>()
+        val newWifiList = mutableListOf<WifiInfoBean>()
         list.forEach { wifiInfoBean ->
             //是否存在
             if (selectWifiList.none { it.id == wifiInfoBean.id }) {
-                keepAlist.add(wifiInfoBean)
+                newWifiList.add(wifiInfoBean)
             }
         }
-        return keepAlist
+        return newWifiList
     }
 
     private class ErrorCallback(private val dialog: DialogWifiAreaWifilist) : OnError {

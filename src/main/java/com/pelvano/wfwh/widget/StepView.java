@@ -140,9 +140,9 @@ public class StepView extends View {
             String value = mStepValueList[i];
             float textWidth = mTextPaint.measureText(value);
             // Centres the label under its dot: the dot x minus half the text width.
-            float dt = origin + i * dotOffset - textWidth / 2F;
-            linePath.moveTo(dt, startY);
-            linePath.lineTo(dt + textWidth, startY);
+            float textStartX = origin + i * dotOffset - textWidth / 2F;
+            linePath.moveTo(textStartX, startY);
+            linePath.lineTo(textStartX + textWidth, startY);
             if (i < mSelectedStep)
                 mTextPaint.setColor(mTextSelectedColor);
             else
