@@ -29,13 +29,13 @@ class MemberCardChoseActivity : BaseActivity<MemberCardManagerViewModel, ViewDat
         const val EXTRA_MODE_MULTIPLE = 2
 
         fun launch(activity: FragmentActivity, mode: Int, selected: HashSet<Long>?) {
-            val i = Intent(activity, MemberCardChoseActivity::class.java)
+            val intent = Intent(activity, MemberCardChoseActivity::class.java)
             if (selected != null) {
-                i.putExtra("selector_list", selected)
+                intent.putExtra("selector_list", selected)
             }
-            i.putExtra("selector_mode", mode)
+            intent.putExtra("selector_mode", mode)
             // The caller must match this request code when it handles the result.
-            activity.startActivityForResult(i, 10030)
+            activity.startActivityForResult(intent, 10030)
         }
     }
 

@@ -54,10 +54,10 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 		try {
 			// A missing or empty extra gives a new blank card. A parse failure also falls back to
 			// a blank card.
-			val temp = intent.getStringExtra("memberCardBean")
+			val json = intent.getStringExtra("memberCardBean")
 			val memberCardBean =
-				if (TextUtils.isEmpty(temp)) MemberCardBean() else
-					JSON.parseObject<MemberCardBean>(temp,
+				if (TextUtils.isEmpty(json)) MemberCardBean() else
+					JSON.parseObject<MemberCardBean>(json,
 						object : TypeReference<MemberCardBean>() {}
 					)
 			memberCardBean

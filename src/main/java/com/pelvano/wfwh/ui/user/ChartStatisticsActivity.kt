@@ -85,8 +85,8 @@ class ChartStatisticsActivity : BaseActivity<ChartStatisticsViewModel, ChartStat
                     val selectFirst = selectViewList.first()
                 }
                 onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
-                    val i = selectIndexList.first() + 1
-                    viewModel.type.set(i)
+                    val type = selectIndexList.first() + 1
+                    viewModel.type.set(type)
                     viewModel.updateTitles()
                 }
             }
@@ -105,8 +105,8 @@ class ChartStatisticsActivity : BaseActivity<ChartStatisticsViewModel, ChartStat
 
             configTabLayoutConfig {
                 onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
-                    val i = selectIndexList.first() + 1
-                    viewModel.dateType.set(i)
+                    val dateType = selectIndexList.first() + 1
+                    viewModel.dateType.set(dateType)
                     viewModel.updateTitles()
                 }
             }
@@ -253,12 +253,12 @@ class ChartStatisticsActivity : BaseActivity<ChartStatisticsViewModel, ChartStat
 
                 override fun getFormattedValue(value: Float): String {
 
-                    val v = value.toInt()
+                    val index = value.toInt()
 
                     // Out-of-range axis values get an empty label rather than an IndexOutOfBounds
                     // error.
-                    return if (v < xValues.size && v >= 0) {
-                        xValues[v]
+                    return if (index < xValues.size && index >= 0) {
+                        xValues[index]
                     } else {
                         ""
                     }

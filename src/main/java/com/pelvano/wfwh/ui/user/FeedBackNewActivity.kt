@@ -150,8 +150,8 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, ViewDataBinding>
                 {
                     dismissProgressDialog()
                     showErrorMsgDialog("上传出现错误啦，请重试")
-                }) { cu, all ->
-                showProgressDialog(false, cu, all, "当前进度:$cu/$all")
+                }) { currentNum, countNum ->
+                showProgressDialog(false, currentNum, countNum, "当前进度:$currentNum/$countNum")
             }
     }
 

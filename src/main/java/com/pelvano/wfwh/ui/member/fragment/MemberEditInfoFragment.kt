@@ -75,7 +75,7 @@ class MemberEditInfoFragment : BaseFragment<MemberAddNewViewModel, FragmentMembe
 
                         }
 
-                        override fun onTimeConfirm(date: Date, v1: View?) {
+                        override fun onTimeConfirm(date: Date, view: View?) {
                             // Stored as text, e.g. a date of 5 March 1990 becomes "1990-03-05".
                             viewModel.memberInfo.get()?.birthday =
                                 TimeUtils.date2String(date, "yyyy-MM-dd")
