@@ -124,15 +124,15 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
             if (mGoodsCategoryId != 0L) {
                 //加载分类，选中当前
                 viewModel.loadCategories { goodsCategoryList ->
-                    for (i in goodsCategoryList) {
+                    for (category in goodsCategoryList) {
                         //选中当前一样的
-                        if (i.goodsCategoryId == mGoodsCategoryId) {
+                        if (category.goodsCategoryId == mGoodsCategoryId) {
                             // Only a category whose id matches the passed one is written; with no
                             // match the new goods keeps its default category id, which validation
                             // rejects.
                             viewModel.goodsBean.get()?.apply {
-                                this.goodsCategoryId = i.goodsCategoryId
-                                this.goodsCategoryName = i.categoryName
+                                this.goodsCategoryId = category.goodsCategoryId
+                                this.goodsCategoryName = category.categoryName
                             }
                         }
                     }
@@ -436,13 +436,13 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
                     val dataJson = data?.getStringExtra("goodsSpecsList")
                     // A missing or empty extra leaves the current specs untouched.
                     if (!TextUtils.isEmpty(dataJson)) {
-                        val d: List<GoodsSpecs> =
+                        val specs: List<GoodsSpecs> =
                             JSON.parseObject(
                                 dataJson,
                                 object : TypeReference<List<GoodsSpecs>>() {}
                             )
                         //刷新观察
-                        viewModel.specsLiveData.postValue(d)
+                        viewModel.specsLiveData.postValue(specs)
                     }
                 }
                 10050 -> {
@@ -451,25 +451,25 @@ class GoodsAddOrEditActivity : BaseActivity<GoodsAddOrEditViewModel, GoodsAddOrE
                     if (!TextUtils.isEmpty(dataJson)) {
                         // Posting the list reruns the products observer, which resets the edit
                         // strings and picks single-form or list display from the new size.
-                        val d: List<GoodsProduct> =
+                        val products: List<GoodsProduct> =
                             JSON.parseObject(
                                 dataJson,
                                 object : TypeReference<List<GoodsProduct>>() {}
                             )
                         //刷新观察
-                        viewModel.productsLiveData.postValue(d)
+                        viewModel.productsLiveData.postValue(products)
                     }
                 }
                 10080 -> {
                     //扫描条码
                     //获取返回值
-                    val d = data?.getStringExtra("ScanQRCodeSuccess")
-                    if (!TextUtils.isEmpty(d)) {
+                    val scannedCode = data?.getStringExtra("ScanQRCodeSuccess")
+                    if (!TextUtils.isEmpty(scannedCode)) {
                         //获取第一个产品的条码，可能为null
                         viewModel.productBean.get()?.apply {
                             // The scanned code goes only to the form's product, and is skipped if
                             // there is none.
-                            this.setBarCode(d)
+                            this.setBarCode(scannedCode)
                         }
                     }
                 }

@@ -172,7 +172,7 @@ class GoodsSpecsActivity : BaseActivity<GoodsSpecsViewModel, ViewDataBinding>() 
     private val mAdapter: GoodsSpecsAdapter by lazy {
         GoodsSpecsAdapter().apply {
             addChildClickViewIds(R.id.iv_delete)
-            setOnItemChildClickListener { baseQuickAdapter, view, i ->
+            setOnItemChildClickListener { baseQuickAdapter, view, position ->
                 when (view.id) {
                     R.id.iv_delete -> {
                         lifecycleScope.launch {
@@ -184,7 +184,7 @@ class GoodsSpecsActivity : BaseActivity<GoodsSpecsViewModel, ViewDataBinding>() 
                                     "确认删除"
                                 )
                             ) {
-                                removeAt(i)
+                                removeAt(position)
                                 title = "属性编辑(${data.size})"
                             }
                         }

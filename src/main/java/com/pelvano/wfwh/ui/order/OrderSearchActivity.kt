@@ -48,15 +48,15 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
          * and the list is capped at 20. Example: 20 stored terms plus a new one makes 21, so the
          * oldest is dropped.
          */
-        private fun addHistory(msg: String) {
-            if (TextUtils.isEmpty(msg)){
+        private fun addHistory(keyword: String) {
+            if (TextUtils.isEmpty(keyword)){
                 return
             }
             val list = getHistories()
-            if (list.contains(msg)) {
-                list.remove(msg)
+            if (list.contains(keyword)) {
+                list.remove(keyword)
             }
-            list.add(0, msg)
+            list.add(0, keyword)
             // keep at most 20 entries
             val currentList = when (list.size) {
                 in 21..Int.MAX_VALUE -> {
@@ -91,8 +91,8 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
         private fun getHistories(): MutableList<String> {
             val list = mutableListOf<String>()
             catchExceptionByIgnore {
-                val string = SpUtil.decodeString("search_order_history")
-                list.addAll(JSON.parseObject(string, HistoryListType()))
+                val json = SpUtil.decodeString("search_order_history")
+                list.addAll(JSON.parseObject(json, HistoryListType()))
             }
             return list
         }
@@ -108,24 +108,24 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
         OrderAdapter().apply {
             // Only these two view ids trigger the child click listener below.
             addChildClickViewIds(R.id.tv_copy, R.id.tv_action_one)
-            setOnItemChildClickListener { adapter1, view, position1 ->
+            setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.tv_copy -> {
-                        ClipboardUtils.copyText(getItem(position1).tradeNo)
-                        ToastUtil.show("已复制订单号:${getItem(position1).tradeNo}")
+                        ClipboardUtils.copyText(getItem(position).tradeNo)
+                        ToastUtil.show("已复制订单号:${getItem(position).tradeNo}")
                     }
                     R.id.tv_action_one -> {
                         // Action depends on category first, then status. Any category or status
                         // not listed does nothing. Category 17 matches 14–16 except that it has no
                         // branch for status 40 and builds the delivery dialog with
                         // setCancelable(true). Category 6 acts only on status 20.
-                        when (getItem(position1).orderCategory) {
+                        when (getItem(position).orderCategory) {
                             14, 15, 16 -> {
-                                when (getItem(position1).orderStatus) {
+                                when (getItem(position).orderStatus) {
                                     -21 -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
-                                                DialogRefund(it, getItem(position1).mallOrderId) {
+                                                DialogRefund(it, getItem(position).mallOrderId) {
                                                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                 }
                                             )
@@ -135,7 +135,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                     20 -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
-                                                DialogMakingDelivery(it, getItem(position1).mallOrderId) {
+                                                DialogMakingDelivery(it, getItem(position).mallOrderId) {
                                                     showSuccessMsgDialog("发货成功") {
                                                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                     }
@@ -149,14 +149,14 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                     35
                                     -> {
                                         mActivity?.let {
-                                            OrderLogisticsActivity.start(it, getItem(position1).mallOrderId)
+                                            OrderLogisticsActivity.start(it, getItem(position).mallOrderId)
                                         }
 
                                     }
                                     40 -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
-                                                DialogRefund(it, getItem(position1).mallOrderId) {
+                                                DialogRefund(it, getItem(position).mallOrderId) {
                                                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                 }
                                             )
@@ -166,11 +166,11 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                 }
                             }
                             17 -> {
-                                when (getItem(position1).orderStatus) {
+                                when (getItem(position).orderStatus) {
                                     -21 -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
-                                                DialogRefund(it, getItem(position1).mallOrderId) {
+                                                DialogRefund(it, getItem(position).mallOrderId) {
                                                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                 }
                                             )
@@ -180,7 +180,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                     20 -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
-                                                DialogMakingDelivery(it, getItem(position1).mallOrderId) {
+                                                DialogMakingDelivery(it, getItem(position).mallOrderId) {
                                                     showSuccessMsgDialog("发货成功") {
                                                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
                                                     }
@@ -194,17 +194,17 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                     35
                                     -> {
                                         mActivity?.let {
-                                            OrderLogisticsActivity.start(it, getItem(position1).mallOrderId)
+                                            OrderLogisticsActivity.start(it, getItem(position).mallOrderId)
                                         }
 
                                     }
                                 }
                             }
                             6 -> {
-                                when (getItem(position1).orderStatus) {
+                                when (getItem(position).orderStatus) {
                                     20 -> {
                                         mActivity?.let {
-                                            SubscribeVerificationActivity.start(it, getItem(position1))
+                                            SubscribeVerificationActivity.start(it, getItem(position))
                                         }
                                     }
                                 }
@@ -215,7 +215,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                 }
             }
 
-            setOnItemClickListener { adapter1, view, position ->
+            setOnItemClickListener { _, view, position ->
                 mActivity?.let {
                     // A tap on the row body opens the detail screen. The two child ids above are
                     // handled separately.
