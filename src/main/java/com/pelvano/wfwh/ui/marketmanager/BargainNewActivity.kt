@@ -189,9 +189,9 @@ class BargainNewActivity : BaseActivity<GroupNewViewModel, ActivityBargainNewBin
                     // Reset first so no selected product leaves it empty. With several selected,
                     // the last one wins.
                     viewModel.goodsDesc.set("")
-                    goodsBean.products.forEach { it1 ->
-                        if (it1.isSelect) {
-                            viewModel.goodsDesc.set("商品单位 ${goodsBean.unit},商品价格${formatMoney(it1.retailPrice)},库存${it1.stockCount}")
+                    goodsBean.products.forEach { product ->
+                        if (product.isSelect) {
+                            viewModel.goodsDesc.set("商品单位 ${goodsBean.unit},商品价格${formatMoney(product.retailPrice)},库存${product.stockCount}")
                         }
                     }
                 }

@@ -75,9 +75,9 @@ class GroupDetailsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         mViewPager.currentItem = 0
 
         val mTablayout = findViewById<DslTabLayout>(R.id.tab_layout)
-        titleList.forEachIndexed { _, s ->
+        titleList.forEachIndexed { _, title ->
             mTablayout.addView(TextView(mTablayout.context).apply {
-                text = s
+                text = title
                 gravity = Gravity.CENTER
             })
         }

@@ -35,15 +35,15 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
         // A missing or empty extra yields a fresh ActivityInfoBean. A parse failure also falls
         // back to a fresh bean, so this never yields null.
         try {
-            val ext = intent.getStringExtra("activityInfoBean")
-            when (TextUtils.isEmpty(ext)) {
+            val json = intent.getStringExtra("activityInfoBean")
+            when (TextUtils.isEmpty(json)) {
                 true -> Success(ActivityInfoBean())
                 else -> OtherWise
             }.run {
                 when (this) {
                     is Success -> data
                     OtherWise -> JSON.parseObject(
-                        ext,
+                        json,
                         object : TypeReference<ActivityInfoBean>() {})
                 }
             }
@@ -95,11 +95,11 @@ class GroupNewActivity : BaseActivity<GroupNewViewModel, ActivityGroupNewBinding
             val popup = SectionTimePickerPopup(mContext)
                 .setStartTime(startDate)
                 .setMode(SectionTimePickerPopup.Mode.YMDHMS)
-                .setEndTime(endDate).setListener { s, e ->
-                    viewModel.activityInfo.get()?.startTime = TimeUtils.date2String(s, "yyyy-MM-dd HH:mm:ss")
+                .setEndTime(endDate).setListener { startTime, endTime ->
+                    viewModel.activityInfo.get()?.startTime = TimeUtils.date2String(startTime, "yyyy-MM-dd HH:mm:ss")
                     // Both bounds are written with the same pattern that is parsed above, so
                     // reopening the picker restores the chosen range.
-                    viewModel.activityInfo.get()?.endTime = TimeUtils.date2String(e, "yyyy-MM-dd HH:mm:ss")
+                    viewModel.activityInfo.get()?.endTime = TimeUtils.date2String(endTime, "yyyy-MM-dd HH:mm:ss")
                 }
             XPopup.Builder(mContext).asCustom(popup).show()
         }

@@ -108,11 +108,11 @@ class IntegralNewActivity :
     /**
      * 开始结束时间选择完成
      */
-    private fun onTimeSectionPicked(sDate: Date, eDate: Date) {
+    private fun onTimeSectionPicked(startDate: Date, endDate: Date) {
         // Both times use the same format that onTimeSectionClick parses back. Nothing is stored if
         // activityInfo is null.
-        viewModel.activityInfo.get()?.startTime = TimeUtils.date2String(sDate, "yyyy-MM-dd HH:mm:ss")
-        viewModel.activityInfo.get()?.endTime = TimeUtils.date2String(eDate, "yyyy-MM-dd HH:mm:ss")
+        viewModel.activityInfo.get()?.startTime = TimeUtils.date2String(startDate, "yyyy-MM-dd HH:mm:ss")
+        viewModel.activityInfo.get()?.endTime = TimeUtils.date2String(endDate, "yyyy-MM-dd HH:mm:ss")
     }
 
     /**

@@ -134,8 +134,8 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
             if (tipText.contains(ambientBrightnessTip)) {
                 // Cuts at the first occurrence, so any text after the hint is dropped too. For
                 // example, "Scan" plus the hint becomes "Scan" again.
-                val s = tipText.substring(0, tipText.indexOf(ambientBrightnessTip))
-                zxingview.scanBoxView.tipText = s
+                val tipWithoutHint = tipText.substring(0, tipText.indexOf(ambientBrightnessTip))
+                zxingview.scanBoxView.tipText = tipWithoutHint
             }
         }
     }

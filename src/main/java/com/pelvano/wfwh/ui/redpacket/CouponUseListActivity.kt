@@ -111,20 +111,20 @@ class CouponUseListActivity : BaseActivity<CouponUseListViewModel, ActivityCoupo
         }
 
         fun create(parent: ViewGroup): android.view.View {
-            val b = CustomListBinding.inflate(layoutInflater, parent, false)
-            binding = b
-            b.recyclerView.layoutManager = LinearLayoutManager(this@CouponUseListActivity)
-            b.recyclerView.adapter = adapter
-            b.recyclerView.addItemDecoration(
-                SuperOffsetDecoration.Builder(b.recyclerView.layoutManager as LinearLayoutManager, this@CouponUseListActivity)
+            val listBinding = CustomListBinding.inflate(layoutInflater, parent, false)
+            binding = listBinding
+            listBinding.recyclerView.layoutManager = LinearLayoutManager(this@CouponUseListActivity)
+            listBinding.recyclerView.adapter = adapter
+            listBinding.recyclerView.addItemDecoration(
+                SuperOffsetDecoration.Builder(listBinding.recyclerView.layoutManager as LinearLayoutManager, this@CouponUseListActivity)
                     .setShowDividers(0)
                     .setMainAxisSpace(resources.getDimensionPixelSize(R.dimen.dp_0_5))
                     .build()
             )
-            adapter.setEmptyView(layoutInflater.inflate(R.layout.view_empty_data_text, b.recyclerView, false))
-            b.refreshLayout.setOnRefreshListener { load(true) }
-            b.refreshLayout.autoRefresh()
-            return b.root
+            adapter.setEmptyView(layoutInflater.inflate(R.layout.view_empty_data_text, listBinding.recyclerView, false))
+            listBinding.refreshLayout.setOnRefreshListener { load(true) }
+            listBinding.refreshLayout.autoRefresh()
+            return listBinding.root
         }
 
         fun load(isRefresh: Boolean) {

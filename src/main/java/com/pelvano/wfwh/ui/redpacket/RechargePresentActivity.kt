@@ -103,19 +103,19 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
             }
         }
         mBinding?.submitText?.setOnClickListener {
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
             if (!TextUtils.isEmpty(viewModel.active.get()?.startTime)) {
                 // Only a stored length of 16 or 19 picks a parse pattern; any other length leaves
                 // the picker at the current time.
                 if (viewModel.active.get()?.startTime?.length == 16) {
-                    c.setTime(TimeUtils.string2Date(viewModel.active.get()?.startTime, "yyyy-MM-dd HH:mm"))
+                    calendar.setTime(TimeUtils.string2Date(viewModel.active.get()?.startTime, "yyyy-MM-dd HH:mm"))
                 } else if (viewModel.active.get()?.startTime?.length == 19) {
-                    c.setTime(TimeUtils.string2Date(viewModel.active.get()?.startTime, "yyyy-MM-dd HH:mm:ss"))
+                    calendar.setTime(TimeUtils.string2Date(viewModel.active.get()?.startTime, "yyyy-MM-dd HH:mm:ss"))
                 }
             }
             val popup = TimePickerPopup(mActivity)
                     .setMode(TimePickerPopup.Mode.YMDHM)
-                    .setDefaultDate(c)
+                    .setDefaultDate(calendar)
                     .setTimePickerListener(object : TimePickerListener {
                         override fun onTimeChanged(date: Date) {}
                         override fun onTimeConfirm(date: Date, view: View?) {
@@ -128,19 +128,19 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
             XPopup.Builder(mActivity).asCustom(popup).show()
         }
         mBinding?.hintText?.setOnClickListener {
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
             if (!TextUtils.isEmpty(viewModel.active.get()?.endTime)) {
                 // Same rule as the start picker: length 16 or 19 selects the pattern, otherwise
                 // the picker opens at now.
                 if (viewModel.active.get()?.endTime?.length == 16) {
-                    c.setTime(TimeUtils.string2Date(viewModel.active.get()?.endTime, "yyyy-MM-dd HH:mm"))
+                    calendar.setTime(TimeUtils.string2Date(viewModel.active.get()?.endTime, "yyyy-MM-dd HH:mm"))
                 } else if (viewModel.active.get()?.endTime?.length == 19) {
-                    c.setTime(TimeUtils.string2Date(viewModel.active.get()?.endTime, "yyyy-MM-dd HH:mm:ss"))
+                    calendar.setTime(TimeUtils.string2Date(viewModel.active.get()?.endTime, "yyyy-MM-dd HH:mm:ss"))
                 }
             }
             val popup = TimePickerPopup(mActivity)
                     .setMode(TimePickerPopup.Mode.YMDHM)
-                    .setDefaultDate(c)
+                    .setDefaultDate(calendar)
                     .setTimePickerListener(object : TimePickerListener {
                         override fun onTimeChanged(date: Date) {}
                         override fun onTimeConfirm(date: Date, view: View?) {
@@ -156,9 +156,9 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
             // current selection.
             val cards: List<String> = viewModel.active.get()?.shopMemberCardIds?.split(",")?.filter { it.isNotEmpty() } ?: ArrayList()
             val ids = HashSet<Long>()
-            for (c in cards) {
-                val cId = c.toLong()
-                ids.add(cId)
+            for (card in cards) {
+                val cardId = card.toLong()
+                ids.add(cardId)
             }
             MemberCardChoseActivity.launch(mActivity, 2, ids)
         }
@@ -222,9 +222,9 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
             try {
                 val ids = data?.getSerializableExtra("extra_card_chose") as HashSet<Long>
                 val builder = StringBuffer()
-                val it: Iterator<Long> = ids.iterator()
-                while (it.hasNext()) {
-                    val id = it.next()
+                val iterator: Iterator<Long> = ids.iterator()
+                while (iterator.hasNext()) {
+                    val id = iterator.next()
                     builder.append(id)
                     builder.append(",")
                 }

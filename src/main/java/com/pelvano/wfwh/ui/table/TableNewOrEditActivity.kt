@@ -75,11 +75,11 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
      */
     private val mTableInfoBean: TableInfoBean? by lazy {
         try {
-            val stringExtra = intent.getStringExtra("tableInfoBean")
-            if(TextUtils.isEmpty(stringExtra)){
+            val json = intent.getStringExtra("tableInfoBean")
+            if(TextUtils.isEmpty(json)){
                 return@lazy null
             }
-            return@lazy JSON.parseObject(stringExtra,object :
+            return@lazy JSON.parseObject(json,object :
                 TypeReference<TableInfoBean>(){})
         } catch (e: Exception) {
             e.printStackTrace()
@@ -152,38 +152,38 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                     if (all) {
                         // Draws the QR code and its number onto the poster background and saves it to the album
                         thread {
-                            val decodeResourceScaled = QrPosterUtils.decodeResourceScaled(
+                            val background = QrPosterUtils.decodeResourceScaled(
                                 mContext.resources,
                                 R.mipmap.icon_qrcode_save_bg
                             )
 
                             val drawable = findViewById<ImageView>(R.id.iv_qr_code).drawable
-                            val decodeResourceScaled2 = ImageUtils.drawable2Bitmap(drawable)
+                            val qrBitmap = ImageUtils.drawable2Bitmap(drawable)
                             // Giving the QR bitmap, the copy and the canvas the background's
                             // density keeps drawBitmap from rescaling between densities.
-                            decodeResourceScaled2.density = decodeResourceScaled.density
+                            qrBitmap.density = background.density
                             // The QR is scaled to 480x480 and placed by its scaled size, not the
                             // on-screen 150dp.
-                            val bitmapScaled = QrPosterUtils.scaleBitmap(decodeResourceScaled2, 480, 480)
+                            val bitmapScaled = QrPosterUtils.scaleBitmap(qrBitmap, 480, 480)
 
                             // Resource-decoded bitmaps may be immutable, and Canvas needs a
                             // mutable ARGB_8888 copy to draw on.
-                            val savePath = decodeResourceScaled.copy(Bitmap.Config.ARGB_8888, true)
-                            savePath.density = decodeResourceScaled.density
+                            val savePath = background.copy(Bitmap.Config.ARGB_8888, true)
+                            savePath.density = background.density
                             val canvas = Canvas(savePath)
 
-                            canvas.density = decodeResourceScaled.density
+                            canvas.density = background.density
                             // Horizontally centred, top edge at y = 600. For a 1080px-wide
                             // background and a 480px QR, the left edge is (1080 - 480) / 2 = 300.
                             canvas.drawBitmap(
                                 bitmapScaled,
-                                (decodeResourceScaled.width - bitmapScaled.width) / 2.0f,
+                                (background.width - bitmapScaled.width) / 2.0f,
                                 (520 + 80).toFloat(),
                                 null
                             )
 
 
-                            val string = "No:" + qrCodeNo
+                            val label = "No:" + qrCodeNo
 
                             val paint = Paint()
                             paint.style = Paint.Style.FILL
@@ -191,17 +191,17 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                             paint.textSize = 60.0f
                             paint.textAlign = Paint.Align.CENTER
                             val fontMetrics = paint.fontMetrics
-                            val f = fontMetrics.bottom - fontMetrics.top // 文字高度
-                            val rectF = RectF(0f, 0f, decodeResourceScaled.width.toFloat(), decodeResourceScaled.height.toFloat())
+                            val textHeight = fontMetrics.bottom - fontMetrics.top // 文字高度
+                            val rectF = RectF(0f, 0f, background.width.toFloat(), background.height.toFloat())
 
 
-                            // The baseline sits one text height below the QR: 600 + 480 + f, so
-                            // about 1080 + f for a 480px QR. The text is centred on the
+                            // The baseline sits one text height below the QR: 600 + 480 + textHeight,
+                            // so about 1080 + textHeight for a 480px QR. The text is centred on the
                             // background's width.
                             canvas.drawText(
-                                string,
+                                label,
                                 rectF.centerX(),
-                                520 + 80 + bitmapScaled.height + f,
+                                520 + 80 + bitmapScaled.height + textHeight,
                                 paint
                             )
 
@@ -258,8 +258,8 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                     // order and a picked position maps back to it[position].
                     for (areasBean in it) {
                         item_data@ while (true) {
-                            val e = areasBean.areaName
-                            itemList.add(e)
+                            val areaName = areasBean.areaName
+                            itemList.add(areaName)
                             break@item_data
                         }
                     }
@@ -281,9 +281,9 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                         item_data@ while (true) {
                             // The label format matches the one set after a pick and in initView:
                             // name(min~max人).
-                            val e =
+                            val configLabel =
                                 areasBean.tableConfigName + "(" + areasBean.min + "~" + areasBean.max + "人)"
-                            itemList.add(e)
+                            itemList.add(configLabel)
                             break@item_data
                         }
                     }
@@ -424,7 +424,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                 .setText("${mTableInfoBean!!.tableName}")
             // The area and type are preselected by matching IDs. If no entry matches, that field
             // stays unset and saving is blocked by the checks in the save handler.
-            viewModel.getAreaAndConfig { areaList, tableCList ->
+            viewModel.getAreaAndConfig { areaList, configList ->
                 for (areaBean in areaList) {
                     if (areaBean.shopAreaId == mTableInfoBean!!.shopAreaId) {
                         viewModel.shopAreaBean.set(areaBean)
@@ -433,7 +433,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                         break
                     }
                 }
-                for (configBean in tableCList) {
+                for (configBean in configList) {
                     if (configBean.shoppingTableConfigId == mTableInfoBean!!.shoppingTableConfigId) {
                         viewModel.shopConfigBean.set(configBean)
                         findViewById<TextView>(R.id.tv_shop_table_config)

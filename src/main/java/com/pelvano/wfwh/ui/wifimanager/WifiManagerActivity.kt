@@ -140,11 +140,11 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
             page = 1
         }
         // 获取商店信息
-        val sp1 = SpUtil.getString("shop_info")
+        val shopInfoStr = SpUtil.getString("shop_info")
         // The shop info is cached as JSON under "shop_info". When the cache is empty, it is
         // fetched, cached, and then the list is loaded from the result. Otherwise the cached JSON
         // is parsed. Adding and deleting follow the same pattern.
-        if (TextUtils.isEmpty(sp1)) {
+        if (TextUtils.isEmpty(shopInfoStr)) {
 
             MProgressDialog.showProgress(this)
             UserApi.getShopInfoObservable().life(this).subscribe({
@@ -161,7 +161,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
 
         } else {
             try {
-                val shopInfo = JSON.parseObject(sp1!!, object : TypeReference<ShopInfoBean>() {})
+                val shopInfo = JSON.parseObject(shopInfoStr!!, object : TypeReference<ShopInfoBean>() {})
                 // 加载 wifi 列表
                 viewModel.loadWifiList(shopInfo.shopId, page)
             } catch (e: IOException) {
@@ -181,8 +181,8 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
                     // The add dialog opens only when every requested permission was granted.
                     // Otherwise the user is asked to enable location.
                     if (all) {
-                        val spInfo = SpUtil.getString("shop_info")
-                        if (TextUtils.isEmpty(spInfo)) {
+                        val shopInfoStr = SpUtil.getString("shop_info")
+                        if (TextUtils.isEmpty(shopInfoStr)) {
                             MProgressDialog.showProgress(this@WifiManagerActivity)
                             UserApi.getShopInfoObservable().life(this@WifiManagerActivity)
                                 .subscribe({
@@ -206,7 +206,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
                                 })
                         } else {
                             try {
-                                val shopInfo = JSON.parseObject(spInfo!!,
+                                val shopInfo = JSON.parseObject(shopInfoStr!!,
                                     object : TypeReference<ShopInfoBean>() {})
                                 XPopup.Builder(mContext)
                                     .asCustom(
@@ -258,8 +258,8 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
             // The dialog result may be null, so only an explicit true goes on to delete.
             if (confirm == true) {
                 // Send delete request using shop store ID and WiFi ID
-                val spInfo = SpUtil.getString("shop_info")
-                if (TextUtils.isEmpty(spInfo)) {
+                val shopInfoStr = SpUtil.getString("shop_info")
+                if (TextUtils.isEmpty(shopInfoStr)) {
                     MProgressDialog.showProgress(this@WifiManagerActivity)
                     UserApi.getShopInfoObservable().life(this@WifiManagerActivity)
                         .subscribe({
@@ -275,7 +275,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
                         })
                 } else {
                     try {
-                        val shopInfo = JSON.parseObject(spInfo!!,
+                        val shopInfo = JSON.parseObject(shopInfoStr!!,
                             object : TypeReference<ShopInfoBean>() {})
                         viewModel.deleteWifiList(deleteWifi?.id!!, shopInfo.shopId)
                     } catch (e: IOException) {
