@@ -27,9 +27,9 @@ class CouponUseListAdapter :
         val tvNotStatus = holder.getView<TextView>(R.id.tv_not_status)
         val logoLayout = holder.getView<LinearLayout>(R.id.layout_get_logo)
         // Always two decimals, so 3.5 shows as "¥3.50".
-        val st = java.lang.String.format("%.2f", item.price)
+        val price = java.lang.String.format("%.2f", item.price)
         tvId.setText("ID:" + item.cashCouponId)
-        tvPrice.setText("¥$st")
+        tvPrice.setText("¥$price")
         tvPhone.setText(item.userName)
         // usedStatus 1 shows the claimed style with createTime; any other value shows the redeemed
         // style with operator and usedTime.

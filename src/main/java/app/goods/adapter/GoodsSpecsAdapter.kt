@@ -17,8 +17,8 @@ class GoodsSpecsAdapter : BaseQuickAdapter<GoodsSpecs, BaseViewHolder>(R.layout.
         // stale text.
         if (item.specValueList != null) {
             // Values S and M build "S,M," here. The trailing comma is trimmed below.
-            for (v in item.specValueList) {
-                attr += v.value + ","
+            for (specValue in item.specValueList) {
+                attr += specValue.value + ","
             }
         }
         if (attr.isNotEmpty()) {

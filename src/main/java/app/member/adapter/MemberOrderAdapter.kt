@@ -68,9 +68,9 @@ class MemberOrderAdapter : BaseQuickAdapter<MemberOrderBean, BaseViewHolder>(R.l
             // A row starts a new group when its date differs from the previous row's; any
             // exception here leaves false.
             try {
-                val date = data[position - 1].memberDateStatistics.date
-                val date2 = data[position].memberDateStatistics.date
-                if (date != date2) flag = true
+                val previousDate = data[position - 1].memberDateStatistics.date
+                val date = data[position].memberDateStatistics.date
+                if (previousDate != date) flag = true
             } catch (e: Exception) { e.printStackTrace() }
         }
         return flag
