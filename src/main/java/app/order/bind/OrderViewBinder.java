@@ -49,7 +49,7 @@ public class OrderViewBinder {
     public static final int statusUnpaid = 10;
     public static final int statusCancelled = 19;
     /** 未发货 / Not shipped */
-    public static final int statusShipped = 20;
+    public static final int statusUnshipped = 20;
     /** 等待确认收货 / Awaiting receipt confirmation */
     public static final int statusReceiving = 30;
     /** 待结账 / Settlement Pending */
@@ -98,7 +98,7 @@ public class OrderViewBinder {
                     view.setTextColor(context.getResources().getColor(R.color.color_black_9));
                     view.setText("未付款");
                     break;
-                case statusShipped://待发货
+                case statusUnshipped://待发货
                     view.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_e83f3c_r30));
                     view.setTextColor(context.getResources().getColor(R.color.colorWhite));
                     view.setText("发货");
@@ -131,7 +131,7 @@ public class OrderViewBinder {
             // Voucher orders get a 核销 button only at status 20, plus a refund button on refund
             // request.
             switch (order.getOrderStatus()) {
-                case statusShipped://待核销
+                case statusUnshipped://待核销
                     view.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_e83f3c_r30));
                     view.setTextColor(context.getResources().getColor(R.color.colorWhite));
                     view.setText("核销");
@@ -152,7 +152,7 @@ public class OrderViewBinder {
                     view.setTextColor(context.getResources().getColor(R.color.color_black_9));
                     view.setText("未付款");
                     break;
-                case statusShipped://待发货
+                case statusUnshipped://待发货
                     view.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_e83f3c_r30));
                     view.setTextColor(context.getResources().getColor(R.color.colorWhite));
                     view.setText("发货");
@@ -180,7 +180,7 @@ public class OrderViewBinder {
             // The pickup and points branches have no unpaid case, so unpaid orders in these
             // categories get no button.
             switch (order.getOrderStatus()) {
-                case statusShipped://待发货
+                case statusUnshipped://待发货
                     view.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_e83f3c_r30));
                     view.setTextColor(context.getResources().getColor(R.color.colorWhite));
                     view.setText("发货");
@@ -206,7 +206,7 @@ public class OrderViewBinder {
             }
         } else if (order.getOrderCategory() == scoreCategory) {//积分
             switch (order.getOrderStatus()) {
-                case statusShipped://待发货
+                case statusUnshipped://待发货
                     view.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_e83f3c_r30));
                     view.setTextColor(context.getResources().getColor(R.color.colorWhite));
                     view.setText("发货");

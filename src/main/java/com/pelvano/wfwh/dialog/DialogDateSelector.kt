@@ -140,9 +140,9 @@ class DialogDateSelector(
                 }
 
                 1 -> {
-                    val weekStr = DateHelper.getWeekDateRange(week = weekWeek, year = weekYear)
-                    startStr = weekStr[0]
-                    endStr = weekStr[1]
+                    val weekRange = DateHelper.getWeekDateRange(week = weekWeek, year = weekYear)
+                    startStr = weekRange[0]
+                    endStr = weekRange[1]
                 }
 
                 2 -> {
@@ -286,8 +286,8 @@ class DialogDateSelector(
                 mWheelview1.setLabel("年")
                 mWheelview1.setCurrentItem(weekYear - 2010)
                 // 周
-                val currentWeek = DateHelper.getWeeks(weekYear)
-                mWheelview2.setAdapter(ArrayWheelAdapter(currentWeek))
+                val weeks = DateHelper.getWeeks(weekYear)
+                mWheelview2.setAdapter(ArrayWheelAdapter(weeks))
                 mWheelview2.setLabel("周")
                 mWheelview2.setCurrentItem(weekWeek - 1)
                 mWheelview1.visibility = View.VISIBLE

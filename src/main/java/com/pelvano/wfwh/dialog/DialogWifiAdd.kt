@@ -52,10 +52,10 @@ class DialogWifiAdd(context: Context, shopInfoBean: ShopInfoBean,successCall: ((
         }
         // The dialog must be built with a BaseActivity context, or this cast throws
         // ClassCastException.
-        var env = (context as BaseActivity<*, *>)
+        var activity = (context as BaseActivity<*, *>)
         // Android reports the current SSID only with location permission, so the name can be
         // prefilled only after this grant.
-        XXPermissions.with(env)
+        XXPermissions.with(activity)
             .permission(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             )

@@ -206,17 +206,17 @@ class DialogWifiAreaWifilist constructor(
     }
 
     private class ErrorCallback(private val dialog: DialogWifiAreaWifilist) : OnError {
-        override fun onError(exception: ErrorInfo) {
+        override fun onError(error: ErrorInfo) {
             // Error code -1 is not shown to the user: on page 1 the list is cleared instead, and
             // pageIndex stays unchanged.
-            if (exception.errorCode == -1) {
+            if (error.errorCode == -1) {
                 if (dialog.pageIndex == 1) {
                     dialog.adapter.setList(mutableListOf())
                 }
                 dialog.adapter.loadMoreModule.loadMoreComplete()
 
             } else {
-                exception.show()
+                error.show()
                 if (dialog.pageIndex != 1) {
                     dialog.adapter.loadMoreModule.loadMoreFail()
                 }

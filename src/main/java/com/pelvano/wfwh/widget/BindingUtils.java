@@ -59,9 +59,9 @@ public class BindingUtils {
      * attributes are set, since requireAll defaults to true.
      */
     @BindingAdapter(value = {"image", "round", "roundWidth", "roundHeight"})
-    public static void loadRountImage(ImageView id, String imgUrl, int roundingRadius, int width, int height) {
+    public static void loadRountImage(ImageView imageView, String imgUrl, int roundingRadius, int width, int height) {
         if (!TextUtils.isEmpty(imgUrl)) {
-            GlideUtils.getInstance().loadRoundBitmap(BaseApplication.get(), imgUrl, id, roundingRadius, width, height);
+            GlideUtils.getInstance().loadRoundBitmap(BaseApplication.get(), imgUrl, imageView, roundingRadius, width, height);
         }
     }
 

@@ -72,9 +72,9 @@ public class StepView extends View {
      */
     private Path[] calculatePath(int mStart, int mEnd) {
 
-        Path pointPath = new Path();
         Path linePath = new Path();
-        Path[] pathArray = {pointPath, linePath};
+        Path dotPath = new Path();
+        Path[] pathArray = {linePath, dotPath};
         // The dot centre sits at top + radius + 4dp.
         int diff = mPointRadius + ConvertUtils.dp2px(4);
         int startY = top + diff;
@@ -82,18 +82,18 @@ public class StepView extends View {
             // With origin 40 and dotOffset 100, the centres fall at 40, 140, 240.
             int offset = origin + i * dotOffset;
             if (i > 0) {
-                pointPath.moveTo(offset - dotOffset, startY);
-                pointPath.lineTo(offset, startY);
+                linePath.moveTo(offset - dotOffset, startY);
+                linePath.lineTo(offset, startY);
             }
 
 
             // The current step's dot (1-based mSelectedStep) is enlarged by 3dp.
             if (i == mSelectedStep - 1) {
 
-                linePath.addCircle(offset, startY, mPointRadius + DP_3, Path.Direction.CW);
+                dotPath.addCircle(offset, startY, mPointRadius + DP_3, Path.Direction.CW);
 
             } else {
-                linePath.addCircle(offset, startY, mPointRadius, Path.Direction.CW);
+                dotPath.addCircle(offset, startY, mPointRadius, Path.Direction.CW);
             }
         }
         return pathArray;

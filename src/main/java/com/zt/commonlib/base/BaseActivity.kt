@@ -529,7 +529,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     open fun showProgressDialog(
         isNew: Boolean,
         progress: Int,
-        secondProgress: Int,
+        maxProgress: Int,
         message: String
     ) {
         // When isNew is false and no dialog was built earlier, mProgressBarDialog is null and
@@ -541,9 +541,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         }
         // 总进度为0时按0处理
         var percent = 0
-        if (secondProgress != 0) {
+        if (maxProgress != 0) {
             // For example, 30 of 120 gives 25.
-            percent = (progress.toFloat() / secondProgress * 100).toInt()
+            percent = (progress.toFloat() / maxProgress * 100).toInt()
         }
         mProgressBarDialog?.showProgress(percent, message, true)
     }
