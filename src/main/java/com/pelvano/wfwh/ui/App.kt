@@ -44,7 +44,7 @@ class App : BaseApplication() {
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout -> createFooter(context, layout) }
     }
 
-    private val isUSERComplete: Boolean by lazy {
+    private val isAgreementAccepted: Boolean by lazy {
         // Read once on first access; later changes to the stored agreement flag are not seen by
         // this instance.
         SpUtil.decodeBoolean("key_user_agreement")!!
@@ -77,7 +77,7 @@ class App : BaseApplication() {
         UMConfigure.preInit(this, AppKeys.primaryKey, "umeng")
 
         // The stored agreement flag alone picks between the two web view setups.
-        if (isUSERComplete) {
+        if (isAgreementAccepted) {
             initX5()
             //同意过了就直接加载
         } else {

@@ -55,10 +55,10 @@ class CardValidScoreActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_1, menu)
-        val itemShare = menu.findItem(R.id.item_1)
+        val item = menu.findItem(R.id.item_1)
         // Swaps the menu icon for a text view, so the item shows as a "完成" text button.
-        itemShare?.setActionView(R.layout.view_toolbar_action_view_text)
-        val tvCompleteText = itemShare?.actionView?.findViewById<TextView>(R.id.text)
+        item?.setActionView(R.layout.view_toolbar_action_view_text)
+        val tvCompleteText = item?.actionView?.findViewById<TextView>(R.id.text)
         tvCompleteText?.let {
             it.text = "完成"
             it.setTextColor(getColorById(R.color.color_black_3))

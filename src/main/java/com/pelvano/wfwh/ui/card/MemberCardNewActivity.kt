@@ -256,13 +256,13 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 				viewModel.memberCard.get()?.integral = integral
 			}
 			10021 -> {
-				val memberCard = data?.getStringExtra("extra_vip_valid")
+				val memberCardJson = data?.getStringExtra("extra_vip_valid")
 					?: ""
 				// A non-empty result replaces the whole card bean with the parsed one.
-				if (!TextUtils.isEmpty(memberCard)) {
+				if (!TextUtils.isEmpty(memberCardJson)) {
 					try {
 						//json string -> java bean object
-						val jsonObject = memberCard as String
+						val jsonObject = memberCardJson as String
 						
 						viewModel.memberCard
 							.set(JSON.parseObject(jsonObject, object : TypeReference<MemberCardBean>() {}))

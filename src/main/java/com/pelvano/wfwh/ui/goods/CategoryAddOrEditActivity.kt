@@ -90,7 +90,7 @@ class CategoryAddOrEditActivity :
         }
         findViewById<TextView>(R.id.tv_delete).setOnClickListener {
             lifecycleScope.launch {
-                val booleanValue = showConfirmPopup(
+                val confirmed = showConfirmPopup(
                     mContext,
                     "提示",
                     "是否删除${viewModel.category.get()?.categoryName}？",
@@ -99,7 +99,7 @@ class CategoryAddOrEditActivity :
                 )
                 // Delete runs only after the user confirms. Cancelling leaves the category
                 // unchanged.
-                if (booleanValue)
+                if (confirmed)
                     viewModel.updateEdcGoodsCategoryDel()
             }
         }

@@ -112,8 +112,8 @@ class GoodsAnalysisActivity : BaseActivity<GoodsAnalysisViewModel, ActivityGoods
             )
         }
         XPopup.Builder(mActivity).asCustom(
-            DialogDateSelector(mActivity) { type, startDate, endDate, dateStr ->
-                viewModel.index.set(type)
+            DialogDateSelector(mActivity) { index, startDate, endDate, dateStr ->
+                viewModel.index.set(index)
                 viewModel.startData.set(startDate)
                 viewModel.endData.set(endDate)
                 viewModel.dateStr.set(dateStr)

@@ -34,10 +34,10 @@ class GoodsProductActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
          * Opens the editor with request code 10050. The list goes in as a JSON extra only when
          * non-empty; otherwise the screen starts with one blank row.
          */
-        fun launch(activity: FragmentActivity, goodsSpecsList: List<GoodsProduct>? = null) {
+        fun launch(activity: FragmentActivity, products: List<GoodsProduct>? = null) {
             val intent = Intent(activity, GoodsProductActivity::class.java)
-            if (!goodsSpecsList.isNullOrEmpty()) {
-                intent.putExtra("goodsProductList", JSON.toJSONString(goodsSpecsList))
+            if (!products.isNullOrEmpty()) {
+                intent.putExtra("goodsProductList", JSON.toJSONString(products))
             }
             activity.startActivityForResult(intent, 10050)
         }

@@ -275,18 +275,18 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
         }
     }
 
-    private fun addItemView(first: RechargePresentItemBean?) {
+    private fun addItemView(item: RechargePresentItemBean?) {
         val view: View = LayoutInflater.from(mContext).inflate(R.layout.item_input_recharge_present, null)
-        val etStart = view.findViewById<EditText>(R.id.et_recharge_money)
-        etStart.imeOptions = (EditorInfo.IME_ACTION_DONE)
-        val etEnd = view.findViewById<EditText>(R.id.et_present_money)
-        etEnd.imeOptions = (EditorInfo.IME_ACTION_DONE)
+        val etRecharge = view.findViewById<EditText>(R.id.et_recharge_money)
+        etRecharge.imeOptions = (EditorInfo.IME_ACTION_DONE)
+        val etPresent = view.findViewById<EditText>(R.id.et_present_money)
+        etPresent.imeOptions = (EditorInfo.IME_ACTION_DONE)
         val btnRight = view.findViewById<ImageView>(R.id.btn_right)
-        if (first != null) {
-            etStart.setText(String.format(Locale.US, "%.2f", first.rechargeMoney))
+        if (item != null) {
+            etRecharge.setText(String.format(Locale.US, "%.2f", item.rechargeMoney))
             // A zero or negative bonus leaves the field empty instead of showing 0.00.
-            if (first.handselMoney > 0) {
-                etEnd.setText(String.format(Locale.US, "%.2f", first.handselMoney))
+            if (item.handselMoney > 0) {
+                etPresent.setText(String.format(Locale.US, "%.2f", item.handselMoney))
             }
         }
         btnRight.setOnClickListener {
@@ -324,10 +324,10 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
         if (size > 0) {
             for (index in 0 until size) {
                 val child = mBinding?.giveLayout?.getChildAt(index)
-                val etStart = child?.findViewById<EditText>(R.id.et_recharge_money)
-                val etEnd = child?.findViewById<EditText>(R.id.et_present_money)
-                val rechargeMoney = etStart?.text.toString()
-                val presentMoney = etEnd?.text.toString()
+                val etRecharge = child?.findViewById<EditText>(R.id.et_recharge_money)
+                val etPresent = child?.findViewById<EditText>(R.id.et_present_money)
+                val rechargeMoney = etRecharge?.text.toString()
+                val presentMoney = etPresent?.text.toString()
                 val itemBean = RechargePresentItemBean()
                 // One invalid row aborts the whole collection, and itemContent keeps its previous
                 // value.

@@ -168,9 +168,9 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
 
                             // Resource-decoded bitmaps may be immutable, and Canvas needs a
                             // mutable ARGB_8888 copy to draw on.
-                            val savePath = background.copy(Bitmap.Config.ARGB_8888, true)
-                            savePath.density = background.density
-                            val canvas = Canvas(savePath)
+                            val poster = background.copy(Bitmap.Config.ARGB_8888, true)
+                            poster.density = background.density
+                            val canvas = Canvas(poster)
 
                             canvas.density = background.density
                             // Horizontally centred, top edge at y = 600. For a 1080px-wide
@@ -205,7 +205,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                                 paint
                             )
 
-                            if (ImageUtils.save2Album(savePath, Bitmap.CompressFormat.JPEG) != null) {
+                            if (ImageUtils.save2Album(poster, Bitmap.CompressFormat.JPEG) != null) {
                                 ThreadUtils.runOnUiThread(SaveSuccessRunnable(this@TableNewOrEditActivity))
                             } else {
                                 ToastUtil.show("保存失败")
@@ -277,12 +277,12 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
             .setOnClickListener {
                 viewModel.getShopTableConfigs {
                     val itemList = ArrayList<String>()
-                    for (areasBean in it) {
+                    for (configBean in it) {
                         item_data@ while (true) {
                             // The label format matches the one set after a pick and in initView:
                             // name(min~max人).
                             val configLabel =
-                                areasBean.tableConfigName + "(" + areasBean.min + "~" + areasBean.max + "人)"
+                                configBean.tableConfigName + "(" + configBean.min + "~" + configBean.max + "人)"
                             itemList.add(configLabel)
                             break@item_data
                         }

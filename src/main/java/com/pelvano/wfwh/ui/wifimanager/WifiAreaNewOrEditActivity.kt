@@ -53,9 +53,9 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
         // Every save outcome and every error message ends in loadTableData, so both lists are
         // reloaded from the server after any write.
-        viewModel.bindResult.observe(this) { onSaveError(this, it) }
+        viewModel.bindResult.observe(this) { onBindSuccess(this, it) }
         viewModel.editResult.observe(this) { onSaveSuccess(this, it) }
-        viewModel.deleteRelationResult.observe(this) { onErrorMessage(this, it) }
+        viewModel.deleteRelationResult.observe(this) { onRelationDeleted(this, it) }
         viewModel.wifiCodeList.observe(this) { updateCodeList(this, it) }
         viewModel.relationWifiList.observe(this) { updateWifiList(this, it) }
 
@@ -179,15 +179,15 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
             addChildClickViewIds(R.id.tv_wifi_del)
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.tv_wifi_del) {
-                    val tabInfo = getTableInfo()
-                    if (tabInfo != null) {
+                    val tableInfo = getTableInfo()
+                    if (tableInfo != null) {
                         // Deleting needs the WiFi id, the table id and the shop id, so it follows
                         // the same cache-or-fetch path as loadTableData.
-                        val userInfoString = SpUtil.getString("shop_info")
-                        if (!TextUtils.isEmpty(userInfoString)) {
+                        val shopInfoString = SpUtil.getString("shop_info")
+                        if (!TextUtils.isEmpty(shopInfoString)) {
                             try {
-                                val shopInfo = JSON.parseObject(userInfoString, object : TypeReference<ShopInfoBean>() {})
-                                viewModel.deleteRelationWifiList(tabInfo.shoppingTableId, getItem(position).id, shopInfo.shopId)
+                                val shopInfo = JSON.parseObject(shopInfoString, object : TypeReference<ShopInfoBean>() {})
+                                viewModel.deleteRelationWifiList(tableInfo.shoppingTableId, getItem(position).id, shopInfo.shopId)
                             } catch (e: IOException) {
                             }
                         } else {
@@ -201,7 +201,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
                                     SpUtil.putString("shop_info", JSON.toJSONString(detailsBean))
 
-                                    viewModel.deleteRelationWifiList(tabInfo.shoppingTableId, getItem(position).id, detailsBean.shopId)
+                                    viewModel.deleteRelationWifiList(tableInfo.shoppingTableId, getItem(position).id, detailsBean.shopId)
 
                                 }, OnError { MProgressDialog.dismissProgress() }
                             )
@@ -279,10 +279,10 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
         // fetched, written back as JSON so later calls take the cached branch, and only then is
         // the WiFi list requested. The QR code list needs only the table id, so it is requested
         // first either way.
-        val str = SpUtil.getString("shop_info")
-        if (!TextUtils.isEmpty(str)) {
+        val shopInfoString = SpUtil.getString("shop_info")
+        if (!TextUtils.isEmpty(shopInfoString)) {
             try {
-                val shopInfo = JSON.parseObject(str, object : TypeReference<ShopInfoBean>() {})
+                val shopInfo = JSON.parseObject(shopInfoString, object : TypeReference<ShopInfoBean>() {})
                 viewModel.loadRelationWifiListByPage(shopInfo.shopId, bean.shoppingTableId)
             } catch (e: IOException) {
             }
@@ -305,7 +305,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
     }
     //endregion
 
-    private fun onSaveError(activity: WifiAreaNewOrEditActivity, msg: String) {
+    private fun onBindSuccess(activity: WifiAreaNewOrEditActivity, msg: String) {
         // The reload is handed to the message dialog as its callback rather than run straight away.
         activity.showSuccessMsgDialog(msg) { activity.loadTableData(true) }
     }
@@ -320,7 +320,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
     /**
      * Unlike save results, this shows a toast and reloads at once, with no tip to dismiss first.
      */
-    private fun onErrorMessage(activity: WifiAreaNewOrEditActivity, msg: String) {
+    private fun onRelationDeleted(activity: WifiAreaNewOrEditActivity, msg: String) {
         ToastUtil.show(msg)
         activity.loadTableData(true)
     }
@@ -339,12 +339,12 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
             .enableDrag(false)
             .asCustom(
                 DialogWifiAreaWifilist(activity.mContext, activity.getWifiAdapter().data) { wifiList ->
-                    activity.getTableInfo()?.let { tabInfo ->
-                        val userInfoString = SpUtil.getString("shop_info")
-                        if (!TextUtils.isEmpty(userInfoString)) {
+                    activity.getTableInfo()?.let { tableInfo ->
+                        val shopInfoString = SpUtil.getString("shop_info")
+                        if (!TextUtils.isEmpty(shopInfoString)) {
                             try {
-                                val shopInfo = JSON.parseObject(userInfoString, object : TypeReference<ShopInfoBean>() {})
-                                activity.viewModel.addTableWifiList(tabInfo.shoppingTableId, shopInfo.shopId, wifiList)
+                                val shopInfo = JSON.parseObject(shopInfoString, object : TypeReference<ShopInfoBean>() {})
+                                activity.viewModel.addTableWifiList(tableInfo.shoppingTableId, shopInfo.shopId, wifiList)
                             } catch (e: IOException) {
                             }
                         } else {
@@ -356,7 +356,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
 
                                     SpUtil.putString("shop_info", JSON.toJSONString(detailsBean))
 
-                                    activity.viewModel.addTableWifiList(tabInfo.shoppingTableId, detailsBean.shopId, wifiList)
+                                    activity.viewModel.addTableWifiList(tableInfo.shoppingTableId, detailsBean.shopId, wifiList)
 
                                 }, OnError { MProgressDialog.dismissProgress() }
                             )
@@ -417,14 +417,14 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
             return
         }
         // Without table info nothing is saved, and no message is shown.
-        val tabInfo = activity.getTableInfo() ?: return
+        val tableInfo = activity.getTableInfo() ?: return
 
-        val userInfoString = SpUtil.getString("shop_info")
-        if (!TextUtils.isEmpty(userInfoString)) {
+        val shopInfoString = SpUtil.getString("shop_info")
+        if (!TextUtils.isEmpty(shopInfoString)) {
             try {
-                val shopInfo = JSON.parseObject(userInfoString, object : TypeReference<ShopInfoBean>() {})
+                val shopInfo = JSON.parseObject(shopInfoString, object : TypeReference<ShopInfoBean>() {})
                 activity.viewModel.editTableInfo(
-                    tabInfo.shoppingTableId,
+                    tableInfo.shoppingTableId,
                     shopInfo.shopId,
                     activity.et_shop_table_name.text.toString()
                 )
@@ -439,7 +439,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
                     SpUtil.putString("shop_info", JSON.toJSONString(detailsBean))
 
                     activity.viewModel.editTableInfo(
-                        tabInfo.shoppingTableId,
+                        tableInfo.shoppingTableId,
                         detailsBean.shopId,
 
                         activity.et_shop_table_name.text.toString()

@@ -134,9 +134,9 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
         }
     }
 
-    fun loadShopInfo(showKey: Boolean) {
+    fun loadShopInfo(isRefresh: Boolean) {
         // Only a pull-to-refresh restarts paging. Load-more keeps the current page number.
-        if (showKey) {
+        if (isRefresh) {
             page = 1
         }
         // 获取商店信息
@@ -305,15 +305,15 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, ViewDataBinding>(
 
     }
 
-    private fun onDeleteResult(deleteEvent: Long?) {
+    private fun onDeleteResult(deletedId: Long?) {
         // Only an exact 0 is reported as a failure. Any other value is matched against item ids,
         // and the first item with that id is removed.
-        if (deleteEvent != null && deleteEvent == 0L) {
+        if (deletedId != null && deletedId == 0L) {
             ToastUtil.show("删除失败")
         } else {
             // 从 RecyclerView 中移除被删除的 WiFi
             for (bean in adapter.data) {
-                if (bean.id == deleteEvent) {
+                if (bean.id == deletedId) {
                     adapter.remove(bean)
                     break
                 }

@@ -32,7 +32,7 @@ class MainMineFragment : BaseFragment<MainMineViewModel, MainMineBinding>() {
     val logoutVM: MainMineViewModel get() = viewModel
 
     /** 正在清除缓存，清除完成前不再响应 */
-    var mPopCache = false
+    var isClearingCache = false
 
     override fun layoutId(): Int = R.layout.fragment_main_mine
 
@@ -55,8 +55,8 @@ class MainMineFragment : BaseFragment<MainMineViewModel, MainMineBinding>() {
         click(R.id.btn_rule) { BaseWebViewActivity.start(activity, Url.UserAgreement(), "用户协议") }
         click(R.id.btn_yinsi) { BaseWebViewActivity.start(activity, Url.PrivacyPolicies, "隐私条款") }
         click(R.id.btn_clear) {
-            if (!mPopCache) {
-                mPopCache = true
+            if (!isClearingCache) {
+                isClearingCache = true
                 lifecycleScope.launch { clearCache(activity as BaseActivity<*, *>) }
             }
         }

@@ -14,5 +14,5 @@ internal suspend fun MainMineFragment.clearCache(activity: BaseActivity<*, *>) {
     }
     showSuccessMsgDialog("清除成功")
     mBinding?.tvFollowCount?.text = FileUtils.getSize(PathUtils.getAppCachePath(activity))
-    mPopCache = false
+    isClearingCache = false
 }

@@ -127,7 +127,7 @@ class MainOrderFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
             val index = requireView().findViewById<DslTabLayout>(R.id.tab_layout).currentItemIndex
             // Tab 3 maps to 16, the same value the bargain page is built with. Any other index
             // falls back to 14.
-            val type = when (index) {
+            val orderCategory = when (index) {
                 0 -> 14
                 1 -> 6
                 2 -> 15
@@ -137,7 +137,7 @@ class MainOrderFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
             }
 
 
-            OrderSearchActivity.start(it, type)
+            OrderSearchActivity.start(it, orderCategory)
         }
 
     }
