@@ -148,8 +148,8 @@ class DialogWifiAreaWifilist constructor(
                 val shopInfoBean =
                     JSON.parseObject(shopInfoStr, object :
                         TypeReference<ShopInfoBean>() {}
-                    ) as ShopInfoBean
-                WIFIApi.getWifiListByPageOb(shopInfoBean?.shopId, pageIndex).life(rootView)
+                    )
+                WIFIApi.getWifiListByPageOb(shopInfoBean.shopId, pageIndex).life(rootView)
                     .subscribe(WifiListCallback(this), ErrorCallback(this))
             } catch (e: IOException) {
                 // 忽略IO异常

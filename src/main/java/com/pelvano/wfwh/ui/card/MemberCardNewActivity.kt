@@ -94,7 +94,7 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 			for (i in it.indices) {
 				val config = it[i]
 				val id = config.shopMemberCardColorId
-				if (id.toLong() == cardColorId) {
+				if (id == cardColorId) {
 					mColorAdapter.selectedPosition = i
 					applyCardConfig(config)
 				}
@@ -262,10 +262,8 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 				if (!TextUtils.isEmpty(memberCardJson)) {
 					try {
 						//json string -> java bean object
-						val jsonObject = memberCardJson as String
-						
 						viewModel.memberCard
-							.set(JSON.parseObject(jsonObject, object : TypeReference<MemberCardBean>() {}))
+							.set(JSON.parseObject(memberCardJson, object : TypeReference<MemberCardBean>() {}))
 					} catch (e: Exception) {
 					
 					}

@@ -19,8 +19,7 @@ class GoodsInventorySaveListener(private val activity: GoodsSearchActivity, priv
     override fun invoke(products: List<GoodsProduct>) {
         KeyboardUtils.hideSoftInput(activity)
         activity.showLoading()
-        val api = GoodsApi
-        api.updateGoods(
+        GoodsApi.updateGoods(
             adapter.getItem(position),
             products,
             adapter.getItem(position).freeSpecs

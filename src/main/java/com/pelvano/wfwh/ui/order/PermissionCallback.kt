@@ -16,14 +16,11 @@ class PermissionCallback(private val activity: FragmentActivity) : OnPermissionC
             activity.zxingview.startCamera()
             activity.zxingview.startSpotAndShowRect()
         } else {
-            activity as SubscribeVerificationActivity
-
             ToastUtil.showToast("无相机权限")
         }
     }
 
     override fun onDenied(permissions: List<String>, never: Boolean) {
-        activity as SubscribeVerificationActivity
         ToastUtil.showToast("无相机权限")
     }
 }

@@ -77,8 +77,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
                             .subscribe(object : Consumer<ShopInfoBean> {
                                 override fun accept(detailsBean: ShopInfoBean) {
                                     MProgressDialog.dismissProgress()
-                                    val builder = XPopup.Builder(mContext)
-                                    builder
+                                    XPopup.Builder(mContext)
                                         .asCustom(
                                             DialogCouponShare(mContext)
                                                 .setShareTitle("【${detailsBean.shopName}】,喊你一起来领红包啦！")
@@ -205,8 +204,7 @@ class CouponManagerActivity : BaseActivity<CouponManagerViewModel, ViewDataBindi
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_1, menu)
+        menuInflater.inflate(R.menu.menu_1, menu)
 
         menu.findItem(R.id.item_1)?.run {
             setActionView(R.layout.view_toolbar_action_view_text)

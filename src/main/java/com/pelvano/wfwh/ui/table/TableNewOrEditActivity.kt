@@ -328,7 +328,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                     )
                 } else {
                     viewModel.updataTable(
-                        mTableInfoBean!!.shoppingTableId.toLong(),
+                        mTableInfoBean!!.shoppingTableId,
                         tableName,
                         viewModel.shopConfigBean.get()?.shoppingTableConfigId!!,
                         viewModel.shopAreaBean.get()?.shopAreaId!!
@@ -407,7 +407,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                     }
                 // Reached only after the toggle is enabled, which happens in edit mode, where
                 // mTableInfoBean is set.
-                viewModel.modifyWHDCQrCode(mTableInfoBean!!.shoppingTableId.toLong(), type)
+                viewModel.modifyWHDCQrCode(mTableInfoBean!!.shoppingTableId, type)
             }
     }
 
@@ -444,7 +444,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
             }
 
             // The QR section is only shown and loaded when editing an existing table.
-            viewModel.getTableCode(mTableInfoBean!!.shoppingTableId.toLong())
+            viewModel.getTableCode(mTableInfoBean!!.shoppingTableId)
 
         }
     }
@@ -474,7 +474,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                         // The third argument has the form "qrCodeValue=<shopId>-<tableId>". For
                         // example, shop 12 and table 34 give "qrCodeValue=12-34".
                         viewModel.bindWHDCQrCode(
-                            mTableInfoBean!!.shoppingTableId.toLong(),
+                            mTableInfoBean!!.shoppingTableId,
                             messageEvent.data,
                             "qrCodeValue=" + detailsBean.shopId + "-" + mTableInfoBean!!.shoppingTableId
                         )
@@ -486,9 +486,9 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
                         object : TypeReference<ShopInfoBean>() {}
                     )
                     viewModel.bindWHDCQrCode(
-                        mTableInfoBean!!.shoppingTableId.toLong(),
+                        mTableInfoBean!!.shoppingTableId,
                         messageEvent.data,
-                        "qrCodeValue=" + shopInfoBean!!.shopId + "-" + mTableInfoBean!!.shoppingTableId
+                        "qrCodeValue=" + shopInfoBean.shopId + "-" + mTableInfoBean!!.shoppingTableId
                     )
                 } catch (e: IOException) {
                 }

@@ -80,8 +80,8 @@ class WifiAreaManagerActivity :
     }
 
     override fun initListener(bundle: Bundle?) {
-        viewManager.shopTableList.observe(this, ::onDataLoaded)
-        viewManager.deleteTableResult.observe(this, ::onRequestFinished)
+        viewModel.shopTableList.observe(this, ::onDataLoaded)
+        viewModel.deleteTableResult.observe(this, ::onRequestFinished)
         findViewById<LinearLayout>(R.id.btn_add_wifi).setOnClickListener(::onAddWifiClick)
         findViewById<TextView>(R.id.btn_delete_wifi).setOnClickListener(::onDeleteWifiClick)
     }
@@ -138,11 +138,8 @@ class WifiAreaManagerActivity :
             // Only a full refresh restarts from page 1. Load-more keeps the current counter.
             pageIndex = 1
         }
-        viewManager.loadShopTables(pageIndex)
+        viewModel.loadShopTables(pageIndex)
     }
-
-    private val viewManager
-        get() = viewModel
 
     /**
      * Page 1 replaces the list and later pages append. The counter moves forward after every load,
@@ -223,7 +220,7 @@ class WifiAreaManagerActivity :
         } else {
             MProgressDialog.showProgress(this)
             UserApi.getShopInfoObservable().life(this).subscribe({
-                val shopInfoBean = it as ShopInfoBean
+                val shopInfoBean = it
                 // The progress dialog is dismissed on both success and error, so it never stays
                 // open after the request ends.
                 MProgressDialog.dismissProgress()
@@ -265,7 +262,7 @@ class WifiAreaManagerActivity :
                     "确认"
                 )
                 // Only the first checked row is sent for deletion.
-                if (isConfirmDelete) viewManager.delEdcShopTable(tableInfoList[0])
+                if (isConfirmDelete) viewModel.delEdcShopTable(tableInfoList[0])
             }
         }
     }

@@ -118,21 +118,21 @@ class MemberEditInfoFragment : BaseFragment<MemberAddNewViewModel, FragmentMembe
                             province?.let {
                                 addressBuilder.append(it.provinceName)
                                 viewModel.memberInfo.get()?.provinceId =
-                                    it.provinceId.toLong()
+                                    it.provinceId
                             } ?: run {
                                 viewModel.memberInfo.get()?.provinceId = 0L
                             }
                             city?.let {
                                 addressBuilder.append(it.cityName)
                                 viewModel.memberInfo.get()?.cityId =
-                                    it.cityId.toLong()
+                                    it.cityId
                             } ?: run {
                                 viewModel.memberInfo.get()?.cityId = 0L
                             }
                             district?.let {
                                 addressBuilder.append(it.districtName)
                                 viewModel.memberInfo.get()?.districtId =
-                                    it.districtId.toLong()
+                                    it.districtId
                             } ?: run {
                                 viewModel.memberInfo.get()?.districtId = 0L
                             }
