@@ -55,12 +55,10 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 			// A missing or empty extra gives a new blank card. A parse failure also falls back to
 			// a blank card.
 			val json = intent.getStringExtra("memberCardBean")
-			val memberCardBean =
-				if (TextUtils.isEmpty(json)) MemberCardBean() else
-					JSON.parseObject<MemberCardBean>(json,
-						object : TypeReference<MemberCardBean>() {}
-					)
-			memberCardBean
+			if (TextUtils.isEmpty(json)) MemberCardBean() else
+				JSON.parseObject<MemberCardBean>(json,
+					object : TypeReference<MemberCardBean>() {}
+				)
 		} catch (e: Exception) {
 			e.printStackTrace()
 			MemberCardBean()
