@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.dialog
 
+import app.order.bind.RequestCodes
 import android.content.Context
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -91,7 +92,7 @@ class DialogMakingDelivery(
      */
     @Subscribe
     fun onScanResult(message: MessageEvent<String>) {
-        if (message.code == 20010) {
+        if (message.code == RequestCodes.scanRequest) {
             binding?.editInput?.setText(message.data)
         }
     }

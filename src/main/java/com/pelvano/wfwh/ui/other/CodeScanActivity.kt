@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.other
 
+import app.order.bind.RequestCodes
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -118,7 +119,7 @@ class CodeScanActivity : BaseActivity<NoViewModel, ViewDataBinding>(), QRCodeVie
         }
         // Posts the scanned text under code 20010 to every subscriber, then closes, so each launch
         // delivers one result.
-        EventBus.getDefault().post(MessageEvent(20010, result))
+        EventBus.getDefault().post(MessageEvent(RequestCodes.scanRequest, result))
         finish()
     }
 

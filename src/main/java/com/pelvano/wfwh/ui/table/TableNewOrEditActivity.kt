@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.table
 
+import app.order.bind.RequestCodes
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -459,7 +460,7 @@ class TableNewOrEditActivity : BaseActivity<TableNewOrEditViewModel, ViewDataBin
      */
     @Subscribe
     fun onCodeResult(messageEvent: MessageEvent<String>) {
-        if (messageEvent.code == 20010) {
+        if (messageEvent.code == RequestCodes.scanRequest) {
             // Shop info is read from the "shop_info" cache. When it is empty, it is fetched,
             // stored, and then the bind goes ahead.
             val shopInfoBeanStr = SpUtil.decodeString("shop_info")

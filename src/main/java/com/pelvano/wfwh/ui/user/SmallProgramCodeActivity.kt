@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.user
 
+import app.order.bind.RequestCodes
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -228,7 +229,7 @@ class SmallProgramCodeActivity : BaseActivity<SmallProgramCodeViewModel, ViewDat
     @Subscribe
     fun onCodeResult(messageEvent: MessageEvent<String>) {
         //扫码结果
-        if (messageEvent.code == 20010) {
+        if (messageEvent.code == RequestCodes.scanRequest) {
             // If neither bind button was pressed, codeType is still 0 and the scan result is
             // ignored.
             when (codeType) {

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.wifimanager
 
+import app.order.bind.RequestCodes
 import adapter.QrCodeAdapter
 import adapter.WifiInfoAdapter
 import android.content.Context
@@ -394,7 +395,7 @@ class WifiAreaNewOrEditActivity : BaseActivity<WifiAreaManagerViewManager, ViewD
     @Subscribe
     fun onScanResult(messageEvent: MessageEvent<String>) {
         // Only the scan this screen started is bound here.
-        if (messageEvent.code == 20010 && scanning) {
+        if (messageEvent.code == RequestCodes.scanRequest && scanning) {
             scanning = false
             if (messageEvent.data.isNullOrEmpty()) {
                 ToastUtil.show("未正确获取到二维码")

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.wifimanager
 
+import app.order.bind.RequestCodes
 import adapters.WifiCodeAdapter
 
 import android.content.Context
@@ -225,7 +226,7 @@ class WifiCodeManagerActivity : BaseActivity<WifiCodeManagerViewModel, ViewDataB
     @Subscribe
     fun onScanResult(messageEvent: MessageEvent<String>) {
         // Only the scan this screen started is bound here.
-        if (messageEvent.code == 20010 && scanning) {
+        if (messageEvent.code == RequestCodes.scanRequest && scanning) {
             scanning = false
             // The scanned string is bound with an empty second argument.
             if (messageEvent.data.isNullOrEmpty()) {
