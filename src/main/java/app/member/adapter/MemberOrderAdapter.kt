@@ -22,16 +22,16 @@ class MemberOrderAdapter : BaseQuickAdapter<MemberOrderBean, BaseViewHolder>(R.l
         var type = "现金充值"
         // Types 1 and 2 are recharges with "+"; 3 is consumption with "-" and orange text.
         when (item.secondShopMemberOrderType) {
-            1 -> {
+            MemberOrderBean.TYPE_CASH_RECHARGE -> {
                 price = "+$price"
                 logo = R.mipmap.icon_member_order_cash
             }
-            2 -> {
+            MemberOrderBean.TYPE_ON_LINE_RECHARGE -> {
                 price = "+$price"
                 logo = R.mipmap.icon_member_order_on_line
                 type = "线上充值"
             }
-            3 -> {
+            MemberOrderBean.TYPE_MEMBER_CONSUME -> {
                 price = "-$price"
                 logo = R.mipmap.icon_member_order_comsume
                 color = ColorUtils.getColor(R.color.color_ef9912)

@@ -50,8 +50,8 @@ class MemberAddNewActivity : BaseActivity<MemberAddNewViewModel, ViewDataBinding
         title = "办理会员"
         // An id of 0 starts at editing; any other id goes straight to binding.
         when (mMemberInfoBean.shopMemberId) {
-            0L ->  showStep(1)
-            else -> showStep(2)
+            0L ->  showStep(MODE_EDIT)
+            else -> showStep(MODE_BIND)
         }
     }
 
@@ -67,15 +67,15 @@ class MemberAddNewActivity : BaseActivity<MemberAddNewViewModel, ViewDataBinding
      */
     private fun showStep(type: Int){
         when(type){
-            1 -> {
+            MODE_EDIT -> {
                 FragmentUtils.replace(supportFragmentManager, MemberEditInfoFragment.newInstance(false), R.id.fl_next)
             }
-            2 -> {
+            MODE_BIND -> {
                 title = "绑定"
                 findViewById<StepView>(R.id.step_view).setSelectedStep(2)
                 FragmentUtils.replace(supportFragmentManager, MemberBindWxFragment.newInstance(), R.id.fl_next)
             }
-            3 -> {
+            MODE_RECHARGE -> {
                 ToastUtil.show("绑定成功")
                 title = "充值"
                 findViewById<StepView>(R.id.step_view).setSelectedStep(3)
@@ -90,14 +90,14 @@ class MemberAddNewActivity : BaseActivity<MemberAddNewViewModel, ViewDataBinding
     //添加成功
     private fun onAddSuccess(activity: MemberAddNewActivity, nil: Void?) {
         ToastUtil.show("添加成功")
-        activity.showStep(2)
+        activity.showStep(MODE_BIND)
         // Other subscribers on the default EventBus receive this string after a member is added.
         EventBus.getDefault().post("extra_vip_member_new")
     }
 
     //绑定成功
     private fun onBindSuccess(activity: MemberAddNewActivity, nil: Void?) {
-        activity.showStep(3)
+        activity.showStep(MODE_RECHARGE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -160,7 +160,7 @@ class RechargePresentActivity : BaseActivity<RechargePresentViewModel, RechargeP
                 val cardId = card.toLong()
                 ids.add(cardId)
             }
-            MemberCardChoseActivity.launch(mActivity, 2, ids)
+            MemberCardChoseActivity.launch(mActivity, MemberCardChoseActivity.EXTRA_MODE_MULTIPLE, ids)
         }
         mBinding?.titleText?.setOnClickListener {
             val shopJson = SpUtil.decodeString("shop_info")

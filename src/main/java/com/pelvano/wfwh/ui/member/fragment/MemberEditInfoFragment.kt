@@ -145,7 +145,7 @@ class MemberEditInfoFragment : BaseFragment<MemberAddNewViewModel, FragmentMembe
 
         mBinding?.layoutGender?.setOnClickListener { v ->
             activity?.let {
-                MemberCardChoseActivity.launch(it, 1, null)
+                MemberCardChoseActivity.launch(it, MemberCardChoseActivity.EXTRA_MODE_SINGLE, null)
             }
         }
     }
