@@ -467,29 +467,28 @@ public class OrderViewBinder {
     }
 
     public OrderViewBinder bindStatusLabel(TextView tv_order_status) {
-        // Matches raw numbers rather than the constants. -60 has no constant, and statuses without
-        // a case, such as 19 and 31, clear the label.
+        // -60 has no constant, and statuses without a case, such as 19 and 31, clear the label.
         switch (order.getOrderStatus()) {
             case -60://未成团
                 tv_order_status.setText("未成团");
                 break;
-            case -50://已退款
+            case statusRefunded://已退款
                 tv_order_status.setText("已退款");
                 break;
-            case -25://退款中
+            case statusRefunding://退款中
                 tv_order_status.setText("正在退款中");
                 break;
 
-            case -21://退款申请
+            case statusRefundRequested://退款申请
                 tv_order_status.setText("订单申请退款");
                 break;
-            case -10://已关闭
+            case statusClosed://已关闭
                 tv_order_status.setText("订单已关闭");
                 break;
-            case 10://未付款
+            case statusUnpaid://未付款
                 tv_order_status.setText("订单未付款");
                 break;
-            case 20://未发货
+            case statusUnshipped://未发货
                 // Only voucher orders read status 20 as 待核销.
                 if (order.getOrderCategory() == voucherCategory) {
                    tv_order_status.setText("待核销");
@@ -497,13 +496,13 @@ public class OrderViewBinder {
                     tv_order_status.setText("订单未发货");
                 }
                 break;
-            case 30://等待确认收货
+            case statusReceiving://等待确认收货
                 tv_order_status.setText("等待确认收货");
                 break;
-            case 35:
+            case statusUnreviewed:
                 tv_order_status.setText("订单未评论");
                 break;
-            case 40:
+            case statusCompleted:
                 tv_order_status.setText("订单已完成");
                 break;
             default:

@@ -87,12 +87,12 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
                 val mall = viewModel.mOrder.get()
                 when (mall?.orderStatus) {
 
-                    20 -> {
+                    OrderViewBinder.statusUnshipped -> {
                         mActivity?.let {
                             SubscribeVerificationActivity.start(it, viewModel.mOrder.get() ?: OrderBean())
                         }
                     }
-                    -21 -> {
+                    OrderViewBinder.statusRefundRequested -> {
                         mActivity?.let {
                             XPopup.Builder(it)
                                     .asCustom(DialogRefund(it, viewModel.mOrder.get()?.mallOrderId!!) {
@@ -109,7 +109,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
                 val mall = viewModel.mOrder.get()
                 when (mall?.orderStatus) {
 
-                    20 -> {
+                    OrderViewBinder.statusUnshipped -> {
                         mActivity?.let {
                             XPopup.Builder(it).asCustom(DialogMakingDelivery(it, viewModel.mOrder.get()?.mallOrderId!!) {
                                 showSuccessMsgDialog("发货成功") {
@@ -119,14 +119,14 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
 
                         }
                     }
-                    30, 35 -> {
+                    OrderViewBinder.statusReceiving, OrderViewBinder.statusUnreviewed -> {
                         mActivity?.let {
                             OrderLogisticsActivity.start(it, viewModel.mOrder.get()?.mallOrderId!!)
                         }
                     }
                     // Refunds in these categories are offered at status 40 as well as -21.
                     // Categories 6 and 17 offer them at -21 only.
-                    40, -21 -> {
+                    OrderViewBinder.statusCompleted, OrderViewBinder.statusRefundRequested -> {
                         mActivity?.let {
                             XPopup.Builder(it)
                                     .asCustom(DialogRefund(it, viewModel.mOrder.get()?.mallOrderId!!) {
@@ -143,7 +143,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
                 val mall = viewModel.mOrder.get()
                 when (mall?.orderStatus) {
 
-                    20 -> {
+                    OrderViewBinder.statusUnshipped -> {
                         mActivity?.let {
                             XPopup.Builder(it).asCustom(DialogMakingDelivery(it, viewModel.mOrder.get()?.mallOrderId!!) {
                                 showSuccessMsgDialog("发货成功") {
@@ -154,12 +154,12 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, OrderDetailBindin
 
 
                     }
-                    30, 35 -> {
+                    OrderViewBinder.statusReceiving, OrderViewBinder.statusUnreviewed -> {
                         mActivity?.let {
                             OrderLogisticsActivity.start(it, viewModel.mOrder.get()?.mallOrderId!!)
                         }
                     }
-                    -21 -> {
+                    OrderViewBinder.statusRefundRequested -> {
                         mActivity?.let {
                             XPopup.Builder(it)
                                     .asCustom(DialogRefund(it, viewModel.mOrder.get()?.mallOrderId!!) {

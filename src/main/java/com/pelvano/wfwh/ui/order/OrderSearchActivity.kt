@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.order
 
+import app.order.bind.OrderViewBinder
 import app.main.adapter.OrderAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -122,7 +123,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                         when (getItem(position).orderCategory) {
                             14, 15, 16 -> {
                                 when (getItem(position).orderStatus) {
-                                    -21 -> {
+                                    OrderViewBinder.statusRefundRequested -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
                                                 DialogRefund(it, getItem(position).mallOrderId) {
@@ -132,7 +133,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                                     .show()
                                         }
                                     }
-                                    20 -> {
+                                    OrderViewBinder.statusUnshipped -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
                                                 DialogMakingDelivery(it, getItem(position).mallOrderId) {
@@ -145,15 +146,15 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                                     .show()
                                         }
                                     }
-                                    30,
-                                    35
+                                    OrderViewBinder.statusReceiving,
+                                    OrderViewBinder.statusUnreviewed
                                     -> {
                                         mActivity?.let {
                                             OrderLogisticsActivity.start(it, getItem(position).mallOrderId)
                                         }
 
                                     }
-                                    40 -> {
+                                    OrderViewBinder.statusCompleted -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
                                                 DialogRefund(it, getItem(position).mallOrderId) {
@@ -167,7 +168,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                             }
                             17 -> {
                                 when (getItem(position).orderStatus) {
-                                    -21 -> {
+                                    OrderViewBinder.statusRefundRequested -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
                                                 DialogRefund(it, getItem(position).mallOrderId) {
@@ -177,7 +178,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                                     .show()
                                         }
                                     }
-                                    20 -> {
+                                    OrderViewBinder.statusUnshipped -> {
                                         mActivity?.let {
                                             XPopup.Builder(it).asCustom(
                                                 DialogMakingDelivery(it, getItem(position).mallOrderId) {
@@ -190,8 +191,8 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                                                     .show()
                                         }
                                     }
-                                    30,
-                                    35
+                                    OrderViewBinder.statusReceiving,
+                                    OrderViewBinder.statusUnreviewed
                                     -> {
                                         mActivity?.let {
                                             OrderLogisticsActivity.start(it, getItem(position).mallOrderId)
@@ -202,7 +203,7 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel,ViewDataBinding>()
                             }
                             6 -> {
                                 when (getItem(position).orderStatus) {
-                                    20 -> {
+                                    OrderViewBinder.statusUnshipped -> {
                                         mActivity?.let {
                                             SubscribeVerificationActivity.start(it, getItem(position))
                                         }

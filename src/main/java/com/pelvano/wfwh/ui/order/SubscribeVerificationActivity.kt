@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.order
 
+import app.order.bind.OrderViewBinder
 import com.zt.commonlib.utils.ToastUtil
 import android.Manifest
 import android.content.Intent
@@ -191,7 +192,7 @@ class SubscribeVerificationActivity : BaseActivity<NoViewModel, ViewDataBinding>
             zxingview.startSpot()
         } else {
             showLoading()
-            OrderApi.handleOrder(orderBean.mallOrderId, 35).life(this)
+            OrderApi.handleOrder(orderBean.mallOrderId, OrderViewBinder.statusUnreviewed).life(this)
                 .subscribe({
                     dismissLoading()
                     // The event is posted and the screen closed only when the success dialog's

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.main.fragment
 
+import app.order.bind.OrderViewBinder
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
@@ -33,12 +34,12 @@ class OrderSubECFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>() {
      */
     private val fragments = arrayListOf<Fragment>(
         OrderSubListFragment.create(orderCategory, null),
-        OrderSubListFragment.create(orderCategory, 10),
-        OrderSubListFragment.create(orderCategory, 20),
-        OrderSubListFragment.create(orderCategory, 30),
-        OrderSubListFragment.create(orderCategory, 35),
-        OrderSubListFragment.create(orderCategory, 40),
-        OrderSubListFragment.create(orderCategory, -21),
+        OrderSubListFragment.create(orderCategory, OrderViewBinder.statusUnpaid),
+        OrderSubListFragment.create(orderCategory, OrderViewBinder.statusUnshipped),
+        OrderSubListFragment.create(orderCategory, OrderViewBinder.statusReceiving),
+        OrderSubListFragment.create(orderCategory, OrderViewBinder.statusUnreviewed),
+        OrderSubListFragment.create(orderCategory, OrderViewBinder.statusCompleted),
+        OrderSubListFragment.create(orderCategory, OrderViewBinder.statusRefundRequested),
     )
 
     companion object {
@@ -65,12 +66,12 @@ class OrderSubECFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>() {
                 for (it in list) {
                     // 订单状态对应的标签下标
                     val index = when (it.orderStatus) {
-                        10 -> 1
-                        20 -> 2
-                        30 -> 3
-                        35 -> 4
-                        40 -> 5
-                        -21 -> 6
+                        OrderViewBinder.statusUnpaid -> 1
+                        OrderViewBinder.statusUnshipped -> 2
+                        OrderViewBinder.statusReceiving -> 3
+                        OrderViewBinder.statusUnreviewed -> 4
+                        OrderViewBinder.statusCompleted -> 5
+                        OrderViewBinder.statusRefundRequested -> 6
                         else -> continue
                     }
                     // Tabs are added in titleList order, so child index equals title index.

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.main.fragment
 
+import app.order.bind.OrderViewBinder
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
@@ -83,12 +84,12 @@ class OrderSubGroupFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>()
      */
     private val fragments: ArrayList<Fragment> = arrayListOf<Fragment>().apply {
         add(OrderSubListFragment.create(orderCategory, null))
-        add(OrderSubListFragment.create(orderCategory, 10))
+        add(OrderSubListFragment.create(orderCategory, OrderViewBinder.statusUnpaid))
         add(OrderSubListFragment.create(orderCategory, -60))
-        add(OrderSubListFragment.create(orderCategory, 20))
-        add(OrderSubListFragment.create(orderCategory, 30))
-        add(OrderSubListFragment.create(orderCategory, 40))
-        add(OrderSubListFragment.create(orderCategory, -21))
+        add(OrderSubListFragment.create(orderCategory, OrderViewBinder.statusUnshipped))
+        add(OrderSubListFragment.create(orderCategory, OrderViewBinder.statusReceiving))
+        add(OrderSubListFragment.create(orderCategory, OrderViewBinder.statusCompleted))
+        add(OrderSubListFragment.create(orderCategory, OrderViewBinder.statusRefundRequested))
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -99,12 +100,12 @@ class OrderSubGroupFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>()
                 orderNums.forEach {
                     // tab position for each order status
                     val index = when (it.orderStatus) {
-                        10 -> 1
+                        OrderViewBinder.statusUnpaid -> 1
                         -60 -> 2
-                        20 -> 3
-                        30 -> 4
-                        40 -> 5
-                        -21 -> 6
+                        OrderViewBinder.statusUnshipped -> 3
+                        OrderViewBinder.statusReceiving -> 4
+                        OrderViewBinder.statusCompleted -> 5
+                        OrderViewBinder.statusRefundRequested -> 6
                         else -> return@forEach
                     }
                     (requireView().findViewById<DslTabLayout>(R.id.tab_layout)[index] as TextView).apply {

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.main.fragment
 
+import app.order.bind.OrderViewBinder
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
@@ -54,9 +55,9 @@ class OrderSubIntegralFragment : BaseFragment<OrderSubViewModel, ViewDataBinding
      */
     private val fragments: ArrayList<Fragment> = arrayListOf(
         OrderSubListFragment.create(orderCategory, null),
-        OrderSubListFragment.create(orderCategory, 20),
-        OrderSubListFragment.create(orderCategory, 40),
-        OrderSubListFragment.create(orderCategory, -21)
+        OrderSubListFragment.create(orderCategory, OrderViewBinder.statusUnshipped),
+        OrderSubListFragment.create(orderCategory, OrderViewBinder.statusCompleted),
+        OrderSubListFragment.create(orderCategory, OrderViewBinder.statusRefundRequested)
     )
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -114,15 +115,15 @@ class OrderSubIntegralFragment : BaseFragment<OrderSubViewModel, ViewDataBinding
                 // including any for tab 0, leave titles unchanged.
                 it.forEach { ordersNumBean ->
                     when (ordersNumBean.orderStatus) {
-                        -21 -> {// 退款页
+                        OrderViewBinder.statusRefundRequested -> {// 退款页
                             (tab_layout[3] as TextView).text =
                                 titleList[3] + if (ordersNumBean.orderNum == 0) "" else ordersNumBean.orderNum
                         }
-                        20 -> {// 待兑换页
+                        OrderViewBinder.statusUnshipped -> {// 待兑换页
                             (tab_layout[1] as TextView).text =
                                 titleList[1] + if (ordersNumBean.orderNum == 0) "" else ordersNumBean.orderNum
                         }
-                        40 -> {// 已完成页
+                        OrderViewBinder.statusCompleted -> {// 已完成页
                             (tab_layout[2] as TextView).text =
                                 titleList[2] + if (ordersNumBean.orderNum == 0) "" else ordersNumBean.orderNum
                         }

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.main.fragment
 
+import app.order.bind.OrderViewBinder
 import com.zt.commonlib.utils.ToastUtil
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -65,10 +66,10 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                             // It has no logistics action.
                             6 -> {
                                 when (getItem(position).orderStatus) {
-                                    20 -> { // 待核销
+                                    OrderViewBinder.statusUnshipped -> { // 待核销
                                         mContext?.let { SubscribeVerificationActivity.start(it, getItem(position)) }
                                     }
-                                    -21, 40 -> { // 售后退款
+                                    OrderViewBinder.statusRefundRequested, OrderViewBinder.statusCompleted -> { // 售后退款
                                         // After the refund dialog's callback, the list is reloaded
                                         // and an event carrying this fragment's category is posted
                                         // to EventBus subscribers.
@@ -81,7 +82,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                             }
                             14, 15, 16 -> {
                                 when (getItem(position).orderStatus) {
-                                    20 -> {//发货
+                                    OrderViewBinder.statusUnshipped -> {//发货
                                         mContext?.let {
                                             XPopup.Builder(it).asCustom(
                                                 DialogMakingDelivery(
@@ -94,7 +95,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                                             ).show()
                                         }
                                     }
-                                    -21, 40 -> {//售后退款
+                                    OrderViewBinder.statusRefundRequested, OrderViewBinder.statusCompleted -> {//售后退款
                                         mContext?.let { XPopup.Builder(it).asCustom(
                                             DialogRefund(
                                                 it, getItem(position).mallOrderId
@@ -104,7 +105,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                                             }
                                         ).show() }
                                     }
-                                    30, 35 -> {//物流
+                                    OrderViewBinder.statusReceiving, OrderViewBinder.statusUnreviewed -> {//物流
                                         mContext?.let { OrderLogisticsActivity.start(it, getItem(position).mallOrderId) }
                                     }
                                 }
@@ -114,7 +115,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                             // delivery dialog can be cancelled.
                             17 -> {
                                 when (getItem(position).orderStatus) {
-                                    20 -> {//发货
+                                    OrderViewBinder.statusUnshipped -> {//发货
                                         mContext?.let { XPopup.Builder(it).asCustom(
                                                 DialogMakingDelivery(
                                                     it,
@@ -125,7 +126,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                                                 }.setCancelable(true)
                                             ).show() }
                                     }
-                                    -21 -> {// 售后退款
+                                    OrderViewBinder.statusRefundRequested -> {// 售后退款
                                         mContext?.let { XPopup.Builder(it).asCustom(
                                             DialogRefund(
                                                 it, getItem(position).mallOrderId
@@ -135,7 +136,7 @@ class OrderSubListFragment : BaseFragment<MainOrderListViewModel, ViewDataBindin
                                             }
                                         ).show() }
                                     }
-                                    30, 35 -> {
+                                    OrderViewBinder.statusReceiving, OrderViewBinder.statusUnreviewed -> {
                                         mContext?.let { OrderLogisticsActivity.start(it, getItem(position).mallOrderId) }
                                     }
                                 }

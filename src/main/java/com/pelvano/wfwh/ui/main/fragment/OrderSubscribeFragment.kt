@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.ui.main.fragment
 
+import app.order.bind.OrderViewBinder
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
@@ -38,16 +39,16 @@ class OrderSubscribeFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>(
             OrderSubListFragment.create(orderCategory, null)
         )
         add(
-            OrderSubListFragment.create(orderCategory, 10)
+            OrderSubListFragment.create(orderCategory, OrderViewBinder.statusUnpaid)
         )
         add(
-            OrderSubListFragment.create(orderCategory, 20)
+            OrderSubListFragment.create(orderCategory, OrderViewBinder.statusUnshipped)
         )
         add(
-            OrderSubListFragment.create(orderCategory, 40)
+            OrderSubListFragment.create(orderCategory, OrderViewBinder.statusCompleted)
         )
         add(
-            OrderSubListFragment.create(orderCategory, -21)
+            OrderSubListFragment.create(orderCategory, OrderViewBinder.statusRefundRequested)
         )
     }
 
@@ -118,25 +119,25 @@ class OrderSubscribeFragment : BaseFragment<OrderSubViewModel, ViewDataBinding>(
             catchExceptionByIgnore {
                 it.forEach { bean ->
                     when (bean.orderStatus) {
-                        10 -> {
+                        OrderViewBinder.statusUnpaid -> {
                             (view!!.findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(1) as TextView).text =
                                 "${titleList[1]}${
                                     if (bean.orderNum == 0) "" else bean.orderNum.toString()
                                 }"
                         }
-                        20 -> {
+                        OrderViewBinder.statusUnshipped -> {
                             (view!!.findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(2) as TextView).text =
                                 "${titleList[2]}${
                                     if (bean.orderNum == 0) "" else bean.orderNum.toString()
                                 }"
                         }
-                        40 -> {
+                        OrderViewBinder.statusCompleted -> {
                             (view!!.findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(3) as TextView).text =
                                 "${titleList[3]}${
                                     if (bean.orderNum == 0) "" else bean.orderNum.toString()
                                 }"
                         }
-                        -21 -> {
+                        OrderViewBinder.statusRefundRequested -> {
                             (view!!.findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(4) as TextView).text =
                                 "${titleList[4]}${
                                     if (bean.orderNum == 0) "" else bean.orderNum.toString()
