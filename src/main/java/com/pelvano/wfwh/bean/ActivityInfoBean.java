@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -189,137 +190,137 @@ public class ActivityInfoBean extends BaseObservable {
 
         // The id must stay matched to this property. Ids are reused by property name across beans:
         // price passes 127 here and in CouponBaseBean.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activityId);
     }
 
     public void setActivityName(String activityName) {
         this.activityName = activityName;
 
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activityName);
     }
 
     public void setCount(long count) {
         this.count = count;
 
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.count);
     }
 
     public void setDescribe(String describe) {
         this.describe = describe;
 
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.describe);
     }
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
 
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.endTime);
     }
 
     public void setFinishCount(int finishCount) {
         this.finishCount = finishCount;
 
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.finishCount);
     }
 
     public void setGoodsId(long goodsId) {
         this.goodsId = goodsId;
 
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.goodsId);
     }
 
     public void setGroupNow(int groupNow) {
         this.groupNow = groupNow;
 
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.groupNow);
     }
 
     public void setHelpType(int helpType) {
         this.helpType = helpType;
 
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.helpType);
     }
 
     public void setHours(int hours) {
         this.hours = hours;
 
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.hours);
     }
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
 
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     public void setIsRecommend(int isRecommend) {
         this.isRecommend = isRecommend;
 
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.isRecommend);
     }
 
     public void setLimitCount(int limitCount) {
         this.limitCount = limitCount;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.limitCount);
     }
 
     public void setLimitGroup(int limitGroup) {
         this.limitGroup = limitGroup;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.limitGroup);
     }
 
     public void setMarketPrice(double marketPrice) {
         this.marketPrice = marketPrice;
 
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.marketPrice);
     }
 
     public void setPattern(int pattern) {
         this.pattern = pattern;
 
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.pattern);
     }
 
     public void setPrice(double price) {
         this.price = price;
 
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.price);
     }
 
     public void setProductId(long productId) {
         this.productId = productId;
 
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.productId);
     }
 
     public void setPromotionType(int promotionType) {
         this.promotionType = promotionType;
 
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.promotionType);
     }
 
     public void setScore(int score) {
         this.score = score;
 
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.score);
     }
 
     public void setShopId(long shopId) {
         this.shopId = shopId;
 
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.shopId);
     }
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
 
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.startTime);
     }
 
     public void setTargetCount(int targetCount) {
         this.targetCount = targetCount;
 
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.targetCount);
     }
 
     /**
@@ -329,7 +330,7 @@ public class ActivityInfoBean extends BaseObservable {
     public void setTimeStatus(int timeStatus) {
         this.timeStatus = timeStatus;
 
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.timeStatus);
     }
 
     /**
@@ -338,7 +339,7 @@ public class ActivityInfoBean extends BaseObservable {
     public void setVirtualPurchaseNum(long virtualPurchaseNum) {
         this.virtualPurchaseNum = virtualPurchaseNum;
 
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.virtualPurchaseNum);
     }
 
 }

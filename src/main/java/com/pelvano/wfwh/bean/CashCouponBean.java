@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 
 /**
@@ -103,25 +104,25 @@ public class CashCouponBean extends CouponBaseBean {
     public void setCashCouponCode(String CashCouponCode) {
         this.cashCouponCode = CashCouponCode;
 
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.cashCouponCode);
     }
 
     public void setEnable(boolean isEnable) {
         this.isEnable = isEnable;
 
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.enable);
     }
 
     public void setIntroduce(String Introduce) {
         this.introduce = Introduce;
 
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.introduce);
     }
 
     public void setNotExpire(boolean isNotExpire) {
         this.isNotExpire = isNotExpire;
 
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.notExpire);
     }
 
     public void setOpenDoubleDiscounts(int OpenDoubleDiscounts) {
@@ -131,54 +132,54 @@ public class CashCouponBean extends CouponBaseBean {
     public void setOpenReceiveAfterPay(int OpenReceiveAfterPay) {
         this.openReceiveAfterPay = OpenReceiveAfterPay;
 
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.openReceiveAfterPay);
     }
 
     public void setOpenReceiveInYSC(int OpenReceiveInYSC) {
         this.openReceiveInYSC = OpenReceiveInYSC;
 
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.openReceiveInYSC);
     }
 
     public void setOpenShareFission(int OpenShareFission) {
         this.openShareFission = OpenShareFission;
 
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.openShareFission);
     }
 
     public void setOrderStatus(int OrderStatus) {
         this.orderStatus = OrderStatus;
 
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.orderStatus);
     }
 
     public void setOverCount(int OverCount) {
 
         this.overCount = OverCount;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.overCount);
     }
 
     public void setReceiveMaxCount(int receiveMaxCount) {
         this.receiveMaxCount = receiveMaxCount;
 
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.receiveMaxCount);
     }
 
     public void setTitle(String Title) {
         this.title = Title;
 
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setTotalCount(int TotalCount) {
         this.totalCount = TotalCount;
 
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.totalCount);
     }
 
     public void setUseCount(int UseCount) {
         this.useCount = UseCount;
 
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.useCount);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -37,25 +38,25 @@ public class CashCouponStatistics extends BaseObservable {
     public void setDeductionAmount(double deductionAmount) {
         this.deductionAmount = deductionAmount;
 
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.deductionAmount);
     }
 
     public void setTag(String tag) {
         this.tag = tag;
 
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.tag);
     }
 
     public void setTotalAmount(double totalAmount) {
         this.totalAmount = totalAmount;
 
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.totalAmount);
     }
 
     public void setUsedCount(int usedCount) {
         this.usedCount = usedCount;
 
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.usedCount);
     }
 
 }

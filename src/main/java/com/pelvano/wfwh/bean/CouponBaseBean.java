@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -48,22 +49,22 @@ public class CouponBaseBean extends BaseObservable implements Serializable {
     public void setCashCouponBatchOrderId(long CashCouponBatchOrderId) {
         this.cashCouponBatchOrderId = CashCouponBatchOrderId;
 
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cashCouponBatchOrderId);
     }
 
     public void setCreateTime(String CreateTime) {
         this.createTime = CreateTime;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.createTime);
     }
 
     public void setExpireDay(String ExpireDay) {
         this.expireDay = ExpireDay;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.expireDay);
     }
 
     public void setMinUsePrice(double MinUsePrice) {
         this.minUsePrice = MinUsePrice;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.minUsePrice);
     }
 
     /**
@@ -72,7 +73,7 @@ public class CouponBaseBean extends BaseObservable implements Serializable {
      */
     public void setPrice(double Price) {
         this.price = Price;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.price);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -28,19 +29,19 @@ public class ExpressCompany extends BaseObservable {
 
     public void setCode(String code) {
         this.code = code;
-        // notifyPropertyChanged takes the binding field id of this property; if the literal drifts
-        // from that id, bound views of the field stop refreshing.
-        notifyPropertyChanged(26);
+        // notifyPropertyChanged takes the binding field id of this property; if another id were
+        // passed, bound views of the field would stop refreshing.
+        notifyPropertyChanged(BR.code);
     }
 
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.name);
     }
 
 

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -53,34 +54,33 @@ public class GoodCategory extends BaseObservable {
     public void setCategoryImage(String categoryImage) {
         this.categoryImage = categoryImage;
         // Same-named properties pass the same id here and in GoodsBean (54 in setGoodsCategoryId,
-        // 72 in setIndexNo). Changing one literal means changing it in every bean that shares the
-        // property.
-        notifyPropertyChanged(23);
+        // 72 in setIndexNo).
+        notifyPropertyChanged(BR.categoryImage);
     }
 
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.categoryName);
     }
 
     public void setGoodsCategoryId(long goodsCategoryId) {
         this.goodsCategoryId = goodsCategoryId;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.goodsCategoryId);
     }
 
     public void setGoodsTypes(int goodsTypes) {
         this.goodsTypes = goodsTypes;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.goodsTypes);
     }
 
     public void setIndexNo(int indexNo) {
         this.indexNo = indexNo;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.indexNo);
     }
 
     public void setOtherNumber(String otherNumber) {
         this.otherNumber = otherNumber;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.otherNumber);
     }
 
     public void setSelect(boolean select) {

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -176,7 +177,7 @@ public class GoodsBean extends BaseObservable {
         // Ids are shared with GoodsProduct for same-named properties (28 costPrice, 50
         // foodBoxPrice, 138 retailPrice). Each must match the binding id of its property, or bound
         // views won't refresh.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.costPrice);
     }
 
     public void setDeliverySettingId(long deliverySettingId) {
@@ -185,7 +186,7 @@ public class GoodsBean extends BaseObservable {
 
     public void setFoodBoxPrice(double foodBoxPrice) {
         this.foodBoxPrice = foodBoxPrice;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.foodBoxPrice);
     }
 
     public void setFreeSpecs(List<GoodsSpecs> freeSpecs) {
@@ -194,62 +195,62 @@ public class GoodsBean extends BaseObservable {
 
     public void setGoodsCategoryId(long goodsCategoryId) {
         this.goodsCategoryId = goodsCategoryId;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.goodsCategoryId);
     }
 
     public void setGoodsCategoryName(String goodsCategoryName) {
         this.goodsCategoryName = goodsCategoryName;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.goodsCategoryName);
     }
 
     public void setGoodsDescription(String goodsDescription) {
         this.goodsDescription = goodsDescription;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.goodsDescription);
     }
 
     public void setGoodsId(long goodsId) {
         this.goodsId = goodsId;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.goodsId);
     }
 
     public void setGoodsImage(String goodsImage) {
         this.goodsImage = goodsImage;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.goodsImage);
     }
 
     public void setGoodsName(String goodsName) {
         this.goodsName = goodsName;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.goodsName);
     }
 
     public void setGoodsRemark(String goodsRemark) {
         this.goodsRemark = goodsRemark;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.goodsRemark);
     }
 
     public void setIndexNo(int indexNo) {
         this.indexNo = indexNo;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.indexNo);
     }
 
     public void setIsPromote(int isPromote) {
         this.isPromote = isPromote;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.isPromote);
     }
 
     public void setIsRequired(int isRequired) {
         this.isRequired = isRequired;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.isRequired);
     }
 
     public void setMemberPrice(double memberPrice) {
         this.memberPrice = memberPrice;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.memberPrice);
     }
 
     public void setMonthlySales(int monthlySales) {
         this.monthlySales = monthlySales;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.monthlySales);
     }
 
     public void setProducts(List<GoodsProduct> products) {
@@ -258,36 +259,36 @@ public class GoodsBean extends BaseObservable {
 
     public void setRetailPrice(double retailPrice) {
         this.retailPrice = retailPrice;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.retailPrice);
     }
 
     public void setRetailPriceStr(String retailPriceStr) {
         this.retailPriceStr = retailPriceStr;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.retailPriceStr);
     }
 
     public void setSaleNum(int saleNum) {
         this.saleNum = saleNum;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.saleNum);
     }
 
     public void setSaleStatus(int saleStatus) {
         this.saleStatus = saleStatus;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.saleStatus);
     }
 
     public void setShopId(long shopId) {
         this.shopId = shopId;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.shopId);
     }
 
     public void setTotalStockCount(int totalStockCount) {
         this.totalStockCount = totalStockCount;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.totalStockCount);
     }
 
     public void setUnit(String unit) {
         this.unit = unit;
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.unit);
     }
 }

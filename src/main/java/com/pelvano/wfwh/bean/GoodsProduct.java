@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -106,12 +107,12 @@ public class GoodsProduct extends BaseObservable {
 
     public void setBarCode(String barCode) {
         this.barCode = barCode;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.barCode);
     }
 
     public void setCostPrice(double costPrice) {
         this.costPrice = costPrice;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.costPrice);
     }
 
     // Copies the numeric values into their editable text fields
@@ -126,27 +127,27 @@ public class GoodsProduct extends BaseObservable {
 
     public void setFoodBoxPrice(double foodBoxPrice) {
         this.foodBoxPrice = foodBoxPrice;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.foodBoxPrice);
     }
 
     public void setFoodBoxPriceStr(String foodBoxPriceStr) {
         this.foodBoxPriceStr = foodBoxPriceStr;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.foodBoxPriceStr);
     }
 
     public void setGoodsId(long goodsId) {
         this.goodsId = goodsId;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.goodsId);
     }
 
     public void setMemberPrice(double memberPrice) {
         this.memberPrice = memberPrice;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.memberPrice);
     }
 
     public void setMemberPriceStr(String memberPriceStr) {
         this.memberPriceStr = memberPriceStr;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.memberPriceStr);
     }
 
     /**
@@ -158,17 +159,17 @@ public class GoodsProduct extends BaseObservable {
 
     public void setProductId(long productId) {
         this.productId = productId;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.productId);
     }
 
     public void setRetailPrice(double retailPrice) {
         this.retailPrice = retailPrice;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.retailPrice);
     }
 
     public void setRetailPriceStr(String retailPriceStr) {
         this.retailPriceStr = retailPriceStr;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.retailPriceStr);
     }
 
     public void setSelect(boolean select) {
@@ -177,12 +178,12 @@ public class GoodsProduct extends BaseObservable {
 
     public void setStockCount(int stockCount) {
         this.stockCount = stockCount;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.stockCount);
     }
 
     public void setStockCountStr(String stockCountStr) {
         this.stockCountStr = stockCountStr;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.stockCountStr);
     }
 
     // Parses the edited text fields back into the numeric values, empty counts as 0
@@ -198,7 +199,7 @@ public class GoodsProduct extends BaseObservable {
 
     public void setValueContent(String valueContent) {
         this.valueContent = valueContent;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.valueContent);
     }
 
     // Needs checking as soon as any of the edit fields has content

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -24,11 +25,11 @@ public class ImageCaptcha extends BaseObservable {
      */
     public void setImageCaptchaToken(String imageCaptchaToken) {
         this.imageCaptchaToken = imageCaptchaToken;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.imageCaptchaToken);
     }
 
     public void setImageCaptchaUrl(String imageCaptchaUrl) {
         this.imageCaptchaUrl = imageCaptchaUrl;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.imageCaptchaUrl);
     }
 }

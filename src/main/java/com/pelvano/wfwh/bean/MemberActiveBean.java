@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -44,7 +45,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setActivityName(String activityName) {
         this.activityName = activityName;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activityName);
     }
 
     @Bindable
@@ -54,7 +55,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setActivityType(int activityType) {
         this.activityType = activityType;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activityType);
     }
 
     @Bindable
@@ -64,7 +65,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setCardStr(String cardStr) {
         this.cardStr = cardStr;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.cardStr);
     }
 
     @Bindable
@@ -74,7 +75,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.endTime);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setExpireType(int expireType) {
         this.expireType = expireType;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.expireType);
     }
 
     @Bindable
@@ -94,7 +95,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setIsEnable(int isEnable) {
         this.isEnable = isEnable;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.isEnable);
     }
 
     @Bindable
@@ -104,7 +105,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setItemContent(String itemContent) {
         this.itemContent = itemContent;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.itemContent);
     }
 
     @Bindable
@@ -114,7 +115,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setShopId(long shopId) {
         this.shopId = shopId;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.shopId);
     }
 
     @Bindable
@@ -124,7 +125,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setShopMemberActivityId(long shopMemberActivityId) {
         this.shopMemberActivityId = shopMemberActivityId;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.shopMemberActivityId);
     }
 
     @Bindable
@@ -134,7 +135,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setShopMemberCardIds(String shopMemberCardIds) {
         this.shopMemberCardIds = shopMemberCardIds;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.shopMemberCardIds);
     }
 
     @Bindable
@@ -144,7 +145,7 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setShopStoreIds(String shopStoreIds) {
         this.shopStoreIds = shopStoreIds;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.shopStoreIds);
     }
 
     @Bindable
@@ -154,6 +155,6 @@ public class MemberActiveBean extends BaseObservable {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.startTime);
     }
 }

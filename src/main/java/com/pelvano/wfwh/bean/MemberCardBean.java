@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -77,7 +78,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setCardBackGroup(String cardBackGroup) {
         this.cardBackGroup = cardBackGroup;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.cardBackGroup);
     }
 
     @Bindable
@@ -87,7 +88,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setCardLevel(int cardLevel) {
         this.cardLevel = cardLevel;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.cardLevel);
     }
 
     @Bindable
@@ -97,7 +98,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setCardName(String cardName) {
         this.cardName = cardName;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.cardName);
     }
 
     @Bindable
@@ -107,7 +108,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setCardSlogan(String cardSlogan) {
         this.cardSlogan = cardSlogan;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.cardSlogan);
     }
 
     @Bindable
@@ -117,7 +118,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setCumulateScore(int cumulateScore) {
         this.cumulateScore = cumulateScore;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.cumulateScore);
     }
 
     @Bindable
@@ -127,7 +128,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.selected);
     }
 
     @Bindable
@@ -137,7 +138,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setCumulateConsumeCount(int cumulateConsumeCount) {
         this.cumulateConsumeCount = cumulateConsumeCount;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cumulateConsumeCount);
     }
 
     @Bindable
@@ -147,7 +148,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setCumulateConsumeMoney(double cumulateConsumeMoney) {
         this.cumulateConsumeMoney = cumulateConsumeMoney;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.cumulateConsumeMoney);
     }
 
     @Bindable
@@ -157,7 +158,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setDiscount(float discount) {
         this.discount = discount;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.discount);
     }
 
     @Bindable
@@ -167,7 +168,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setExpireType(int expireType) {
         this.expireType = expireType;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.expireType);
     }
 
     @Bindable
@@ -177,7 +178,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setInitialIntegral(int initialIntegral) {
         this.initialIntegral = initialIntegral;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.initialIntegral);
     }
 
     @Bindable
@@ -187,7 +188,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setIntegral(int integral) {
         this.integral = integral;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.integral);
     }
 
     @Bindable
@@ -197,7 +198,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setIntegralDesc(String integralDesc) {
         this.integralDesc = integralDesc;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.integralDesc);
     }
 
     @Bindable
@@ -207,7 +208,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setIntegralSwitch(int integralSwitch) {
         this.integralSwitch = integralSwitch;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.integralSwitch);
     }
 
     @Bindable
@@ -217,7 +218,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setIsAliCard(int isAliCard) {
         this.isAliCard = isAliCard;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.isAliCard);
     }
 
     @Bindable
@@ -227,7 +228,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setIsDefault(int isDefault) {
         this.isDefault = isDefault;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.isDefault);
     }
 
     @Bindable
@@ -237,7 +238,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setIsEnable(int isEnable) {
         this.isEnable = isEnable;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.isEnable);
     }
 
     @Bindable
@@ -247,7 +248,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setIsExpire(int isExpire) {
         this.isExpire = isExpire;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.isExpire);
     }
 
     @Bindable
@@ -257,7 +258,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setIsFreeDelivery(int isFreeDelivery) {
         this.isFreeDelivery = isFreeDelivery;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.isFreeDelivery);
     }
 
     @Bindable
@@ -267,7 +268,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setFullConsume(double fullConsume) {
         this.fullConsume = fullConsume;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.fullConsume);
     }
 
     @Bindable
@@ -277,7 +278,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setIsWxCard(int isWxCard) {
         this.isWxCard = isWxCard;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.isWxCard);
     }
 
     @Bindable
@@ -287,7 +288,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setShopId(long shopId) {
         this.shopId = shopId;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.shopId);
 
     }
 
@@ -298,7 +299,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setShopMemberCardColorId(long shopMemberCardColorId) {
         this.shopMemberCardColorId = shopMemberCardColorId;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.shopMemberCardColorId);
     }
 
     @Bindable
@@ -308,7 +309,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setTextColor(String textColor) {
         this.textColor = textColor;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.textColor);
     }
 
     @Bindable
@@ -318,7 +319,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setShopMemberCardId(long shopMemberCardId) {
         this.shopMemberCardId = shopMemberCardId;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.shopMemberCardId);
     }
 
     @Bindable
@@ -328,7 +329,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setOpenReceiveAfterPay(int openReceiveAfterPay) {
         this.openReceiveAfterPay = openReceiveAfterPay;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.openReceiveAfterPay);
     }
 
     @Bindable
@@ -338,7 +339,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setOpenReceiveInQrc(int openReceiveInQrc) {
         this.openReceiveInQrc = openReceiveInQrc;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.openReceiveInQrc);
     }
 
     @Bindable
@@ -348,7 +349,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setOpenReceiveInYSC(int openReceiveInYSC) {
         this.openReceiveInYSC = openReceiveInYSC;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.openReceiveInYSC);
     }
 
     @Bindable
@@ -358,7 +359,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.createTime);
     }
 
     @Bindable
@@ -368,7 +369,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setUseNotice(String useNotice) {
         this.useNotice = useNotice;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.useNotice);
     }
 
     @Bindable
@@ -378,7 +379,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setHighSwitch(int highSwitch) {
         this.highSwitch = highSwitch;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.highSwitch);
     }
 
     @Bindable
@@ -388,7 +389,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.endTime);
     }
 
     @Bindable
@@ -398,7 +399,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setExpireDayNum(int expireDayNum) {
         this.expireDayNum = expireDayNum;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.expireDayNum);
     }
 
 
@@ -438,7 +439,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.startTime);
     }
 
     @Bindable
@@ -448,7 +449,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setServicePhone(String servicePhone) {
         this.servicePhone = servicePhone;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.servicePhone);
     }
 
     @Bindable
@@ -458,7 +459,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setShopLogo(String shopLogo) {
         this.shopLogo = shopLogo;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.shopLogo);
     }
 
     @Bindable
@@ -468,7 +469,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setCode(String code) {
         this.code = code;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.code);
     }
 
     @Bindable
@@ -478,7 +479,7 @@ public class MemberCardBean extends BaseObservable {
 
     public void setStartValue(String startValue) {
         this.startValue = startValue;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.startValue);
     }
 
     @Bindable
@@ -488,6 +489,6 @@ public class MemberCardBean extends BaseObservable {
 
     public void setEndValue(String endValue) {
         this.endValue = endValue;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.endValue);
     }
 }

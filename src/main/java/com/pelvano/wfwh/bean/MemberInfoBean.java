@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -53,7 +54,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setAverageConsumeMoney(double averageConsumeMoney) {
         this.averageConsumeMoney = averageConsumeMoney;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.averageConsumeMoney);
     }
 
     @Bindable
@@ -63,7 +64,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setBecomeMemberTime(String becomeMemberTime) {
         this.becomeMemberTime = becomeMemberTime;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.becomeMemberTime);
     }
 
     @Bindable
@@ -73,7 +74,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.birthday);
     }
 
     @Bindable
@@ -83,7 +84,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setCardName(String cardName) {
         this.cardName = cardName;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.cardName);
     }
 
     @Bindable
@@ -93,7 +94,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setCityId(long cityId) {
         this.cityId = cityId;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.cityId);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setCode(String code) {
         this.code = code;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.code);
     }
 
     @Bindable
@@ -113,7 +114,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setCustomerUserId(long customerUserId) {
         this.customerUserId = customerUserId;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.customerUserId);
     }
 
     @Bindable
@@ -123,7 +124,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setDiscount(float discount) {
         this.discount = discount;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.discount);
     }
 
     @Bindable
@@ -133,7 +134,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setDistrictId(long districtId) {
         this.districtId = districtId;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.districtId);
     }
 
     @Bindable
@@ -143,7 +144,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setFullName(String fullName) {
         this.fullName = fullName;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.fullName);
     }
 
     @Bindable
@@ -153,7 +154,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setHeadLogo(String headLogo) {
         this.headLogo = headLogo;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.headLogo);
     }
 
     @Bindable
@@ -163,7 +164,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setIsBindWx(int isBindWx) {
         this.isBindWx = isBindWx;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isBindWx);
     }
 
     @Bindable
@@ -173,7 +174,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setLastConsumeMoney(double lastConsumeMoney) {
         this.lastConsumeMoney = lastConsumeMoney;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.lastConsumeMoney);
     }
 
     @Bindable
@@ -183,7 +184,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setPhoneNum(String phoneNum) {
         this.phoneNum = phoneNum;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.phoneNum);
     }
 
     @Bindable
@@ -193,7 +194,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setProvinceId(long provinceId) {
         this.provinceId = provinceId;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.provinceId);
     }
 
     /**
@@ -226,7 +227,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.remark);
     }
 
     @Bindable
@@ -236,7 +237,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setScore(int score) {
         this.score = score;
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.score);
     }
 
     @Bindable
@@ -246,7 +247,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setSex(int sex) {
         this.sex = sex;
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.sex);
     }
 
     @Bindable
@@ -256,7 +257,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setShopId(long shopId) {
         this.shopId = shopId;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.shopId);
     }
 
     @Bindable
@@ -266,7 +267,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setShopMemberCardId(long shopMemberCardId) {
         this.shopMemberCardId = shopMemberCardId;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.shopMemberCardId);
     }
 
     @Bindable
@@ -276,7 +277,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setShopMemberId(long shopMemberId) {
         this.shopMemberId = shopMemberId;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.shopMemberId);
     }
 
     @Bindable
@@ -286,7 +287,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setTotalConsumeCount(int totalConsumeCount) {
         this.totalConsumeCount = totalConsumeCount;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.totalConsumeCount);
     }
 
     @Bindable
@@ -296,7 +297,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setTotalConsumeMoney(double totalConsumeMoney) {
         this.totalConsumeMoney = totalConsumeMoney;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.totalConsumeMoney);
     }
 
     @Bindable
@@ -306,7 +307,7 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setTotalScore(int totalScore) {
         this.totalScore = totalScore;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.totalScore);
     }
 
     @Bindable
@@ -316,6 +317,6 @@ public class MemberInfoBean extends BaseObservable {
 
     public void setWallet(double wallet) {
         this.wallet = wallet;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.wallet);
     }
 }

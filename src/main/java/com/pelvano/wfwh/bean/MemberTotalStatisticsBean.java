@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -70,7 +71,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
         // The notification comes after the assignment, so a listener that reads the getter during
         // the callback already sees the new value. Each setter passes its own id. Copying a setter
         // without changing the id would notify listeners of another property instead.
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.todayCashBack);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTodayCashRecharge(double todayCashRecharge) {
         this.todayCashRecharge = todayCashRecharge;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.todayCashRecharge);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTodayOnlineRecharge(double todayOnlineRecharge) {
         this.todayOnlineRecharge = todayOnlineRecharge;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.todayOnlineRecharge);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTodayTotalConsume(double todayTotalConsume) {
         this.todayTotalConsume = todayTotalConsume;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.todayTotalConsume);
     }
 
     @Bindable
@@ -114,7 +115,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTodayTotalRecharge(double todayTotalRecharge) {
         this.todayTotalRecharge = todayTotalRecharge;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.todayTotalRecharge);
     }
 
     @Bindable
@@ -128,7 +129,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
      */
     public void setTodayActivationNum(int todayActivationNum) {
         this.todayActivationNum = todayActivationNum;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.todayActivationNum);
     }
 
 
@@ -139,7 +140,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTotalCashBack(double totalCashBack) {
         this.totalCashBack = totalCashBack;
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.totalCashBack);
     }
 
     @Bindable
@@ -149,7 +150,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTotalCashRecharge(double totalCashRecharge) {
         this.totalCashRecharge = totalCashRecharge;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.totalCashRecharge);
     }
 
     @Bindable
@@ -159,7 +160,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTotalConsume(double totalConsume) {
         this.totalConsume = totalConsume;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.totalConsume);
     }
 
     @Bindable
@@ -169,7 +170,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTotalMemberBalance(double totalMemberBalance) {
         this.totalMemberBalance = totalMemberBalance;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.totalMemberBalance);
     }
 
     @Bindable
@@ -179,7 +180,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTotalMemberNum(int totalMemberNum) {
         this.totalMemberNum = totalMemberNum;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.totalMemberNum);
     }
 
     @Bindable
@@ -189,7 +190,7 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTotalOnlineRecharge(double totalOnlineRecharge) {
         this.totalOnlineRecharge = totalOnlineRecharge;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.totalOnlineRecharge);
     }
 
     @Bindable
@@ -199,6 +200,6 @@ public class MemberTotalStatisticsBean extends BaseObservable{
 
     public void setTotalRecharge(double totalRecharge) {
         this.totalRecharge = totalRecharge;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.totalRecharge);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -250,173 +251,173 @@ public class ShopInfoBean extends BaseObservable {
         // The argument is a data binding property id. Views bound to getBannerImage refresh only
         // if this is that property's id; a wrong id refreshes some other property instead. The
         // same rule holds for every setter below.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.bannerImage);
     }
 
     public void setBusinessHours(String businessHours) {
         this.businessHours = businessHours;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.businessHours);
     }
 
     public void setBusinessLicenceImage(String businessLicenceImage) {
         this.businessLicenceImage = businessLicenceImage;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.businessLicenceImage);
     }
 
     public void setCompleteNum(int completeNum) {
         this.completeNum = completeNum;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.completeNum);
     }
 
     public void setDistributionPrice(double distributionPrice) {
         this.distributionPrice = distributionPrice;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.distributionPrice);
     }
 
     public void setEdcShopQRcode(String edcShopQRcode) {
         this.edcShopQRcode = edcShopQRcode;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.edcShopQRcode);
     }
 
     public void setEdcfuncTags(String edcfuncTags) {
         this.edcfuncTags = edcfuncTags;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.edcfuncTags);
     }
 
     public void setIndexBackgroundImage(String indexBackgroundImage) {
         this.indexBackgroundImage = indexBackgroundImage;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.indexBackgroundImage);
     }
 
     public void setIndustryLicenseImage(String industryLicenseImage) {
         this.industryLicenseImage = industryLicenseImage;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.industryLicenseImage);
     }
 
     public void setIsAutoClearTable(int isAutoClearTable) {
         this.isAutoClearTable = isAutoClearTable;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.isAutoClearTable);
     }
 
     public void setIsAutoTake(int isAutoTake) {
         // No check is made here, so any int is stored. Only 1 and 2 have a meaning.
         this.isAutoTake = isAutoTake;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.isAutoTake);
     }
 
     public void setIsBusiness(int isBusiness) {
         this.isBusiness = isBusiness;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.isBusiness);
     }
 
     public void setIsVerified(int isVerified) {
         this.isVerified = isVerified;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.isVerified);
     }
 
     public void setLatitude(String latitude) {
         this.latitude = latitude;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.latitude);
     }
 
     public void setLongitude(String longitude) {
         this.longitude = longitude;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.longitude);
     }
 
     public void setMonthlySales(int monthlySales) {
         this.monthlySales = monthlySales;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.monthlySales);
     }
 
     public void setNeedChoosePeopleNum(int needChoosePeopleNum) {
         this.needChoosePeopleNum = needChoosePeopleNum;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.needChoosePeopleNum);
     }
 
     public void setPayMethod(int payMethod) {
         this.payMethod = payMethod;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.payMethod);
     }
 
     public void setPrintTempType(int printTempType) {
         this.printTempType = printTempType;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.printTempType);
     }
 
     public void setSendScope(int sendScope) {
         // Stored as given. A negative value falls outside both meanings of the field.
         this.sendScope = sendScope;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.sendScope);
     }
 
     public void setShopAddress(String shopAddress) {
         this.shopAddress = shopAddress;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.shopAddress);
     }
 
     public void setShopCategoryId(long shopCategoryId) {
         this.shopCategoryId = shopCategoryId;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.shopCategoryId);
     }
 
     public void setShopCategoryIdTags(String shopCategoryIdTags) {
         this.shopCategoryIdTags = shopCategoryIdTags;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.shopCategoryIdTags);
     }
 
     public void setShopFaceImage(String shopFaceImage) {
         this.shopFaceImage = shopFaceImage;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.shopFaceImage);
     }
 
     public void setShopId(long shopId) {
         this.shopId = shopId;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.shopId);
     }
 
     public void setShopImages(String shopImages) {
         this.shopImages = shopImages;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.shopImages);
     }
 
     public void setShopLogo(String shopLogo) {
         this.shopLogo = shopLogo;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.shopLogo);
     }
 
     public void setShopName(String shopName) {
         this.shopName = shopName;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.shopName);
     }
 
     public void setShopNotice(String shopNotice) {
         this.shopNotice = shopNotice;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.shopNotice);
     }
 
     public void setShopScore(float shopScore) {
         this.shopScore = shopScore;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.shopScore);
     }
 
     public void setShopTel(String shopTel) {
         this.shopTel = shopTel;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.shopTel);
     }
 
     public void setShoperUserId(long shoperUserId) {
         this.shoperUserId = shoperUserId;
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.shoperUserId);
     }
 
     public void setSpecTags(String specTags) {
         this.specTags = specTags;
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.specTags);
     }
 
     public void setToSendPrice(double toSendPrice) {
         this.toSendPrice = toSendPrice;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.toSendPrice);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -54,12 +55,12 @@ public class Stat extends BaseObservable {
         this.allOrder = allOrder;
         // The argument is a data binding property id. Bound views of this property refresh only
         // when it matches the getter's id.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.allOrder);
     }
 
     public void setAllTurnover(double allTurnover) {
         this.allTurnover = allTurnover;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.allTurnover);
     }
 
     /**
@@ -67,21 +68,21 @@ public class Stat extends BaseObservable {
      */
     public void setAveOrder(double aveOrder) {
         this.aveOrder = aveOrder;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.aveOrder);
     }
 
     public void setAveTurnover(double aveTurnover) {
         this.aveTurnover = aveTurnover;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.aveTurnover);
     }
 
     public void setMaxOrder(int maxOrder) {
         this.maxOrder = maxOrder;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.maxOrder);
     }
 
     public void setMaxTurnover(double maxTurnover) {
         this.maxTurnover = maxTurnover;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.maxTurnover);
     }
 }

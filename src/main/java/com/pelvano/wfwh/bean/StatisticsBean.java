@@ -1,5 +1,6 @@
 package com.pelvano.wfwh.bean;
 
+import com.zt.commonlib.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
 
@@ -104,67 +105,67 @@ public class StatisticsBean extends BaseObservable {
         this.avgPrice = avgPrice;
         // Each setter passes a data binding property id. Bound views refresh only if the id
         // belongs to this property.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.avgPrice);
     }
 
     public void setMoney(double money) {
         this.money = money;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.money);
     }
 
     public void setNewOrderNum(int newOrderNum) {
         this.newOrderNum = newOrderNum;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.newOrderNum);
     }
 
     public void setOrderDate(String orderDate) {
         this.orderDate = orderDate;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.orderDate);
     }
 
     public void setOrderNum(int orderNum) {
         this.orderNum = orderNum;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.orderNum);
     }
 
     public void setPayByAlipay(double payByAlipay) {
         this.payByAlipay = payByAlipay;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.payByAlipay);
     }
 
     public void setPayByCash(double payByCash) {
         this.payByCash = payByCash;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.payByCash);
     }
 
     public void setPayByMember(double payByMember) {
         this.payByMember = payByMember;
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.payByMember);
     }
 
     public void setPayByWechat(double payByWechat) {
         this.payByWechat = payByWechat;
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.payByWechat);
     }
 
     public void setPromotionPrice(double promotionPrice) {
         this.promotionPrice = promotionPrice;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.promotionPrice);
     }
 
     public void setRefundMoney(double refundMoney) {
         this.refundMoney = refundMoney;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.refundMoney);
     }
 
     public void setRefundNum(int refundNum) {
         this.refundNum = refundNum;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.refundNum);
     }
 
     public void setTotalRetailPrice(double totalRetailPrice) {
         this.totalRetailPrice = totalRetailPrice;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.totalRetailPrice);
     }
     /**
      * Declaring the three-argument constructor removes Java's default one, so this keeps a
