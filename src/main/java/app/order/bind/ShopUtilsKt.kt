@@ -21,9 +21,9 @@ import java.util.HashMap
 
 fun getCardStatusMessage(card: MemberCardBean): String {
     val isEnable = card.isEnable == 1
-    val isExpire = card.isExpire == 0
+    val notExpired = card.isExpire == 0
     var message = "会员卡已过期"
-    if (isEnable && isExpire) {
+    if (isEnable && notExpired) {
         val disabledMessage = if (card.isEnable == 0) "会员卡已被禁用" else ""
 
         if (card.expireType == 2) {
