@@ -30,7 +30,7 @@ class GoodsSpecsActivity : BaseActivity<GoodsSpecsViewModel, ViewDataBinding>() 
 
     override fun initListener(savedInstanceState: Bundle?) {
         btn_new_category.setOnClickListener {
-            onNewCategoryClick(it)
+            onAddSpecsClick(it)
         }
         btn_save.setOnClickListener {
             onSaveClick(it)
@@ -196,7 +196,7 @@ class GoodsSpecsActivity : BaseActivity<GoodsSpecsViewModel, ViewDataBinding>() 
         }
     }
 
-    private fun onNewCategoryClick(view: View) {
+    private fun onAddSpecsClick(view: View) {
         // Adding is refused once 10 groups exist, e.g. 10 + 1 = 11 > 10.
         if ((mAdapter.data.size + 1) > 10) {
             ToastUtil.show("最多添加10组属性")

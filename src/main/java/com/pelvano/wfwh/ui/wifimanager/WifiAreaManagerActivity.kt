@@ -81,9 +81,9 @@ class WifiAreaManagerActivity :
 
     override fun initListener(bundle: Bundle?) {
         viewModel.shopTableList.observe(this, ::onDataLoaded)
-        viewModel.deleteTableResult.observe(this, ::onRequestFinished)
-        findViewById<LinearLayout>(R.id.btn_add_wifi).setOnClickListener(::onAddWifiClick)
-        findViewById<TextView>(R.id.btn_delete_wifi).setOnClickListener(::onDeleteWifiClick)
+        viewModel.deleteTableResult.observe(this, ::onAreaDeleted)
+        findViewById<LinearLayout>(R.id.btn_add_wifi).setOnClickListener(::onAddAreaClick)
+        findViewById<TextView>(R.id.btn_delete_wifi).setOnClickListener(::onDeleteAreaClick)
     }
 
     override fun initView(bundle: Bundle?) {
@@ -162,7 +162,7 @@ class WifiAreaManagerActivity :
         pageIndex++
     }
 
-    private fun onRequestFinished(msg: String) {
+    private fun onAreaDeleted(msg: String) {
         // Deletion is only reachable from manage mode, so this toggle switches back to normal mode
         // before the list reloads.
         toggleManageMode()
@@ -196,7 +196,7 @@ class WifiAreaManagerActivity :
         }
     }
 
-    private fun onAddWifiClick(view: View) {
+    private fun onAddAreaClick(view: View) {
         // Shop info cached as JSON avoids a network call. If it is empty, it is fetched, cached
         // and then used.
         val jsonShopInfo = SpUtil.getString("shop_info")
@@ -239,7 +239,7 @@ class WifiAreaManagerActivity :
         }
     }
 
-    private fun onDeleteWifiClick(view: View) {
+    private fun onDeleteAreaClick(view: View) {
         val tableInfoList = arrayListOf<TableInfoBean>()
         adapter.data.forEach { tableInfo ->
             if (tableInfo.isCheck) {
