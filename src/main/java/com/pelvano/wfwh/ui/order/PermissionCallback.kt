@@ -6,8 +6,7 @@ import com.hjq.permissions.OnPermissionCallback
 import kotlinx.android.synthetic.main.activity_subscribe_verification.*
 
 class PermissionCallback(private val activity: FragmentActivity) : OnPermissionCallback {
-    // The camera starts only when every requested permission is granted. A partial grant shows the
-    // no-camera toast even if the camera itself was granted.
+    // Only the camera is requested: it starts once that is granted, else the no-camera toast shows.
     override fun onGranted(permissions: List<String>, all: Boolean) {
         if (all) {
             // Throws ClassCastException if this callback was created with any other activity.
