@@ -40,6 +40,7 @@ class LoginTest : AppTest() {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(10001L, SpUtil.decodeLong("userId"))
         assertTrue(server.store.sessions.containsKey(SpUtil.decodeString("sessionId")))
+        assertEquals("", SpUtil.decodeString("user_pass"))
     }
 
     @Test

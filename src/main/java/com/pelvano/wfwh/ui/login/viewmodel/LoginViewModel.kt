@@ -59,7 +59,6 @@ class LoginViewModel : BaseViewModel() {
             mmkvGet().encode("userId", info.id.toLong())
             mmkvGet().encode("sessionId", info.sessionId)
             mmkvGet().encode("user_name", loginAccount.get())
-            mmkvGet().encode("user_pass", loginPassword.get())
             loginSuccess.postValue("登录成功")
 
 
