@@ -31,7 +31,7 @@ fun getCardStatusMessage(card: MemberCardBean): String {
                 card.endTime,
                 "yyyy-MM-dd"
             )
-            if (TimeUtils.getNowMills() < time) {
+            if (TimeUtils.getNowMills() > time) {
                 return message
             }
         }
@@ -192,7 +192,7 @@ fun prepareGoodsPrices(goodsList: List<GoodsBean>) {
         } else {
             var maxPrice = 0.0
             var minPrice = 999999.0
-            var totalStockCount = 999999
+            var totalStockCount = 0
 
             for (goodsProduct in goodsInfo.products) {
 
@@ -204,9 +204,7 @@ fun prepareGoodsPrices(goodsList: List<GoodsBean>) {
                     minPrice = goodsProduct.retailPrice
                 }
 
-                if (goodsProduct.stockCount < totalStockCount) {
-                    totalStockCount = goodsProduct.stockCount;
-                }
+                totalStockCount += goodsProduct.stockCount
             }
             goodsInfo.retailPriceStr = formatMoney(minPrice) + "~" + formatMoney(maxPrice)
             goodsInfo.totalStockCount = totalStockCount

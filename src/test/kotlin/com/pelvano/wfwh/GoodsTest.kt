@@ -220,7 +220,9 @@ class GoodsTest : AppTest() {
     @Test
     fun stockDialogSavesTheNewStockOfEachSpec() {
         val m = manager()
-        m.row(R.id.recyclerview_goods, "柠檬茶").click(R.id.tv_stock_count)
+        val row = m.row(R.id.recyclerview_goods, "柠檬茶")
+        assertTrue(texts(row).contains("库存83"))
+        row.click(R.id.tv_stock_count)
         idle()
         assertTrue(dialogText().contains("中杯") && dialogText().contains("大杯"))
         val inputs = ArrayList<EditText>()
