@@ -56,6 +56,9 @@ class MemberCardTest : MemberAppTest() {
         assertEquals(chosen.startBackGroundColor, field("color").getInt(swatch(1)))
         val b = a.mBinding!!
         b.phoneInput.setText("储值卡")
+        b.nameInput.setText("1")
+        b.nameInput.text.delete(3, 4)
+        assertEquals("1.0", b.nameInput.text.toString())
         b.nameInput.setText("85")
         assertEquals("0.85", b.nameInput.text.toString())
         click(a.window.decorView, "保存")

@@ -298,6 +298,8 @@ class MemberCardNewActivity : BaseActivity<MemberCardNewViewModel, ActivityMembe
 	
 	// Discount input: keeps the value between 0 and 1.00 by prefixing "0." or "."
 	private val FILTER = InputFilter { source, start, end, dest, dstart, dend ->
+		// A deletion (empty source) is left as it is, so the field can be corrected and cleared.
+		if (source.isEmpty()) return@InputFilter null
 		if (dend > 0) {
 			// Once the text starts with 1, any further input is replaced by a single "0".
 			if (dest.toString().startsWith("1")) {
