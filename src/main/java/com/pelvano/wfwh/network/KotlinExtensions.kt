@@ -55,9 +55,9 @@ fun <T> handleNetworkException(throwable: T): String {
             // An unresolved host shows one text when no network is available and another when one
             // is.
             if (!BaseApplication.get().isNetworkConnected())
-                BaseApplication.get().getString(R.string.comm_network_error)
-            else
                 BaseApplication.get().getString(R.string.comm_notify_no_network)
+            else
+                BaseApplication.get().getString(R.string.comm_network_error)
         }
 
         is java.net.SocketTimeoutException -> {
