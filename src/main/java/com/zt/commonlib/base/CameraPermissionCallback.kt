@@ -14,16 +14,14 @@ import com.zt.commonlib.utils.photoutils.ImageCompressEngine
 /** With [fragment], the pictures go to that fragment instead of the activity. */
 class CameraPermissionCallback(private val activity: FragmentActivity, private val fragment: BaseFragment<*, *>? = null) : OnPermissionCallback {
     override fun onGranted(permissions: List<String>, all: Boolean) {
-        // The camera opens only when every requested permission is granted; a partial grant just
-        // shows a toast.
+        // The camera opens only when every requested permission is granted; on a partial grant the
+        // library also calls onDenied, which tells the user.
         if (all) {
             PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())
                 .setCompressEngine(ImageCompressEngine())
                 .isOriginalControl(true)
                 .forResult(CameraResultCallback(activity, fragment))
-        } else {
-            ToastUtil.show("缺少权限")
         }
     }
 

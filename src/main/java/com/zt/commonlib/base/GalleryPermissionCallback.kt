@@ -19,7 +19,8 @@ class GalleryPermissionCallback(
     private val fragment: BaseFragment<*, *>? = null
 ) : OnPermissionCallback {
     override fun onGranted(permissions: List<String>, all: Boolean) {
-        // The gallery opens only if all permissions were granted.
+        // The gallery opens only if all permissions were granted; on a partial grant the library
+        // also calls onDenied, which tells the user.
         if (all) {
             // 做自己的业务 打开相册
             PictureSelector.create(activity)
@@ -31,8 +32,6 @@ class GalleryPermissionCallback(
                 .isOriginalControl(true)
                 .isOpenClickSound(true)
                 .forResult(GalleryResultCallback(activity, fragment))
-        } else {
-            ToastUtil.show("缺少权限")
         }
     }
 

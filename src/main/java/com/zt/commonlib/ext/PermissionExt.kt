@@ -17,13 +17,11 @@ inline fun <T : Fragment> T.requestPermissionList(
     XXPermissions.with(activity)
         .permission(*permissions)
         .request(object : OnPermissionCallback {
-            // A partial grant (allGranted false) counts as a refusal, so blockGrant runs only when
-            // every requested permission was granted.
+            // blockGrant runs only when every requested permission was granted. On a partial grant
+            // the library also calls onDenied, which runs blockDeny once.
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (allGranted) {
                     blockGrant()
-                } else {
-                    blockDeny()
                 }
             }
 
@@ -45,8 +43,6 @@ inline fun <T : FragmentActivity> T.requestPermissionList(
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (allGranted) {
                     blockGrant()
-                } else {
-                    blockDeny()
                 }
             }
 
@@ -57,8 +53,8 @@ inline fun <T : FragmentActivity> T.requestPermissionList(
 }
 
 /**
- * The list passed to block is whatever the firing callback received. With granted false, it can be
- * onDenied's list or, on a partial grant, onGranted's list, so its contents depend on the path.
+ * block runs once: block(true) with the granted list on a full grant, else block(false) with
+ * onDenied's list of refused permissions (the library calls onDenied on a partial grant too).
  */
 inline fun <T : FragmentActivity> T.requestPermissionList(
     permissions: Array<String>,
@@ -71,12 +67,10 @@ inline fun <T : FragmentActivity> T.requestPermissionList(
                 block(false, permissions)
             }
 
-            // true is passed only when allGranted holds; a partial grant reports false.
+            // true is passed only when allGranted holds; a partial grant is reported by onDenied.
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (allGranted) {
                     block(true, permissions)
-                } else {
-                    block(false, permissions)
                 }
             }
 
@@ -101,8 +95,6 @@ inline fun <T : Fragment> T.requestPermissionList(
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (allGranted) {
                     block(true)
-                } else {
-                    block(false)
                 }
             }
 
@@ -123,8 +115,6 @@ inline fun <T : Fragment> T.requestPermissionList(
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (allGranted) {
                     block(true, permissions)
-                } else {
-                    block(false, permissions)
                 }
             }
 
@@ -148,8 +138,6 @@ inline fun <T : Context> T.requestPermissionList(
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (allGranted) {
                     block(true)
-                } else {
-                    block(false)
                 }
             }
 
@@ -157,8 +145,7 @@ inline fun <T : Context> T.requestPermissionList(
 }
 
 /**
- * The list follows the same rule as the activity overload: onDenied's list, or onGranted's list on
- * a partial grant.
+ * The list follows the same rule as the activity overload: onDenied's list unless all were granted.
  */
 inline fun <T : Context> T.requestPermissionList(
     permissions: Array<String>,
@@ -174,8 +161,6 @@ inline fun <T : Context> T.requestPermissionList(
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (allGranted) {
                     block(true, permissions)
-                } else {
-                    block(false, permissions)
                 }
             }
 
