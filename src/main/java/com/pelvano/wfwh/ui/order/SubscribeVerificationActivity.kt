@@ -208,7 +208,7 @@ class SubscribeVerificationActivity : BaseActivity<NoViewModel, ViewDataBinding>
     }
 
 
-    private fun dispatchVerifyError(it: ErrorInfo) {
+    fun dispatchVerifyError(it: ErrorInfo) {
         // The loading indicator must be dismissed on failure too, or it stays on screen.
         dismissLoading()
         it.show()

@@ -16,6 +16,6 @@ public final class SubscribeVerificationErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        SubscribeVerificationActivity.dispatchVerifyError(this.activity, errorInfo);
+        this.activity.dispatchVerifyError(errorInfo);
     }
 }
